@@ -1,0 +1,73 @@
+package app.consent;
+
+import callback.ActionCallback;
+
+import consentform.ConsentFormError;
+import consentform.ConsentInfoListener;
+
+import android.support.v4.media.session.a_2;
+import android.util.Log;
+
+import app.analytics.SsAnalytics;
+
+import com.google.android.gms.internal.consent_sdk.zzj;
+import com.valnevio.playStore.MainFreeActivity;
+
+import u7.k;
+
+public final class ConsentGatherListener implements ConsentInfoListener
+{
+    public final ActionCallback onCanRequestAds;
+  public final MainFreeActivity activity;
+  public final ActionCallback onCannotRequestAds;
+
+  public ConsentGatherListener(MainFreeActivity mainFreeActivity, ActionCallback
+      onCanRequestAds, ActionCallback onCannotRequestAds) {
+    this.activity = mainFreeActivity;
+    this.onCanRequestAds = onCanRequestAds;
+    this.onCannotRequestAds = onCannotRequestAds;
+  }
+
+  @Override
+  public final void onConsentInfoUpdate(ConsentFormError consentError) {
+    MainFreeActivity activity = this.activity;
+    ConsentStatus adsConsraws = a_2.q(activity);
+    // This branch does not return. After an error, the success log and a second event without
+    // content still follow, so one call sends two events.
+    if (consentError != null) {
+      // Consent not gathered.
+      String message = String.format("Consent gathered with error. %s: %s", consentError.code,
+          consentError.message);
+      Log.w("ss_AdsConsentForm", message);
+
+            SsAnalytics companion = SsAnalytics.instance;
+            SsAnalytics.logEvent("ads_iab_consent",
+                "value", adsConsraws.name(),
+                "content", message);
+        }
+        Log.d("ss_AdsConsentForm", "Ads consent has been gathered: " + adsConsraws);
+
+        SsAnalytics companion = SsAnalytics.instance;
+        SsAnalytics.logEvent("ads_iab_consent",
+            "value", adsConsraws.name());
+
+    // Runs whether or not gathering reported an error.
+    if (adsConsraws == ConsentStatus.ADS_IAB_DECLINED) {
+            a_2.C(activity);
+        }
+    zzj consentInformation = a_2.b;
+    if (consentInformation != null) {
+            // Exactly one of the two callbacks runs for each call that reaches this point.
+            if (consentInformation.canRequestAds()) {
+                this.onCanRequestAds.invoke();
+            } else {
+                this.onCannotRequestAds.invoke();
+            }
+        } else {
+            // With no consent information, this path never returns normally and neither callback
+            // runs.
+            k.j("consentInformation");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.consent;
+
+import consentform.ConsentFormError;
+
+import consentform.ConsentInfoListener;
+
+import fragment.HostActivity;
+
+import android.support.v4.media.session.a_2;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.analytics.SsAnalytics;
+
+public final class ConsentUpdateListener implements ConsentInfoListener {
+  public final HostActivity host;
+
+    public ConsentUpdateListener(HostActivity host) {
+        this.host = host;
+    }
+
+    @Override
+  public final void onConsentInfoUpdate(ConsentFormError consentError) {
+    HostActivity activity = host;
+    // Read before branching so the error path and the success path both report the same status.
+    ConsentStatus adsConsraws = a_2.q(activity);
+    // The error path logs, sends an event carrying the error code and message, shows a toast and
+    // returns, so the declined check never runs after a failed update.
+    if (consentError != null) {
+      // Consent not gathered.
+      Log.w("ss_AdsConsentForm", String.format("Consent update gathered with error. %s: %s",
+          consentError.code, consentError.message));
+
+      SsAnalytics companion = SsAnalytics.instance;
+      SsAnalytics.logEvent("ads_iab_consent",
+          "value", adsConsraws.name(),
+          "content", consentError.code + ": " + consentError.message);
+
+      Toast.makeText(activity, 2131952211,
+                Toast.LENGTH_LONG).show();
+      return;
+    }
+        Log.d("ss_AdsConsentForm", "Ads consent update has been gathered: " + adsConsraws);
+
+        SsAnalytics companion2 = SsAnalytics.instance;
+        SsAnalytics.logEvent("ads_iab_consent",
+            "value", adsConsraws.name(),
+            "content", "update");
+
+    // Runs only when the update finished without error.
+    if (adsConsraws == ConsentStatus.ADS_IAB_DECLINED) {
+            a_2.C(activity);
+        }
+  }
+}

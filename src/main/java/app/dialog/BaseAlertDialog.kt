@@ -1,0 +1,41 @@
+package app.dialog
+
+import Z1.L_2
+import Z1.n_2
+import android.app.AlertDialog
+import android.app.Dialog
+import reporting.ErrorReporter
+
+abstract class BaseAlertDialog : n_2() {
+
+    /**
+     * Throws if no activity is attached or create() returns null; subclasses only fill in the
+     * builder.
+     */
+    final override fun w1(): Dialog {
+        val activity = A0()
+        if (activity != null) {
+            val builder = AlertDialog.Builder(activity)
+            buildDialog(builder)
+            val dialog: AlertDialog? = builder.create()
+            if (dialog != null) {
+                return dialog
+            }
+        }
+        throw IllegalStateException("Activity cannot be null")
+    }
+
+    final override fun z1(fragmentManager: L_2, tag: String?) {
+        // Nothing is shown while M0() is true; exceptions from super.z1 are reported, not
+        // rethrown.
+        if (M0()) return
+
+        try {
+            super.z1(fragmentManager, tag)
+        } catch (ex: Exception) {
+            ErrorReporter.logException(ex)
+        }
+    }
+
+    abstract fun buildDialog(builder: AlertDialog.Builder)
+}

@@ -1,0 +1,48 @@
+package app.dialog
+
+import android.app.AlertDialog
+import android.widget.AbsSpinner
+import com.valnevio.playStore.MainFreeActivity
+import network.NetworkChecker
+import providers.MapProvider
+import sands.mapCoordinates.android.widgets.NavigationDrawerHeaderLayout
+import sands.mapCoordinates.android.widgets.mapProviders.MapProvidersIconsLayout
+import app.provider.AppSettings
+
+open class ProviderPickerDialog : BaseAlertDialog() {
+    final override fun f1() {
+        a0 = true
+
+        val networkChecker = NetworkChecker
+        // Only a connected device sets showInternetOffDialog; offline, f1 leaves the flag
+        // unchanged.
+        if (networkChecker.isConnected()) {
+            AppSettings.showInternetOffDialog = true
+            v1(false, false)
+        }
+    }
+
+    final override fun buildDialog(builder: AlertDialog.Builder) {
+        builder
+            .setTitle(R.string.maps_or_settings)
+            .setMessage(R.string.maps_or_settings_message)
+            .setPositiveButton(R.string.maps, SettingsOpenerClickListener(this, 0))
+            .setNegativeButton(R.string.settings, SettingsOpenerClickListener(this, 1))
+            .setNeutralButton(android.R.string.ok, NeutralClickListener(1))
+    }
+
+    open fun selectCurrentProvider() {
+        val mainActivity = A0()
+        // Does nothing unless the dialog is hosted by MainFreeActivity.
+        if (mainActivity is MainFreeActivity) {
+            val layout = mainActivity.navigationDrawerHeaderLayout
+            val mapProvider = MapProvider.DEFAULT
+            val iconsLayout: MapProvidersIconsLayout = layout.providersIconsLayout
+            iconsLayout.selectProvider(mapProvider, false)
+            val spinner: AbsSpinner = layout.providersNamesSpinner
+            // indexOf returns -1 if DEFAULT is missing from mapProviders.
+            spinner.setSelection(layout.mapProviders.indexOf(mapProvider), false)
+            NavigationDrawerHeaderLayout.applyProvider(layout, mapProvider)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.labels;
+
+import Q8.O;
+import g7.Unit;
+import k7.Continuation;
+import l7.CoroutineSingletons;
+import m7.SuspendLambda;
+import storage.ColorEditorState;
+import t7.Function2;
+
+import java.util.ArrayList;
+
+/**
+ * Changes the color of the label with labelId in mutableLabels only; nothing in this body writes
+ * to the repository.
+ */
+public final class SetLabelColorAction extends SuspendLambda implements Function2 {
+    public final LabelViewModel viewModel;
+    public final int labelId;
+    public final long color;
+
+    public SetLabelColorAction(LabelViewModel labelViewModel, int labelId, long color, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = labelViewModel;
+        this.labelId = labelId;
+        this.color = color;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetLabelColorAction(this.viewModel, this.labelId, this.color, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetLabelColorAction) create((N8.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        w7.a_2.J(obj);
+        O labelsFlow = this.viewModel.mutableLabels;
+
+        Iterable iterable = (Iterable) labelsFlow.getValue();
+        // A new list is built, not the old one mutated, so the published value is a different
+        // object. Order and size are kept.
+        ArrayList arrayList = new ArrayList(h7.p_2.Q(iterable, 10));
+        for (ColorEditorState label : (Iterable<ColorEditorState>) iterable) {
+            // Every entry with a matching id is replaced. If none matches, the new list holds the
+            // same entries as before.
+            if (label.id == this.labelId) {
+                label = ColorEditorState.copy$default(label, null, this.color, 3);
+            }
+            arrayList.add(label);
+        }
+        labelsFlow.getClass();
+        // The read of getValue above and this write are separate steps; nothing here makes the
+        // pair atomic.
+        labelsFlow.j(null, arrayList);
+        return Unit.a;
+    }
+}

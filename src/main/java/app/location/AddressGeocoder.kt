@@ -1,0 +1,21 @@
+package app.location
+
+import app.geo.parse.CoordinateParser
+import app.geo.parse.LocationData
+
+class AddressGeocoder(
+    private val repository: LocationRepository,
+    private val address: String
+) {
+    suspend fun run() {
+        val parsed = CoordinateParser.parseCoordinateString(address, repository.getCurrentLocation().getLatLng())
+        // Input giving a non-finite latitude or longitude is treated as an address and sent to
+        // geocoding.
+        if (parsed.latLng.latitude.isFinite() && parsed.latLng.longitude.isFinite())
+            repository.emitLocationResult(
+                Location2(LocationData(parsed.latLng.latitude, parsed.latLng.longitude))
+            )
+        else
+            repository.getAddressSource().geocodeAndEmit(address)
+    }
+}

@@ -1,0 +1,27 @@
+package app.location;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// State of a suspended CoordinateFormatter.formatCoordinateAndEmit call.
+public final class FormatCoordinateAndEmitContinuation extends ContinuationImpl {
+   public CoordinateFormatter formatter;
+   public Object result;
+   /**
+    * Records where formatCoordinateAndEmit resumes. result holds the value it resumes with.
+    */
+   public int label;
+   public final CoordinateFormatter owner;
+
+   public FormatCoordinateAndEmitContinuation(CoordinateFormatter owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this as a resumption rather than a new call.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.formatCoordinateAndEmit(null, 0, this);
+   }
+}

@@ -1,0 +1,14 @@
+package app.location
+
+import app.geo.parse.LocationData
+
+class LocationSaver(
+    private val repository: LocationRepository,
+    private val location: LocationData
+) {
+    suspend fun run() {
+        // The coordinate-type setting is read on each run, not at construction.
+        val formatted = repository.getRemoteSource().formatByType(location.getLatLng(), app.provider.AppSettings.coordinatesTypeValue2)
+        repository.getStateFlow().emit(formatted)
+    }
+}

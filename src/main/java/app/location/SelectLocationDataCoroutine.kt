@@ -1,0 +1,14 @@
+package app.location
+
+import app.geo.parse.LocationData
+
+class SelectLocationDataCoroutine(
+    private val repository: LocationRepository,
+    private val location: LocationData
+) {
+    suspend fun run() {
+        repository.emitLocationResult(Location2(location))
+        // Logs only after the emit call has returned, not before.
+        println("LocationRepository: selectLocation LocationData ${repository.getCurrentLocation()}")
+    }
+}

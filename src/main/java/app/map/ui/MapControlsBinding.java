@@ -1,0 +1,64 @@
+package app.map.ui;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import N1.h;
+import app.map4.CoreMapFragment;
+import app.map4.MapViewModel;
+import app.provider.AppSettings;
+import sands.mapCoordinates.android.tools.CompassView;
+
+public abstract class MapControlsBinding extends h {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public final TextView elevationLabel;
+
+    public final TextView elevationValue;
+
+    public final ToggleButton areaToggle;
+
+    public final CompassView compassView;
+
+    public final ToggleButton distanceToggle;
+
+    public final ConstraintLayout customControlsLayout;
+
+    public final ToggleButton liveLocationToggle;
+
+    public final WaypointBinding contentBinding;
+
+    /**
+     * mapFragment, settingsViewModel and locationViewModel may each be null. The implementation
+     * then clears the listeners, passes false to every visibility call, or uses null as the label
+     * text.
+     */
+    public CoreMapFragment mapFragment;
+
+    public AppSettings settingsViewModel;
+
+    public MapViewModel locationViewModel;
+
+    public MapControlsBinding(View root, TextView elevationLabel, TextView elevationValue, ToggleButton areaToggle, CompassView compassView, ToggleButton distanceToggle,
+                                 ConstraintLayout customControlsLayout, ToggleButton liveLocationToggle, WaypointBinding contentBinding) {
+        // Passes 2. MapControlsBindingImpl.G handles local field ids 0 and 1.
+        super(root, 2);
+        this.elevationLabel = elevationLabel;
+        this.elevationValue = elevationValue;
+        this.areaToggle = areaToggle;
+        this.compassView = compassView;
+        this.distanceToggle = distanceToggle;
+        this.customControlsLayout = customControlsLayout;
+        this.liveLocationToggle = liveLocationToggle;
+        this.contentBinding = contentBinding;
+    }
+
+}

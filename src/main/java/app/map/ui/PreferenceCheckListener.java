@@ -1,0 +1,91 @@
+package app.map.ui;
+
+import Z1.U_2;
+
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.F_2;
+import androidx.preference.CheckBoxPreference;
+import androidx.preference.SwitchPreference;
+import androidx.preference.SwitchPreferenceCompat;
+import androidx.preference.TwoStatePreference;
+
+import app.location.LocationTracker;
+import app.map4.CoreMapFragment;
+import app.map4.LocationObserver;
+import u7.k;
+
+/**
+ * mode picks the type target is cast to: 0 CoreMapFragment, 1 CheckBoxPreference, 2
+ * SwitchPreference, anything else SwitchPreferenceCompat. A target of any other type throws
+ * ClassCastException on the first change.
+ */
+public final class PreferenceCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public Object target;
+
+    /**
+     * Mode 0. target must be set to a CoreMapFragment before the button changes state, or the cast
+     * fails.
+     */
+    public PreferenceCheckListener() {
+        this.mode = 0;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.mode) {
+            case 0:
+                CoreMapFragment coreMapFragment = (CoreMapFragment)this.target;
+                coreMapFragment.getClass();
+                k.e(compoundButton, "buttonView");
+                // Checking starts location updates before observing liveData with the view
+                // lifecycle owner. Unchecking removes the GPS listener first, then the observer.
+                if (z) {
+                    coreMapFragment.getViewModel().startLocationUpdates();
+                    F_2 liveData = coreMapFragment.getViewModel().liveData;
+                    U_2 lifecycleOwner = coreMapFragment.getViewLifecycleOwner();
+                    LocationObserver observer = coreMapFragment.liveLocationObserver;
+                    // A null liveLocationObserver ends the handler with an exception instead of
+                    // continuing.
+                    if (observer != null) {
+                        liveData.e(lifecycleOwner, observer);
+                    } else {
+                        k.j("liveLocationObserver");
+                        throw null;
+                    }
+                } else {
+                    LocationTracker locationTracker = coreMapFragment.getViewModel().repository.dataSource;
+                    locationTracker.locationManager.removeUpdates(locationTracker.gpsListener);
+                    F_2 liveData = coreMapFragment.getViewModel().liveData;
+                    LocationObserver observer = coreMapFragment.liveLocationObserver;
+                    if (observer != null) {
+                        liveData.j(observer);
+                    } else {
+                        k.j("liveLocationObserver");
+                        throw null;
+                    }
+                }
+                break;
+            case 1:
+                Boolean bool = z;
+                ((CheckBoxPreference)this.target).a((Object)bool);
+                ((CheckBoxPreference)this.target).x(z);
+                break;
+            case 2:
+                bool = z;
+                ((SwitchPreference)this.target).a((Object)bool);
+                ((SwitchPreference)this.target).x(z);
+                break;
+            default:
+                bool = z;
+                ((SwitchPreferenceCompat)this.target).a((Object)bool);
+                ((SwitchPreferenceCompat)this.target).x(z);
+        }
+    }
+
+    public PreferenceCheckListener(TwoStatePreference twoStatePreference, int n) {
+        this.mode = n;
+        this.target = twoStatePreference;
+    }
+}

@@ -1,0 +1,109 @@
+package app.map4;
+
+import N8.H_2;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.d0_2;
+
+import app.db.LabelColorQuery;
+import app.db.LabelQueries;
+import app.labels.LabelRepository;
+import app.labels.LabelSource;
+import app.location.LocationRepository;
+import app.mapui.FunctionObserver;
+import app.mapui.SummaryViewModel;
+
+/**
+ * Exposes the bar visibilities and the selected-location fields to the map screen; every
+ * visibility value is 0 (VISIBLE) or 8 (GONE).
+ */
+public final class MapViewModel extends d0_2 {
+
+    public final LocationRepository repository;
+    public final LabelRepository dataSource;
+
+    public final J_2 mainBarVisibility = new J_2();
+    public final J_2 addressBarVisibility = new J_2();
+    public final J_2 dateTimeBarVisibility = new J_2();
+    public final J_2 secondaryBarVisibility = new J_2();
+    public final K_2 selectedLocation = new K_2();
+    public final K_2 locationTitle;
+    public final K_2 locationAddress;
+    public final K_2 locationCoordinates;
+    public final K_2 locationLabel;
+    public final K_2 markerColor = new K_2();
+    public final K_2 loadingVisibility;
+
+    /**
+     * Fields start from repository.currentLocation, so the screen shows data before any state
+     * arrives.
+     */
+    public MapViewModel(LocationRepository repository, LabelRepository dataSource) {
+        this.repository = repository;
+        this.dataSource = dataSource;
+
+        // Initial location
+        locationTitle = new K_2(repository.currentLocation.labeledConvertedCoordinates);
+        locationAddress = new K_2(repository.currentLocation.address);
+        locationCoordinates = new K_2(repository.currentLocation.dateAndTime);
+        // Altitude is turned into text with String.valueOf.
+        locationLabel = new K_2(String.valueOf(repository.currentLocation.getAltitude()));
+
+        // Loading indicator starts hidden
+        loadingVisibility = new K_2(Integer.valueOf(8));
+
+        K_2 summaryLiveData = SummaryViewModel.summaryLiveData;
+
+        // The numbers 0 to 3 passed here must match the cases in VisibilityObserver; a swapped
+        // number would drive the wrong bar.
+        final VisibilityObserver mainBarVisibilityObserver = new VisibilityObserver(this, 0);
+        mainBarVisibility.l(summaryLiveData, new FunctionObserver(mainBarVisibilityObserver, 4));
+        final VisibilityObserver secondaryBarVisibilityObserver = new VisibilityObserver(this, 1);
+        secondaryBarVisibility.l(summaryLiveData, new FunctionObserver(secondaryBarVisibilityObserver, 4));
+
+        final VisibilityObserver addressBarVisibilityObserver = new VisibilityObserver(this, 2);
+        addressBarVisibility.l(summaryLiveData, new FunctionObserver(addressBarVisibilityObserver, 4));
+
+        final VisibilityObserver dateTimeBarVisibilityObserver = new VisibilityObserver(this, 3);
+        dateTimeBarVisibility.l(summaryLiveData, new FunctionObserver(dateTimeBarVisibilityObserver, 4));
+
+        // Three collectors are started, one each for the address-bar, date/time-bar and
+        // selected-location states.
+        H_2.y(3, X_2.j(this), null, new CollectAddressBarState(this, null));
+        H_2.y(3, X_2.j(this), null, new CollectDateTimeBarState(this, null));
+        H_2.y(3, X_2.j(this), null, new CollectSelectedLocationState(this, null));
+    }
+
+    /**
+     * Example: summary hidden and be=true gives 0, be=false gives 8; summary visible gives 8
+     * whatever be is.
+     */
+    public static int visibilityFor(MapViewModel viewModel, boolean be) {
+        int buttonVisibility = be ? 0 : 8;
+        return !SummaryViewModel.isSummaryVisible() ? buttonVisibility : 8;
+    }
+
+    /**
+     * A null selectedColor or a missing row falls back to -2659.
+     */
+    public final int getLabelColor(Integer selectedColor) {
+        LabelSource source = this.dataSource.source;
+        if (selectedColor != null) {
+            int id = selectedColor.intValue();
+            LabelQueries queries = source.queries;
+            LabelColorQuery query = new LabelColorQuery(queries, id, new Cb.e_2(queries, 5));
+            c0.f_2 mapper = new c0.f_2(query, 5);
+            Ga.d_2 transacter = query.transacter;
+            Long c = (Long) ((g3.g_2) transacter.a_3)
+                    .h(29428153, "SELECT color FROM LabelEntity WHERE id =?", mapper, 1, new Db.p_2(2, transacter, query)).b;
+            if (c != null) {
+                // The stored long is cast to int, which keeps only its low 32 bits.
+                return (int) c.longValue();
+            }
+        }
+        return -2659;
+    }
+
+}

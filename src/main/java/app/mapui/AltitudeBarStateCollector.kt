@@ -1,0 +1,17 @@
+package app.mapui
+
+import app.provider.AppSettings
+
+/**
+ * Collects the altitude visibility flow into a [BarStateHandler].
+ */
+internal class AltitudeBarStateCollector(
+    private val viewModel: CoreViewModel
+) {
+    /**
+     * Suspends while collecting; handler index 2, unlike the other bar collectors.
+     */
+    suspend fun collect() =
+        AppSettings.showAltitudeStateFlow
+            .collect(BarStateHandler(viewModel, 2))
+}

@@ -1,0 +1,50 @@
+/*
+ * Coroutine body started by BarStateHandler when the third Boolean flow emits true. Each invoke
+ * makes a fresh instance through create and runs invokeSuspend with Unit, so launches never share
+ * state. The body checks the incoming result, touches the view model reference and finishes
+ * without suspending; a null view model raises NullPointerException through getClass.
+ */
+package app.mapui;
+
+import async.CoroutineScope;
+
+import continuation.Continuation;
+
+import coroutines.LambdaImpl;
+
+import functions.Callback2;
+
+import intrinsics.CoroutineState;
+
+import result.ResultKt;
+
+import runtime.Unit;
+
+public final class LocationClearCoroutine extends LambdaImpl implements Callback2 {
+    public final CoreViewModel viewModel;
+
+    public LocationClearCoroutine(CoreViewModel coreViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = coreViewModel;
+    }
+
+    @Override // coroutines.LambdaImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A new instance keeps the same view model and is tied to the supplied continuation.
+        return new LocationClearCoroutine(this.viewModel, continuation);
+    }
+
+    @Override // functions.Callback2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LocationClearCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // coroutines.LambdaImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The body completes at once after this read.
+        this.viewModel.getClass();
+        return Unit.INSTANCE;
+    }
+}

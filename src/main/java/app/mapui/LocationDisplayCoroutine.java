@@ -1,0 +1,52 @@
+/*
+ * Coroutine body started by BarStateHandler for each value of its numeric flow, refreshing the
+ * summary text. invoke builds a fresh instance through create and runs invokeSuspend, which checks
+ * the incoming result, reads the view model reference and calls SummaryViewModel.updateDisplay. It
+ * never suspends. Because updateDisplay sets the mediator with setValue, this body must run on the
+ * main thread.
+ */
+package app.mapui;
+
+import async.CoroutineScope;
+
+import continuation.Continuation;
+
+import coroutines.LambdaImpl;
+
+import functions.Callback2;
+
+import intrinsics.CoroutineState;
+
+import result.ResultKt;
+
+import runtime.Unit;
+
+public final class LocationDisplayCoroutine extends LambdaImpl implements Callback2 {
+    public final CoreViewModel viewModel;
+
+    public LocationDisplayCoroutine(CoreViewModel coreViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = coreViewModel;
+    }
+
+    @Override // coroutines.LambdaImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LocationDisplayCoroutine(this.viewModel, continuation);
+    }
+
+    @Override // functions.Callback2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LocationDisplayCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // coroutines.LambdaImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.getClass();
+        // The text is rebuilt from the current static mode and distance, not from the emitted
+        // number; in mode 0 nothing changes.
+        SummaryViewModel.updateDisplay();
+        return Unit.INSTANCE;
+    }
+}

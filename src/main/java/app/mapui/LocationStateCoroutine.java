@@ -1,0 +1,50 @@
+/*
+ * Coroutine body started by BarStateHandler when the first Boolean flow emits true. Each invoke
+ * builds a fresh instance with create and runs invokeSuspend, which checks the incoming result and
+ * then finishes in one pass without suspending. Calling getClass on the view model throws
+ * NullPointerException when it is null.
+ */
+package app.mapui;
+
+import async.CoroutineScope;
+
+import continuation.Continuation;
+
+import coroutines.LambdaImpl;
+
+import functions.Callback2;
+
+import intrinsics.CoroutineState;
+
+import result.ResultKt;
+
+import runtime.Unit;
+
+public final class LocationStateCoroutine extends LambdaImpl implements Callback2 {
+    public final CoreViewModel viewModel;
+
+    public LocationStateCoroutine(CoreViewModel coreViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = coreViewModel;
+    }
+
+    @Override // coroutines.LambdaImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Carries over only the view model; the incoming scope argument is ignored.
+        return new LocationStateCoroutine(this.viewModel, continuation);
+    }
+
+    @Override // functions.Callback2
+    public final Object invoke(Object obj, Object obj2) {
+        // A new instance for each call, so runs never share continuation state.
+        return ((LocationStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // coroutines.LambdaImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.getClass();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.mapui
+
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.support.v4.media.session.a_2
+import androidx.work.B_2
+import app.analytics.AnalyticsReporter
+import app.playstore.util.PlayStoreHelpers
+import com.valnevio.playStore.MainFreeActivity
+import kotlinx.coroutines.launch
+
+/**
+ * Imports an MCB, KML or GPX file: reads its display name, loads it with the
+ * loader matching its extension, then launches [ImportResultHandler] with the results.
+ */
+internal class TrackFileImporter(
+    private val activity: MainFreeActivity,
+    private val uri: Uri
+) {
+    suspend fun importTrackFile() {
+        val tracks = ArrayList<Track>()
+        val locations = ArrayList<Location>()
+        // Stays true when the name is missing, unmatched or reading fails.
+        var loadedPersistent = true
+        var replaceHistoryDirectly = false
+        try {
+            // A null cursor skips loading, but the handler is still launched below.
+            activity.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) {
+               val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+               if (nameIndex >= 0) {
+                  val fileName = cursor.getString(nameIndex)
+                  when {
+                     // Extension checks are case-sensitive; other names load nothing.
+                     fileName.endsWith(".mcb") -> {
+                           val content = a_2.x(uri, activity.contentResolver)
+                           // A blank file loads nothing yet still counts as non-persistent.
+                           if (!content.isBlank()) {
+                              B_2.I(content, locations, tracks)
+                           }
+                           loadedPersistent = false
+                     }
+                     fileName.endsWith(".kml") -> {
+                           PlayStoreHelpers.loadFromUri(uri, activity.contentResolver, locations, tracks, KmlParser)
+                           loadedPersistent = false
+                           replaceHistoryDirectly = true
+                     }
+                     fileName.endsWith(".gpx") -> {
+                           PlayStoreHelpers.loadFromUri(uri, activity.contentResolver, locations, tracks, GpxParser)
+                           loadedPersistent = false
+                           replaceHistoryDirectly = true
+                     }
+                  }
+               }
+            }
+         }
+      } catch (e: Exception) {
+            // Logged, not rethrown; the handler receives whatever was loaded before the failure.
+            AnalyticsReporter.logException(e)
+      }
+      // Launched in its own scope, so this returns without waiting for the handler.
+      PlayStoreHelpers.createDefaultScope().launch(
+         block = ImportResultHandler(activity, loadedPersistent, locations, tracks, replaceHistoryDirectly)
+      )
+   }
+}

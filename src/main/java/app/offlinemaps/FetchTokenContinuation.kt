@@ -1,0 +1,16 @@
+package app.offlinemaps
+
+import firebase.FirebaseAppHolder
+import kotlinx.coroutines.tasks.await
+import tokens.TokenProvider
+
+class FetchTokenContinuation(
+    val firebaseAppManager: FirebaseAppHolder
+) {
+    /**
+     * Suspends until the token task completes and returns its result; a failed task throws here.
+     */
+    suspend operator fun invoke(): Any? {
+        return (firebaseAppManager.get(TokenProvider::class.java) as TokenProvider).getToken().await()
+    }
+}

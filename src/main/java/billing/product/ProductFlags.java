@@ -1,0 +1,5 @@
+package billing.product;
+
+public final class ProductFlags {
+    public static boolean timedProductReady = false;
+}

@@ -1,0 +1,7 @@
+package billing.product;
+
+public interface TimestampHolder {
+    long getTime();
+
+    void setTime(long value);
+}

@@ -1,0 +1,6 @@
+package bundle.bridge;
+
+import api.BundleApi;
+
+public abstract class AbstractBundleBridge implements BundleApi {
+}

@@ -1,0 +1,32 @@
+package constraint;
+
+import channels.ChannelProducer;
+import channels.SendScope;
+
+import constraintstate.ConstraintState;
+import constraintstate.MetState;
+import constraintstate.UnmetState;
+
+/**
+ * Turns each tracked value into a Met or Unmet state and sends it through publisher.
+ */
+public final class ConstraintPublisher {
+    public final ConstraintController controller;
+    public final SendScope publisher;
+
+    public ConstraintPublisher(ConstraintController constraintController, SendScope publisher) {
+        this.controller = constraintController;
+        this.publisher = publisher;
+    }
+
+    public final void publish(Object value) {
+        ConstraintController constraintController = this.controller;
+        // Unmet carries the controller's reason. For example, NetworkMeteredController gives
+        // UnmetState(7).
+        ConstraintState state = constraintController.isConstrained(value) ? new UnmetState(constraintController.getReason()) : MetState.INSTANCE;
+        ChannelProducer producer = (ChannelProducer)this.publisher;
+        // getClass throws here if publisher is null, before anything is sent.
+        producer.getClass();
+        producer.trySend(state);
+    }
+}

@@ -1,0 +1,489 @@
+package constraint;
+
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.n_2;
+
+import annotations.AnnotationSet;
+
+import app.billing.BillingRepository;
+import app.billing3.ArgumentsProvider;
+import app.billing3.PurchaseFragment;
+import app.dialog.CoordinatesViewModel;
+import app.dialog.DialogArgumentsProvider;
+import app.kml.xml.UiHelpers;
+import app.labels.LabelViewModel;
+import app.labels.LabelsFragment;
+import app.locations.LocationsListFragment;
+import app.locations.LocationsViewModel;
+import app.map4.CoreMapFragment;
+import app.map4.DispatchFunction;
+import app.map4.MapFragmentBase;
+import app.map4.MapViewModel;
+import app.map4.PathLimitFragment;
+import app.mapui.BaseMapFragment;
+import app.mapui.CoreViewModel;
+import app.metadata.NameResolver;
+import app.premium.SubscriptionViewModel;
+import app.serialization.DuplicateNameException;
+import app.util.BillingConfig;
+import app.util.MiscUtils;
+
+import billingclient.BillingOutcome;
+import billingclient.BillingResponses;
+import billingclient.PlayBillingClient;
+import billingclient.TimeoutTask;
+
+import billingquery.ProductQuery;
+
+import callbacks.CallbackNode;
+import callbacks.NodeEvent;
+
+import channels.EventChannel;
+
+import com.google.android.gms.internal.play_billing.zzb;
+import com.valnevio.playStore.streetView.StreetViewDialogFragment;
+
+import context.ResolverContext;
+
+import deserialization.DeserializationScope;
+
+import deserialized.DeserializedClass;
+
+import descriptors.AnnotatedDescriptor;
+import descriptors.DescriptorNode;
+
+import di.InjectionScope;
+
+import finder.ClassFinder;
+
+import formatconfig.FormatConfiguration;
+
+import fragment.HostActivity;
+import fragment.HostFragment;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javamodel.JavaElement;
+import javamodel.JavaTypeParam;
+
+import json.AlternativeNames;
+import json.JsonFormat;
+
+import jsonsupport.JsonNamesSupport;
+
+import kotlinbase.Lazy;
+import kotlinbase.Unit;
+
+import kotlincollections.CollectionUtils;
+import kotlincollections.EmptyMap;
+import kotlincollections.MapUtils;
+
+import kotlinfunctions.Action;
+
+import kotlinjvm.ClassReflection;
+import kotlinjvm.Intrinsics;
+import kotlinjvm.Lambda;
+import kotlinjvm.ObjectRef;
+import kotlinjvm.ValueHolder;
+
+import lazyannotations.LazyAnnotationSource;
+
+import lazyscopes.LazyJavaScope;
+import lazyscopes.LazyPackageScope;
+import lazyscopes.LazyTypeParameter;
+
+import loaders.AnnotationLoader;
+import loaders.DeserializerComponents;
+
+import names.QualifiedName;
+
+import nodes.NodeProvider;
+import nodes.NodeState;
+
+import owners.OwnerProducer;
+
+import parsing.NumberSpanParser;
+
+import protos.EnumEntryProto;
+import protos.TypeProto;
+
+import qualifiers.TypeQualifierDefaults;
+
+import resolution.ResolverComponents;
+import resolution.TypeParameterScope;
+
+import sands.mapCoordinates.android.core.dialogs.EditLocationDialog;
+import sands.mapCoordinates.android.core.dialogs.SelectCoordinatesTypeDialog;
+import sands.mapCoordinates.android.logs.LogsFragment;
+import sands.mapCoordinates.android.records.locations.LocationsViewPagerFragment;
+
+import serialdesc.KindConstants;
+import serialdesc.TypeDescriptor;
+
+import stack.NavState;
+import stack.StackEntry;
+
+import storage.StoreProvider;
+
+import store.KeyedStore;
+import store.StoreEntry;
+
+import storeaccess.EntryHandle;
+import storeaccess.LazyStoreHolder;
+
+import tasks.BillingTask;
+
+import trackers.StateTracker;
+
+import viewmodel.initializer.ViewModelExtras;
+
+import workdata.BillingLogger;
+
+// Several small lambdas share this class; kind picks the body that invoke() runs.
+public final class DispatchLambda
+extends Lambda
+implements Action {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    /**
+     * Receiver and argument have no fixed type; each kind casts them to what its creator passed.
+     */
+    public DispatchLambda(int kind, Object receiver, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        super(0);
+        this.argument = argument;
+    }
+
+    /**
+     * Fixes kind 5, with the scope as receiver and the ObjectRef as argument.
+     */
+    public DispatchLambda(LazyJavaScope scope, JavaElement member, ObjectRef descriptorRef) {
+        this.kind = 5;
+        this.receiver = scope;
+        super(0);
+        this.argument = descriptorRef;
+    }
+
+    /**
+     * Fixes kind 15, which pops entry from state when invoked.
+     */
+    public DispatchLambda(NavState state, StackEntry entry, boolean saveState) {
+        this.kind = 15;
+        this.receiver = state;
+        super(0);
+        this.argument = entry;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 leaves the switch and runs the listener removal at the end. Kinds 1 to 28 have
+        // their own cases, and any other kind sends argument on the channel. A kind paired with
+        // the wrong objects fails with ClassCastException.
+        switch (this.kind) {
+            default: {
+                Object value = this.argument;
+                ((EventChannel)this.receiver).trySend(value);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                // Kind 28 copies the enum entry's annotations into a list.
+                DeserializedClass deserializedClass = (DeserializedClass)this.receiver;
+                AnnotationLoader loader = ((DeserializerComponents)deserializedClass.context.components).annotationLoader;
+                EnumEntryProto entryProto = (EnumEntryProto)this.argument;
+                return CollectionUtils.toList((Iterable)loader.loadEnumEntryAnnotations(deserializedClass.container, entryProto));
+            }
+            case 27: {
+                // Kind 27 loads type annotations with the scope's own name resolver.
+                DeserializationScope scope = (DeserializationScope)((LazyAnnotationSource)this.receiver).scope;
+                return ((DeserializerComponents)scope.components).annotationLoader.loadTypeAnnotations((TypeProto)this.argument, (NameResolver)scope.nameResolver);
+            }
+            case 26: {
+                // Kinds 26, 25, 24, 21, 10, 9 and 6 take store and extras from the owner's
+                // activity, and the injection scope from receiver.
+                HostActivity activity = ((LocationsViewPagerFragment)((DispatchFunction)this.argument).owner).requireActivity();
+                i0_2 viewModelStore = activity.J();
+                ViewModelExtras extras = activity.r();
+                InjectionScope scope = UiHelpers.getKoinInstance((LocationsViewPagerFragment)this.receiver);
+                return MiscUtils.createViewModel(ClassReflection.factory.classFor(LocationsViewModel.class), viewModelStore, extras, null, scope, null);
+            }
+            case 25: {
+                HostActivity activity = ((LocationsListFragment)((DispatchFunction)this.argument).owner).requireActivity();
+                i0_2 viewModelStore = activity.J();
+                LocationsListFragment fragment = (LocationsListFragment)this.receiver;
+                ViewModelExtras extras = activity.r();
+                InjectionScope scope = UiHelpers.getKoinInstance(fragment);
+                return MiscUtils.createViewModel(ClassReflection.factory.classFor(LocationsViewModel.class), viewModelStore, extras, null, scope, null);
+            }
+            case 24: {
+                HostActivity activity = ((MapFragmentBase)((DispatchFunction)this.argument).owner).requireActivity();
+                i0_2 viewModelStore = activity.J();
+                MapFragmentBase fragment = (MapFragmentBase)this.receiver;
+                ViewModelExtras extras = activity.r();
+                InjectionScope scope = UiHelpers.getKoinInstance(fragment);
+                return MiscUtils.createViewModel(ClassReflection.factory.classFor(CoreViewModel.class), viewModelStore, extras, null, scope, null);
+            }
+            case 23: {
+                // Kinds 23 and 17 take the store from the owner fragment itself, not its activity,
+                // and extras from receiver.
+                i0_2 viewModelStore = ((CoreMapFragment)((OwnerProducer)this.argument).owner).J();
+                HostFragment fragment = (CoreMapFragment)this.receiver;
+                ViewModelExtras extras = fragment.r();
+                InjectionScope scope = UiHelpers.getKoinInstance(fragment);
+                return MiscUtils.createViewModel(ClassReflection.factory.classFor(MapViewModel.class), viewModelStore, extras, null, scope, null);
+            }
+            case 22: {
+                // Kinds 22, 20 and 19 use the owner's q() result when the owner is an n_2 and the
+                // result is non-null. Otherwise they fall back to the receiver fragment's q().
+                j0_2 owner = (j0_2)((Lazy)this.argument).getValue();
+                n_2 factoryOwner = owner instanceof n_2 ? (n_2)owner : null;
+                f0_2 factory;
+                if (factoryOwner != null && (factory = factoryOwner.q()) != null) return factory;
+                factory = ((PathLimitFragment)this.receiver).q();
+                Intrinsics.d(factory, "defaultViewModelProviderFactory");
+                return factory;
+            }
+            case 21: {
+                HostActivity activity = ((StreetViewDialogFragment)((OwnerProducer)this.argument).owner).requireActivity();
+                i0_2 viewModelStore = activity.J();
+                ViewModelExtras extras = activity.r();
+                InjectionScope scope = UiHelpers.getKoinInstance((StreetViewDialogFragment)this.receiver);
+                return MiscUtils.createViewModel(ClassReflection.factory.classFor(CoreViewModel.class), viewModelStore, extras, null, scope, null);
+            }
+            case 20: {
+                j0_2 owner = (j0_2)((Lazy)this.argument).getValue();
+                n_2 factoryOwner = owner instanceof n_2 ? (n_2)owner : null;
+                f0_2 factory;
+                if (factoryOwner != null && (factory = factoryOwner.q()) != null) return factory;
+                factory = ((LogsFragment)this.receiver).q();
+                Intrinsics.d(factory, "defaultViewModelProviderFactory");
+                return factory;
+            }
+            case 19: {
+                j0_2 owner = (j0_2)((Lazy)this.argument).getValue();
+                n_2 factoryOwner = owner instanceof n_2 ? (n_2)owner : null;
+                f0_2 factory;
+                if (factoryOwner != null && (factory = factoryOwner.q()) != null) return factory;
+                factory = ((PurchaseFragment)this.receiver).q();
+                Intrinsics.d(factory, "defaultViewModelProviderFactory");
+                return factory;
+            }
+            case 18: {
+                // Kind 18 takes the store from the ArgumentsProvider's owner and the extras from
+                // receiver.
+                i0_2 viewModelStore = ((ArgumentsProvider)this.argument).owner.J();
+                HostFragment fragment = (PurchaseFragment)this.receiver;
+                ViewModelExtras extras = fragment.r();
+                InjectionScope scope = UiHelpers.getKoinInstance(fragment);
+                return MiscUtils.createViewModel(ClassReflection.factory.classFor(SubscriptionViewModel.class), viewModelStore, extras, null, scope, null);
+            }
+            case 17: {
+                i0_2 viewModelStore = ((LabelsFragment)((OwnerProducer)this.argument).owner).J();
+                HostFragment fragment = (LabelsFragment)this.receiver;
+                ViewModelExtras extras = fragment.r();
+                InjectionScope scope = UiHelpers.getKoinInstance(fragment);
+                return MiscUtils.createViewModel(ClassReflection.factory.classFor(LabelViewModel.class), viewModelStore, extras, null, scope, null);
+            }
+            case 16: {
+                // Kind 16 maps every alternative name to its element index. LinkedHashMap keeps
+                // first-seen order, and the message below looks up the first holder of a name.
+                Map map = new LinkedHashMap();
+                JsonFormat format = (JsonFormat)this.argument;
+                FormatConfiguration configuration = format.configuration;
+                TypeDescriptor descriptor = (TypeDescriptor)this.receiver;
+                JsonNamesSupport.resolveNamingStrategy(descriptor, format);
+                int elementsCount = descriptor.getElementsCount();
+                for (int index = 0; index < elementsCount; ++index) {
+                    Iterable annotations = (Iterable)descriptor.getElementAnnotations(index);
+                    ArrayList matching = new ArrayList();
+                    for (Object annotation : annotations) {
+                        if (!(annotation instanceof AlternativeNames)) continue;
+                        matching.add(annotation);
+                    }
+                    // Elements for which singleOrNull yields null add no names.
+                    AlternativeNames alternativeNames = (AlternativeNames)CollectionUtils.singleOrNull(matching);
+                    String[] names = alternativeNames != null ? alternativeNames.names() : null;
+                    if (names == null) continue;
+                    for (String name : names) {
+                        String kindName;
+                        // Enum or property changes only the wording of the error message.
+                        if (Intrinsics.a(descriptor.getKind(), KindConstants.ENUM)) {
+                            kindName = "enum value";
+                        } else {
+                            kindName = "property";
+                        }
+                        // A repeated name throws, even one listed twice on the same element; that
+                        // message then names the same element twice.
+                        if (!map.containsKey(name)) {
+                            map.put(name, index);
+                            continue;
+                        }
+                        String message = "The suggested name '" + name + "' for " + kindName + ' ' + descriptor.getElementName(index) + " is already one of the names for " + kindName + ' ' + descriptor.getElementName(((Number)MapUtils.getValue(name, map)).intValue()) + " in " + descriptor;
+                        Intrinsics.e(message, "message");
+                        throw new DuplicateNameException(message);
+                    }
+                }
+                // With no alternative names at all, the shared EmptyMap is returned instead of the
+                // new map.
+                return map.isEmpty() ? EmptyMap.INSTANCE : map;
+            }
+            case 15: {
+                StackEntry entry = (StackEntry)this.argument;
+                NavState state = (NavState)this.receiver;
+                state.popEntry(entry);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                NodeState nodeState = ((NodeProvider)this.argument).currentState();
+                ((ObjectRef)this.receiver).element = nodeState;
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                ((CallbackNode)this.receiver).onEvent.invoke((NodeEvent)this.argument);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                // Kind 12 opens the entry keyed by argument, reading the lazy store on each call.
+                StoreEntry entry = ((KeyedStore)((LazyStoreHolder)this.receiver).store.getValue()).open((String)this.argument);
+                return new EntryHandle(entry);
+            }
+            case 11: {
+                StoreProvider provider = ((LazyStoreHolder)this.receiver).provider;
+                KeyedStore keyedStore;
+                // Kind 11 prefers the provider's store. Without a provider, or when it yields
+                // null, the argument from construction is used.
+                if (provider != null && (keyedStore = provider.getStore()) != null) return keyedStore;
+                keyedStore = (KeyedStore)this.argument;
+                Intrinsics.b(keyedStore);
+                return keyedStore;
+            }
+            case 10: {
+                HostActivity activity = ((SelectCoordinatesTypeDialog)((OwnerProducer)this.argument).owner).requireActivity();
+                i0_2 viewModelStore = activity.J();
+                ViewModelExtras extras = activity.r();
+                InjectionScope scope = UiHelpers.getKoinInstance((SelectCoordinatesTypeDialog)this.receiver);
+                return MiscUtils.createViewModel(ClassReflection.factory.classFor(CoordinatesViewModel.class), viewModelStore, extras, null, scope, null);
+            }
+            case 9: {
+                HostActivity activity = ((DialogArgumentsProvider)this.argument).dialog.requireActivity();
+                i0_2 viewModelStore = activity.J();
+                ViewModelExtras extras = activity.r();
+                InjectionScope scope = UiHelpers.getKoinInstance((EditLocationDialog)this.receiver);
+                return MiscUtils.createViewModel(ClassReflection.factory.classFor(CoreViewModel.class), viewModelStore, extras, null, scope, null);
+            }
+            case 8: {
+                // Kind 8 builds a parse error. For example, value 3 gives "Only found 3 digits in
+                // a row, but need to parse " plus the expected form.
+                int digitsInRow = ((ValueHolder)this.receiver).value;
+                StringBuilder message = new StringBuilder();
+                message.append("Only found ");
+                message.append(digitsInRow);
+                message.append(" digits in a row, but need to parse ");
+                message.append(((NumberSpanParser)this.argument).describeExpected());
+                return message.toString();
+            }
+            case 7: {
+                // Kind 7 queries product details. Every early exit calls onProductDetailsResponse
+                // with an empty list, so the repository always gets an answer.
+                BillingRepository repository = (BillingRepository)this.receiver;
+                PlayBillingClient billingClient = repository.playStoreBillingClient;
+                // Never continues with a null client; throws before any callback or log.
+                if (billingClient == null) {
+                    Intrinsics.j("playStoreBillingClient");
+                    throw null;
+                }
+                // A client that is not ready is reported as DISCONNECTED before the support check.
+                if (!billingClient.isReady()) {
+                    BillingLogger logger = billingClient.billingLogger;
+                    BillingOutcome disconnected = BillingResponses.DISCONNECTED;
+                    logger.log(BillingConfig.createLogEvent(2, 7, disconnected));
+                    repository.onProductDetailsResponse(disconnected, new ArrayList());
+                    return Unit.INSTANCE;
+                }
+                if (!billingClient.productDetailsSupported) {
+                    zzb.zzk("BillingClient", "Querying product details is not supported.");
+                    BillingLogger logger = billingClient.billingLogger;
+                    BillingOutcome unsupported = BillingResponses.FEATURE_UNSUPPORTED;
+                    logger.log(BillingConfig.createLogEvent(20, 7, unsupported));
+                    repository.onProductDetailsResponse(unsupported, new ArrayList());
+                    return Unit.INSTANCE;
+                }
+                ProductQuery query = (ProductQuery)this.argument;
+                // A non-null return ends here, leaving the response to the scheduled tasks. Null
+                // falls through and reports currentResult at once.
+                if (billingClient.executeAsync(new BillingTask(billingClient, query, repository, 4), 30000L, new TimeoutTask(1, billingClient, repository), billingClient.getHandler()) != null) return Unit.INSTANCE;
+                BillingOutcome outcome = billingClient.currentResult();
+                billingClient.billingLogger.log(BillingConfig.createLogEvent(25, 7, outcome));
+                repository.onProductDetailsResponse(outcome, new ArrayList());
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                HostActivity activity = ((BaseMapFragment)((OwnerProducer)this.argument).owner).requireActivity();
+                i0_2 viewModelStore = activity.J();
+                BaseMapFragment fragment = (BaseMapFragment)this.receiver;
+                ViewModelExtras extras = activity.r();
+                InjectionScope scope = UiHelpers.getKoinInstance(fragment);
+                return MiscUtils.createViewModel(ClassReflection.factory.classFor(CoreViewModel.class), viewModelStore, extras, null, scope, null);
+            }
+            case 5: {
+                // Kinds 5 and 4 only check their inputs: getClass throws on a null cache or
+                // finder, and the result is always null.
+                ResolverComponents components = (ResolverComponents)((LazyJavaScope)this.receiver).context.components;
+                DescriptorNode descriptor = (DescriptorNode)((ObjectRef)this.argument).element;
+                components.resolverCache.getClass();
+                Intrinsics.e(descriptor, "descriptor");
+                return null;
+            }
+            case 4: {
+                ClassFinder finder = ((ResolverComponents)((ResolverContext)this.receiver).components).classFinder;
+                QualifiedName packageFqName = ((LazyPackageScope)this.argument).packageFragment.fqName;
+                finder.getClass();
+                Intrinsics.e(packageFqName, "packageFqName");
+                return null;
+            }
+            case 3: {
+                // Kind 3 creates a new lazy type parameter on every call.
+                return new LazyTypeParameter(((TypeParameterScope)this.receiver).context, (JavaTypeParam)this.argument);
+            }
+            case 2: {
+                // Kinds 2 and 1 combine the context's default qualifiers with extra annotations.
+                // Kind 1 takes those from the descriptor, kind 2 from argument.
+                ResolverContext context = (ResolverContext)this.receiver;
+                Intrinsics.e(context, "<this>");
+                AnnotationSet annotations = (AnnotationSet)this.argument;
+                Intrinsics.e(annotations, "additionalAnnotations");
+                ResolverComponents components = (ResolverComponents)context.components;
+                TypeQualifierDefaults defaults = (TypeQualifierDefaults)((Lazy)context.defaultQualifiers).getValue();
+                return components.qualifierResolver.computeQualifiers(defaults, annotations);
+            }
+            case 1: {
+                AnnotationSet annotations = ((AnnotatedDescriptor)this.argument).getAnnotations();
+                ResolverContext context = (ResolverContext)this.receiver;
+                Intrinsics.e(context, "<this>");
+                Intrinsics.e(annotations, "additionalAnnotations");
+                ResolverComponents components = (ResolverComponents)context.components;
+                TypeQualifierDefaults defaults = (TypeQualifierDefaults)((Lazy)context.defaultQualifiers).getValue();
+                return components.qualifierResolver.computeQualifiers(defaults, annotations);
+            }
+            case 0: 
+        }
+        // Kind 0 unregisters the listener. Tracking stops only when this removal empties the set;
+        // removing an absent listener changes nothing.
+        StateTracker tracker = ((ConstraintController)this.receiver).tracker;
+        ConstraintPublisher listener = (ConstraintPublisher)this.argument;
+        tracker.getClass();
+        // Runs under the tracker's lock so the remove and the empty check see the same set.
+        synchronized (tracker.lock) {
+            if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                tracker.stopTracking();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Base for continuations restricted to the empty coroutine context: the constructor rejects a
+ * completion that carries any other context, and getContext always reports the empty one.
+ */
+package coroutines;
+
+import kotlincoroutines.CoroutineContext;
+import kotlincoroutines.CoroutineContinuation;
+import kotlincoroutines.EmptyCoroutineContext;
+
+public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
+
+    public RestrictedContinuationImpl(CoroutineContinuation completion) {
+        super(completion);
+        // A null completion passes, since it has no context to check.
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
+        }
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

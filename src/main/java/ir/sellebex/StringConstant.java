@@ -1,0 +1,30 @@
+package ir.sellebex;
+
+import descriptor.Module;
+
+import runtime.Intrinsics;
+
+import types.ItemList;
+
+import util.StringFormatter;
+
+/**
+ * Constant whose type is always the module's built-in String type.
+ */
+public final class StringConstant extends Value {
+    public StringConstant(Object obj) {
+        super(obj);
+    }
+
+    @Override
+    public final ItemList getType(Module module) {
+        Intrinsics.checkNotNullParameter(module, "module");
+        return module.getBuiltIns().getStringType();
+    }
+
+    @Override
+    public final String toString() {
+        // The builder already holds the opening quote; the closing quote character is passed in.
+        return StringFormatter.appendQuoted(new StringBuilder("\""), (String) this.value, '\"');
+    }
+}

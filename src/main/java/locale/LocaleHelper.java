@@ -1,0 +1,52 @@
+package locale;
+
+import android.os.LocaleList;
+import android.text.style.LocaleSpan;
+
+import intl.LocaleCollection;
+import intl.LocaleValue;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Locale;
+
+import kotlincollections.IterableUtils;
+
+import textpaint.StyledTextPaint;
+
+public final class LocaleHelper {
+    public static final LocaleHelper INSTANCE;
+
+    static {
+        INSTANCE = new LocaleHelper();
+    }
+
+    /**
+     * Wraps every platformLocale in iteration order in one LocaleSpan. An empty collection gives a
+     * span over an empty LocaleList.
+     */
+    public final Object toLocaleSpan(LocaleCollection locales) {
+        // The size only sets initial capacity; the list grows if more entries arrive.
+        ArrayList<Locale> arrayList = new ArrayList<Locale>(IterableUtils.collectionSizeOrDefault(locales, 10));
+        Iterator iterator = locales.iterator();
+        while (iterator.hasNext()) {
+            // A value whose platformLocale is not a Locale fails here with ClassCastException.
+            arrayList.add((Locale)((LocaleValue)iterator.next()).platformLocale);
+        }
+        Locale[] localeArray = arrayList.toArray(new Locale[0]);
+        return new LocaleSpan(new LocaleList(Arrays.copyOf(localeArray, localeArray.length)));
+    }
+
+    /**
+     * Same conversion as toLocaleSpan, applied to the paint's text locales instead of a span.
+     */
+    public final void applyTextLocales(StyledTextPaint textPaint, LocaleCollection locales) {
+        ArrayList<Locale> arrayList = new ArrayList<Locale>(IterableUtils.collectionSizeOrDefault(locales, 10));
+        Iterator iterator = locales.iterator();
+        while (iterator.hasNext()) {
+            arrayList.add((Locale)((LocaleValue)iterator.next()).platformLocale);
+        }
+        textPaint.setTextLocales(new LocaleList(arrayList.toArray(new Locale[0])));
+    }
+}
