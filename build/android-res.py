@@ -11,7 +11,7 @@
 import os, re, shutil, subprocess, sys, zipfile
 
 TARGET = os.path.abspath(sys.argv[1])
-BASE = os.path.dirname(TARGET)
+BASE = os.path.abspath(sys.argv[2])
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MANIFEST = os.path.join(BASE, 'src/main/AndroidManifest.xml')
 APP_RES = os.path.join(BASE, 'src/main/res')
