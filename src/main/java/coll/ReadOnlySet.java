@@ -3,7 +3,7 @@ package coll;
 import java.util.Collection;
 import java.util.Set;
 
-import kotlinmarkers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Adds no members. It only combines Set and Collection with the marker interface.

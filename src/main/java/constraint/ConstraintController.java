@@ -2,18 +2,18 @@ package constraint;
 
 import kotlinjvm.Intrinsics;
 
-import trackers.StateTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import workdata.WorkSpecRecord;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Base for one constraint. The tracker supplies values, and subclasses decide which work it
  * applies to and when it is unmet.
  */
 public abstract class ConstraintController {
-    public final StateTracker tracker;
+    public final ConstraintTracker tracker;
 
-    public ConstraintController(StateTracker tracker) {
+    public ConstraintController(ConstraintTracker tracker) {
         Intrinsics.e(tracker, "tracker");
         this.tracker = tracker;
     }
@@ -28,5 +28,5 @@ public abstract class ConstraintController {
      */
     public abstract boolean isConstrained(Object value);
 
-    public abstract boolean hasConstraint(WorkSpecRecord workSpec);
+    public abstract boolean hasConstraint(WorkSpec workSpec);
 }

@@ -3,9 +3,9 @@ package constraint;
 import channels.ChannelProducer;
 import channels.SendScope;
 
-import constraintstate.ConstraintState;
-import constraintstate.MetState;
-import constraintstate.UnmetState;
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet;
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet;
 
 /**
  * Turns each tracked value into a Met or Unmet state and sends it through publisher.
@@ -23,7 +23,7 @@ public final class ConstraintPublisher {
         ConstraintController constraintController = this.controller;
         // Unmet carries the controller's reason. For example, NetworkMeteredController gives
         // UnmetState(7).
-        ConstraintState state = constraintController.isConstrained(value) ? new UnmetState(constraintController.getReason()) : MetState.INSTANCE;
+        ConstraintsState state = constraintController.isConstrained(value) ? new ConstraintsNotMet(constraintController.getReason()) : ConstraintsMet.INSTANCE;
         ChannelProducer producer = (ChannelProducer)this.publisher;
         // getClass throws here if publisher is null, before anything is sent.
         producer.getClass();

@@ -2,14 +2,14 @@ package constraint;
 
 import android.os.Build;
 
-import constraintstate.NetworkStatus;
+import androidx.work.impl.constraints.NetworkState;
 
 import kotlinjvm.Intrinsics;
 
-import trackers.LowBatteryTracker;
-import trackers.StateTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import workdata.WorkSpecRecord;
+import androidx.work.impl.model.WorkSpec;
 
 // kind selects which constraint this controller checks; limit is the stop reason it reports
 public final class MultiConstraintController
@@ -20,10 +20,10 @@ extends ConstraintController {
     /**
      * Battery form: always kind 1 with reason 5.
      */
-    public MultiConstraintController(LowBatteryTracker tracker) {
+    public MultiConstraintController(BatteryNotLowTracker tracker) {
+        super(tracker);
         this.kind = 1;
         Intrinsics.e(tracker, "tracker");
-        super(tracker);
         this.limit = 5;
     }
 
@@ -31,10 +31,10 @@ extends ConstraintController {
      * Reason by kind: 2 and 3 give 7, 4 gives 9, any other kind gives 6. Kind 1 here also gets 6,
      * unlike the battery constructor.
      */
-    public MultiConstraintController(StateTracker tracker, int kind) {
+    public MultiConstraintController(ConstraintTracker tracker, int kind) {
+        super(tracker);
         this.kind = kind;
         Intrinsics.e(tracker, "tracker");
-        super(tracker);
         switch (kind) {
             default: {
                 this.limit = 6;
@@ -79,18 +79,18 @@ extends ConstraintController {
     }
 
     @Override
-    public final boolean hasConstraint(WorkSpecRecord workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         // Kind 0 checks charging, 1 battery not low, 2 network type 2, 3 network type 3 or 6, and
         // any other kind storage not low. Kind 0 leaves the switch and reaches the last line.
         switch (this.kind) {
             default: {
-                return workSpec.constraints.requiresStorageNotLow;
+                return workSpec.constraints.requiresStorageNotLow();
             }
             case 4: {
-                return workSpec.constraints.requiresStorageNotLow;
+                return workSpec.constraints.requiresStorageNotLow();
             }
             case 3: {
-                int networkType = workSpec.constraints.requiredNetworkType;
+                int networkType = workSpec.constraints.getRequiredNetworkType().ordinal() + 1;
                 if (networkType == 3) return true;
                 // Network type 6 counts only on API 30 and above; below that it never matches.
                 if (Build.VERSION.SDK_INT < 30) return false;
@@ -98,15 +98,15 @@ extends ConstraintController {
                 return false;
             }
             case 2: {
-                boolean connectedRequired = workSpec.constraints.requiredNetworkType == 2;
+                boolean connectedRequired = workSpec.constraints.getRequiredNetworkType().ordinal() + 1 == 2;
                 return connectedRequired;
             }
             case 1: {
-                return workSpec.constraints.requiresBatteryNotLow;
+                return workSpec.constraints.requiresBatteryNotLow();
             }
             case 0: 
         }
-        return workSpec.constraints.requiresCharging;
+        return workSpec.constraints.requiresCharging();
     }
 
     @Override
@@ -131,19 +131,19 @@ extends ConstraintController {
                 return constrained;
             }
             case 3: {
-                NetworkStatus status = (NetworkStatus)value;
+                NetworkState status = (NetworkState)value;
                 Intrinsics.e(status, "value");
                 // Kind 3 is constrained when disconnected or metered.
-                if (!status.connected) return true;
-                if (status.metered) return true;
+                if (!status.isConnected()) return true;
+                if (status.isMetered()) return true;
                 return constrained;
             }
             case 2: {
-                NetworkStatus status = (NetworkStatus)value;
+                NetworkState status = (NetworkState)value;
                 Intrinsics.e(status, "value");
                 // Kind 2 is met only when connected and validated.
-                if (!status.connected) return true;
-                if (status.validated) return constrained;
+                if (!status.isConnected()) return true;
+                if (status.isValidated()) return constrained;
                 return true;
             }
             case 1: {

@@ -1,14 +1,14 @@
 package constraint;
 
-import androidx.work.s_2;
+import androidx.work.Logger;
 
-import constraintstate.NetworkStatus;
+import androidx.work.impl.constraints.NetworkState;
 
 import kotlinjvm.Intrinsics;
 
-import trackers.StateTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import workdata.WorkSpecRecord;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Applies to work with required network type 5 and reports reason 7.
@@ -18,12 +18,12 @@ extends ConstraintController {
     public final int reason;
 
     static {
-        Intrinsics.d(s_2.f("NetworkMeteredCtrlr"), "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+        Intrinsics.d(Logger.tagWithPrefix("NetworkMeteredCtrlr"), "tagWithPrefix(\"NetworkMeteredCtrlr\")");
     }
 
-    public NetworkMeteredController(StateTracker tracker) {
-        Intrinsics.e(tracker, "tracker");
+    public NetworkMeteredController(ConstraintTracker tracker) {
         super(tracker);
+        Intrinsics.e(tracker, "tracker");
         this.reason = 7;
     }
 
@@ -33,19 +33,19 @@ extends ConstraintController {
     }
 
     @Override
-    public final boolean hasConstraint(WorkSpecRecord workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         // Matches only type 5; other network types are left to other controllers.
-        boolean meteredRequired = workSpec.constraints.requiredNetworkType == 5;
+        boolean meteredRequired = workSpec.constraints.getRequiredNetworkType().ordinal() + 1 == 5;
         return meteredRequired;
     }
 
     @Override
     public final boolean isConstrained(Object value) {
-        NetworkStatus status = (NetworkStatus)value;
+        NetworkState status = (NetworkState)value;
         Intrinsics.e(status, "value");
         // Met only when connected and metered. A disconnected network is constrained, even if
         // metered.
-        if (status.connected && status.metered) {
+        if (status.isConnected() && status.isMetered()) {
             return false;
         }
         return true;

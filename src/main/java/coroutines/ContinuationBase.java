@@ -7,39 +7,41 @@
  */
 package coroutines;
 
-import kotlinxcoroutines.CancellableContinuationImpl;
-import kotlinxcoroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutinesinternal.DispatchedContinuation;
 import coroutinesinternal.DispatchedContinuationKt;
-import kotlincoroutines.ContextElement;
-import kotlincoroutines.ContinuationInterceptor;
-import kotlincoroutines.CoroutineContext;
-import kotlincoroutines.CoroutineContinuation;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlincoroutines.InterceptorKey;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation that caches its intercepted form: a dispatched continuation when the
  * context has an interceptor, otherwise itself.
  */
-public abstract class ContinuationBase extends BaseContinuationImpl {
+public abstract class ContinuationBase extends ContinuationImpl {
 
     private final CoroutineContext _context;
     /**
      * Null until the first interception, then the cached result; transient, so it is not
      * serialized.
      */
-    private transient CoroutineContinuation intercepted;
+    private transient Continuation intercepted;
 
-    public ContinuationBase(CoroutineContinuation completion, CoroutineContext _context) {
+    public ContinuationBase(Continuation completion, CoroutineContext _context) {
         super(completion);
         this._context = _context;
     }
 
-    public ContinuationBase(CoroutineContinuation completion) {
+    public ContinuationBase(Continuation completion) {
         // Inherits the completion's context; with a null completion the context is null and
         // getContext fails its not-null check.
         this(completion, completion != null ? completion.getContext() : null);
@@ -52,12 +54,12 @@ public abstract class ContinuationBase extends BaseContinuationImpl {
         return nonNull;
     }
 
-    public final CoroutineContinuation intercepted() {
-        CoroutineContinuation result = intercepted;
+    public final Continuation interceptedCached() {
+        Continuation result = intercepted;
         if (result == null) {
             // The interceptor found here is cast to CoroutineDispatcher, so the context's
             // interceptor must be a dispatcher.
-            ContextElement element = (ContextElement) getContext().get(InterceptorKey.INSTANCE);
+            Element element = (Element) getContext().get(InterceptorKey.INSTANCE);
             ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
             if (interceptor != null) {
                 result = new DispatchedContinuation((CoroutineDispatcher) interceptor, this);
@@ -71,11 +73,11 @@ public abstract class ContinuationBase extends BaseContinuationImpl {
 
     @Override
     public void releaseIntercepted() {
-        CoroutineContinuation result = intercepted;
+        Continuation result = intercepted;
         // There is nothing to release when interception never happened or returned this
         // continuation itself.
         if (result != null && result != this) {
-            ContextElement element = getContext().get(InterceptorKey.INSTANCE);
+            Element element = getContext().get(InterceptorKey.INSTANCE);
             Intrinsics.checkNotNull(element);
             ContinuationInterceptor context = (ContinuationInterceptor) element;
             DispatchedContinuation dsp = (DispatchedContinuation) result;
@@ -94,9 +96,10 @@ public abstract class ContinuationBase extends BaseContinuationImpl {
             // Only a CancellableContinuationImpl in the slot is detached; any other state is left
             // as it is.
             if (cancellable != null) {
-                cancellable.detachChild();
+                cancellable.detachChild$kotlinx_coroutines_core();
             }
         }
         intercepted = CompletedContinuation.INSTANCE;
+        super.releaseIntercepted();
     }
 }

@@ -4,7 +4,7 @@
  */
 package coroutines;
 
-import kotlincoroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import jvminternal.ArityFunction;
 import jvminternal.LambdaRenderer;
 
@@ -12,7 +12,7 @@ public abstract class LambdaImpl extends ContinuationBase implements ArityFuncti
 
     private final int arity;
 
-    public LambdaImpl(int arity, CoroutineContinuation completion) {
+    public LambdaImpl(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

@@ -4,13 +4,14 @@
  */
 package coroutines;
 
-import kotlincoroutines.CoroutineContext;
-import kotlincoroutines.CoroutineContinuation;
-import kotlincoroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
 
-    public RestrictedContinuationImpl(CoroutineContinuation completion) {
+    public RestrictedContinuationImpl(Continuation completion) {
         super(completion);
         // A null completion passes, since it has no context to check.
         if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {

@@ -3,7 +3,7 @@
  */
 package coroutines;
 
-import kotlincoroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import jvminternal.ArityFunction;
 import jvminternal.LambdaRenderer;
 
@@ -11,7 +11,7 @@ public abstract class RestrictedLambdaImpl extends RestrictedContinuationImpl im
 
     public final int arity;
 
-    public RestrictedLambdaImpl(int arity, CoroutineContinuation completion) {
+    public RestrictedLambdaImpl(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

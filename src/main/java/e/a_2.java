@@ -1,15 +1,15 @@
 package e;
 
-import T.Y_2;
+import androidx.compose.runtime.State;
 
-import d.t_2;
+import androidx.activity.OnBackPressedCallback;
 
 /** Callback that invokes the function currently held in {@link #d}. */
-public final class a_2 extends t_2
+public final class a_2 extends OnBackPressedCallback
 {
-  public final Y_2 d;
+  public final State d;
 
-  public a_2(boolean enabled, Y_2 value)
+  public a_2(boolean enabled, State value)
   {
     super(enabled);
     this.d = value;
@@ -19,8 +19,8 @@ public final class a_2 extends t_2
    * d is read on every call, so the latest held function runs.
    */
   @Override
-  public final void a()
+  public final void handleOnBackPressed()
   {
-    ((t7.a_2) d.getValue()).invoke();
+    ((kotlin.jvm.functions.Function0) d.getValue()).invoke();
   }
 }

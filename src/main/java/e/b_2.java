@@ -1,9 +1,9 @@
 package e;
 
-import u7.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Function that always returns null. */
-public final class b_2 extends m_2 implements t7.a_2
+public final class b_2 extends Lambda implements kotlin.jvm.functions.Function0
 {
 
   public static final b_2 a;

@@ -1,6 +1,6 @@
 package e;
 
-import T.x_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class c_2
 {
@@ -8,6 +8,6 @@ public abstract class c_2
   /**
    * Starts out holding b_2.a, the function that returns null.
    */
-  public static final x_2 a = new x_2(b_2.a);
+  public static final StaticProvidableCompositionLocal a = new StaticProvidableCompositionLocal(b_2.a);
 
 }

@@ -3,17 +3,15 @@ package locale;
 import android.os.LocaleList;
 import android.text.style.LocaleSpan;
 
-import intl.LocaleCollection;
-import intl.LocaleValue;
+import androidx.compose.ui.text.platform.AndroidTextPaint;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
-import kotlincollections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import textpaint.StyledTextPaint;
 
 public final class LocaleHelper {
     public static final LocaleHelper INSTANCE;
@@ -26,13 +24,13 @@ public final class LocaleHelper {
      * Wraps every platformLocale in iteration order in one LocaleSpan. An empty collection gives a
      * span over an empty LocaleList.
      */
-    public final Object toLocaleSpan(LocaleCollection locales) {
+    public final Object toLocaleSpan(androidx.compose.ui.text.intl.LocaleList locales) {
         // The size only sets initial capacity; the list grows if more entries arrive.
-        ArrayList<Locale> arrayList = new ArrayList<Locale>(IterableUtils.collectionSizeOrDefault(locales, 10));
+        ArrayList<Locale> arrayList = new ArrayList<Locale>(CollectionsKt.collectionSizeOrDefault(locales, 10));
         Iterator iterator = locales.iterator();
         while (iterator.hasNext()) {
             // A value whose platformLocale is not a Locale fails here with ClassCastException.
-            arrayList.add((Locale)((LocaleValue)iterator.next()).platformLocale);
+            arrayList.add(((androidx.compose.ui.text.intl.Locale)iterator.next()).getPlatformLocale());
         }
         Locale[] localeArray = arrayList.toArray(new Locale[0]);
         return new LocaleSpan(new LocaleList(Arrays.copyOf(localeArray, localeArray.length)));
@@ -41,11 +39,11 @@ public final class LocaleHelper {
     /**
      * Same conversion as toLocaleSpan, applied to the paint's text locales instead of a span.
      */
-    public final void applyTextLocales(StyledTextPaint textPaint, LocaleCollection locales) {
-        ArrayList<Locale> arrayList = new ArrayList<Locale>(IterableUtils.collectionSizeOrDefault(locales, 10));
+    public final void applyTextLocales(AndroidTextPaint textPaint, androidx.compose.ui.text.intl.LocaleList locales) {
+        ArrayList<Locale> arrayList = new ArrayList<Locale>(CollectionsKt.collectionSizeOrDefault(locales, 10));
         Iterator iterator = locales.iterator();
         while (iterator.hasNext()) {
-            arrayList.add((Locale)((LocaleValue)iterator.next()).platformLocale);
+            arrayList.add(((androidx.compose.ui.text.intl.Locale)iterator.next()).getPlatformLocale());
         }
         textPaint.setTextLocales(new LocaleList(arrayList.toArray(new Locale[0])));
     }

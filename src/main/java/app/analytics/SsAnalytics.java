@@ -7,8 +7,8 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ktbase.LazyValue;
-import ktbase.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.provider.ValueProvider;
 import app.task.DispatchRunnable;
@@ -27,7 +27,7 @@ import ktinternal.Intrinsics;
 
 import crashreport.AnalyticsService;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import windowing.WindowChecks;
 
@@ -40,14 +40,15 @@ import java.util.RandomAccess;
  * Static entry points that send events to Firebase Analytics and to the tracker held by
  * AnalyticsService.
  */
-public final class SsAnalytics {
+public class SsAnalytics {
     public static final SsAnalytics instance = new SsAnalytics();
+    public static final SsAnalytics INSTANCE = instance;
 
     /**
      * Both services are built on the first getValue call, so loading this class creates neither.
      */
-    public static final LazyValue firebaseAnalytics = LazyFactory.lazy(new ValueProvider(2));
-    public static final LazyValue analyticsService = LazyFactory.lazy(new ValueProvider(3));
+    public static final Lazy firebaseAnalytics = LazyKt.lazy(new ValueProvider(2));
+    public static final Lazy analyticsService = LazyKt.lazy(new ValueProvider(3));
 
     /**
      * argsList is read as alternating key and value, e.g. ("value", "x") puts "x" under "value".
@@ -105,10 +106,29 @@ public final class SsAnalytics {
                 results.add(unit);
             }
         }
-        ((FirebaseAnalytics) firebaseAnalytics.getValue()).a.zza(event, bundle);
+        ((FirebaseAnalytics) firebaseAnalytics.getValue()).logEvent(event, bundle);
         AnalyticsTracker tracker = getAnalyticsService().tracker;
         long elapsed = System.currentTimeMillis() - tracker.startTime;
         tracker.workers.commonWorker.submit(new AnalyticsEvent(tracker, elapsed, event, 0));
+    }
+
+    /**
+     * One value after the event name is sent as its "value" parameter; the pairs form above would
+     * read it as a key without a value.
+     */
+    public static void logEvent(String event, String value) {
+        logEvent(event, "value", value);
+    }
+
+    public static void log(String category, String action, String label) {
+        logActionWithLabel(category, action, label);
+    }
+
+    /** The map provider in use goes out as an event and as the crash reports' "map_provider" key. */
+    public static void logMapProvider(String provider) {
+        logEvent("map_provider", "value", provider);
+        AnalyticsTracker tracker = getAnalyticsService().tracker;
+        tracker.workers.commonWorker.submit(new DispatchRunnable(22, tracker, provider));
     }
 
     public static void logPathNotPurchasedDialog(String productId) {

@@ -2,8 +2,8 @@ package app.bitmap;
 
 import geometry.PathBuffer;
 
-import logging.LogFactory;
-import logging.LogWriter;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import drawing.PointBuffer;
 
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Static helpers for loading textures from assets or files, with scale factors fixed at 1.0.
  */
 public abstract class BitmapLoader {
-	public static final LogWriter log = LogFactory.forClass(BitmapLoader.class);
+	public static final Logger log = LoggerFactory.getLogger(BitmapLoader.class);
 
 	public static float densityDpi = 160.0F;
 	public static int cacheLimit = 5;

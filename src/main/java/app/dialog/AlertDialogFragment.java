@@ -6,14 +6,14 @@ import android.os.BaseBundle;
 
 import fragments.BaseDialogFragment;
 
-import app.mapui.ButtonClickHandler;
+import android.content.DialogInterface;
 
 /**
  * Builds the dialog from resource ids in the arguments. A missing key reads as 0, which leaves
  * that part out.
  */
 public class AlertDialogFragment extends BaseDialogFragment {
-	public ButtonClickHandler clickListener;
+	public DialogInterface.OnClickListener clickListener;
 
 	@Override
 	public final Dialog createDialog() {

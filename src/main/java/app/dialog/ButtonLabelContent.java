@@ -1,10 +1,10 @@
 package app.dialog;
 
-import ui.layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import widgets.Button2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.measure.SideSheetHelper;
 
@@ -22,13 +22,13 @@ public final class ButtonLabelContent implements Renderer3 {
 
     @Override
     public final Object invoke(Object o, Object object, Object flagsObject) {
-        ButtonScope buttonScope = (ButtonScope)o;
+        RowScope buttonScope = (RowScope)o;
         Composer composer = (Composer)object;
         int flags = ((Number)flagsObject).intValue();
         Intrinsics.checkNotNull(buttonScope, "$this$Button");
         // Skips only when the masked flags equal 16 (bit 4 set, bit 0 clear) and the composer
         // allows skipping.
-        if ((flags & 0b10001) == 16 && composer.isSkipping()) {
+        if ((flags & 0b10001) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Button2.show(SideSheetHelper.getStringResource(2131952017, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

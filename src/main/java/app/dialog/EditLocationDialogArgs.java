@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import intrinsics.Intrinsics;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class EditLocationDialogArgs implements NavigationArgs {
+public final class EditLocationDialogArgs implements NavArgs {
 	public final int positionInList;
 	public final boolean isFromHistoryList;
 

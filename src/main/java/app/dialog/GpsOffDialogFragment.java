@@ -14,6 +14,8 @@ import android.widget.CheckBox;
 
 import Z1.n_2;
 
+import app.R;
+
 /**
  * "GPS is off" dialog
  */

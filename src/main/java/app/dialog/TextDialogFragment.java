@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import Z1.n_2;
 
+import app.R;
+
 public class TextDialogFragment extends n_2
 {
   public TextDialogFragment()

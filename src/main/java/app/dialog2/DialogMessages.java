@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import material.Button2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import typography.TextStyle;
 
@@ -37,7 +37,7 @@ public final class DialogMessages implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // When the low two bits are 2, no argument changed; if the composer also allows
                 // skipping, the previous output is kept.
-                if (((((Number) changedArg).intValue() & 3) == 2) && composer.isSkipping()) {
+                if (((((Number) changedArg).intValue() & 3) == 2) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The prompt uses the default text style.
@@ -46,7 +46,7 @@ public final class DialogMessages implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer1 = (Composer) composerArg;
-                if (((((Number) changedArg).intValue() & 3) == 2) && composer1.isSkipping()) {
+                if (((((Number) changedArg).intValue() & 3) == 2) && composer1.getSkipping()) {
                     composer1.skipToGroupEnd();
                 } else {
                     // The message alone gets an explicit style, which uses the surface color from

@@ -7,9 +7,9 @@ import palette.Palette;
 import stateflow.StateFlow;
 import stateflow.StateFlows;
 
-import viewmodel.ViewModelBase;
+import androidx.lifecycle.ViewModel;
 
-public final class DialogViewModel extends ViewModelBase {
+public final class DialogViewModel extends ViewModel {
 
     /**
      * Palette.COLORS must not be empty; its first element is both the initial selection and the

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import material.Button2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Label content for a TextButton: kind 0 shows OK, and any other kind shows Cancel. Only the two
@@ -32,12 +32,12 @@ public final class TextButtonContent implements Function3 {
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
-                ButtonScope buttonScope = (ButtonScope) scope;
+                RowScope buttonScope = (RowScope) scope;
                 Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // Recomposition is skipped only when the flags masked with 0x11 equal 16 and the
                 // composer reports that skipping is allowed.
-                if (((((Number) changedArg).intValue() & 0x11) == 16) && composer.isSkipping()) {
+                if (((((Number) changedArg).intValue() & 0x11) == 16) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The platform string resource is used, so the label follows the system
@@ -46,11 +46,11 @@ public final class TextButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ButtonScope buttonScope1 = (ButtonScope) scope;
+                RowScope buttonScope1 = (RowScope) scope;
                 Composer composer1 = (Composer) composerArg;
                 // A null receiver scope is rejected before anything is drawn.
                 Intrinsics.checkNotNullParameter(buttonScope1, "$this$TextButton");
-                if (((((Number) changedArg).intValue() & 0x11) == 16) && composer1.isSkipping()) {
+                if (((((Number) changedArg).intValue() & 0x11) == 16) && composer1.getSkipping()) {
                     composer1.skipToGroupEnd();
                 } else {
                     // Same as the OK case, except that the platform cancel string is used.

@@ -1,7 +1,7 @@
 package app.elnevia
 
 import app.analytics.SsAnalytics
-import app.geo.parse.LatLng
+import app.geo.parse.LatLng2 as LatLng
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive

@@ -1,6 +1,6 @@
 package app.exceptions;
 
-import ktsupport.TypeVariance;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
 /**
  * Switch lookup table for TypeVariance constants.
@@ -16,15 +16,15 @@ public abstract class VarianceSwitchMap {
         // Each store has its own try, so a NoSuchFieldError leaves only that slot at 0 and does
         // not fail class setup.
         try {
-            TypeVariance variance = TypeVariance.INVARIANT;
+            TypeVariance variance = TypeVariance.INV;
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            TypeVariance variance = TypeVariance.INVARIANT;
+            TypeVariance variance = TypeVariance.INV;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            TypeVariance variance = TypeVariance.INVARIANT;
+            TypeVariance variance = TypeVariance.INV;
             mapping[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$ktsupport$TypeVariance = mapping;

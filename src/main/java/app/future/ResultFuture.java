@@ -7,7 +7,7 @@
  */
 package app.future;
 
-import app.concurrent.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class ResultFuture extends FutureBase {
     return false;
   }
 
-  public final boolean setFuture(ObservableFuture future) {
+  public final boolean setFuture(ListenableFuture future) {
     Objects.requireNonNull(future);
     Object localValue = this.value;
     if (localValue == null) {

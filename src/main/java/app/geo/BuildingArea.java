@@ -1,5 +1,6 @@
 package app.geo;
 
+import org.oscim.core.Tag;
 import tagset.TagMap;
 
 import java.util.Arrays;

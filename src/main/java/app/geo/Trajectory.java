@@ -2,9 +2,9 @@ package app.geo;
 
 import physics.AirConstants;
 import physics.Lookup;
-import physics.SpeedSample;
+import androidx.compose.animation.FlingCalculator.FlingInfo;
 
-import vehicle.Vehicle;
+import androidx.compose.ui.unit.Density;
 
 public final class Trajectory {
     public final int kind;
@@ -23,16 +23,16 @@ public final class Trajectory {
         this.coefficient = f2;
     }
 
-    public Trajectory(float target, Vehicle vehicle){
+    public Trajectory(float target, Density vehicle){
         kind = 2;
         this.speed = target;
-        float mass = vehicle.getMass();
+        float mass = vehicle.getDensity();
         float rate = AirConstants.HEAT_RATIO;
         // Example: mass 1 gives 386.0878 * 160 * 0.84, about 51890.2.
         this.coefficient = mass * 386.0878f * 160.0f * 0.84f;
     }
 
-    public SpeedSample sample(float f) {
+    public FlingInfo sample(float f) {
         double logRatio = logRatio(f);
         double gamma = AirConstants.HEAT_RATIO;
         double gammaMinusOne = gamma - 1.0;
@@ -42,7 +42,7 @@ public final class Trajectory {
         float speed = (float) (Math.exp(gamma / gammaMinusOne * logRatio) * product);
         // Time is the ratio raised to 1 / (g - 1), times 1000, truncated to long.
         long time = (long) (Math.exp(logRatio / gammaMinusOne) * 1000.0);
-        return new SpeedSample(f, speed, time);
+        return new FlingInfo(f, speed, time);
     }
 
     public double logRatio(float f) {

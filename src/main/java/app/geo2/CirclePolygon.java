@@ -4,7 +4,7 @@ import app.geo.GeoPoint;
 
 import builders.PointBuffer;
 
-import geometry.Coordinate;
+import org.locationtech.jts.geom.Coordinate;
 
 import java.util.ArrayDeque;
 
@@ -29,8 +29,8 @@ public final class CirclePolygon extends GeoShape {
             // 63.7101 gives a = 0.01.
             double s = Math.sin(a);
             double cA = Math.cos(a);
-            double lat1 = center.getLatitude() * (Math.PI / 180);
-            double lng1 = center.getLongitude() * (Math.PI / 180);
+            double lat1 = center.getLat() * (Math.PI / 180);
+            double lng1 = center.getLon() * (Math.PI / 180);
             double lat2 = Math.asin(cA * Math.sin(lat1) + s * Math.cos(lat1) * Math.cos(angle));
             double lng2 = lng1 + Math.atan2(Math.sin(angle) * s * Math.cos(lat1), cA - Math.sin(lat1) * Math.sin(lat2));
             // Longitude is not wrapped, so a circle crossing ±180° produces values outside that
@@ -42,7 +42,7 @@ public final class CirclePolygon extends GeoShape {
 
             // Coordinates are stored longitude first; push adds at the head of the deque, so
             // vertices end up in reverse order.
-            double vertex[] = {geoVertex.getLongitude(), geoVertex.getLatitude()};
+            double vertex[] = {geoVertex.getLon(), geoVertex.getLat()};
             ((ArrayDeque) buffer.points).push(new Coordinate(vertex[0], vertex[1]));
         }
 

@@ -55,7 +55,7 @@ class AddressRepository(dependency: GeocodeModule, private val scope: CoroutineS
                 val geocodeResponse = JsonUtils.printer.decodeFromString(GeocodeResponse.serializer(), jsonObjectString)
 
                 geocodeResponse?.let {
-                    return it.toString()
+                    return it.display_name
                 }
 
 
@@ -79,7 +79,7 @@ class AddressRepository(dependency: GeocodeModule, private val scope: CoroutineS
                 val geocodeResponse = JsonUtils.printer.decodeFromString(GeocodeResponse.serializer(), jsonObjectString)
 
                 geocodeResponse?.let {
-                    return it.toString()
+                    return it.display_name
                 }
 
 
@@ -89,7 +89,7 @@ class AddressRepository(dependency: GeocodeModule, private val scope: CoroutineS
             return ""
         }
 
-        suspend fun reverseGeocodeDevice(location: Coordinates): Address2 {
+        suspend fun reverseGeocodeDevice(location: Coordinates): app.location.Address {
             val locationString = try {
                 // Asks for at most one match; a thrown exception is logged and treated as no
                 // result.

@@ -50,7 +50,7 @@ class LocationSearchRepository(dependency: GeocodeModule) {
         // The service answers with a JSON array; limit=1 keeps it to at most one entry. Request
         // and parse failures are not caught here.
         val geocodeResponsePocket = JsonUtils.printer.decodeFromString(ArraySerializer(GeocodeResponse.serializer()), jsonObjectString)
-        return listOf(*geocodeResponsePocket)
+        return geocodeResponsePocket.map { it.toLocationData() }
     }
     suspend fun searchNominatim(searchQuery: String): List<LocationData> {
 
@@ -61,7 +61,7 @@ class LocationSearchRepository(dependency: GeocodeModule) {
             val jsonObjectString = "$baseUrl".httpGet()
             println(jsonObjectString)
             val geocodeResponsePocket = JsonUtils.printer.decodeFromString(ArraySerializer(GeocodeResponse.serializer()), jsonObjectString)
-            return listOf(*geocodeResponsePocket)
+            return geocodeResponsePocket.map { it.toLocationData() }
     }
 
 
@@ -72,7 +72,7 @@ class LocationSearchRepository(dependency: GeocodeModule) {
             if (geocoderResponse.isNullOrEmpty()) {
                 listOf()
             } else {
-                geocoderResponse.map { response -> LocationData(latitude = response.latitude, longitude = response.longitude).apply { address = response.getAddressLine(0) } }
+                geocoderResponse.map { response -> LocationData(response.latitude, response.longitude).apply { address = response.getAddressLine(0) } }
             }
         } catch (ex: Exception) {
             AppAnalytics.logError("address = $searchValue", ex)

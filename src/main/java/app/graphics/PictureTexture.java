@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import java.io.IOException;
 import java.io.InputStream;
 
-import solver.linear.SvgLoader;
+import com.caverock.androidsvg.SVG;
 
 import w7.a_2;
 
@@ -16,7 +16,7 @@ public final class PictureTexture extends BitmapTexture {
 
     public static Bitmap render(InputStream inputStream, float size, int maxWidth, int maxHeight, int density) throws IOException {
         try {
-            Picture picture = SvgLoader.parse(inputStream).renderToPicture();
+            Picture picture = SVG.getFromInputStream(inputStream).renderToPicture();
             // Scales the picture so its area becomes (20 * size)². For example, a 200x200 picture
             // with size 1 gives a scale of 0.1 and a 20x20 result.
             double scale = size / Math.sqrt(picture.getHeight() * picture.getWidth() / 400.0f);

@@ -53,14 +53,14 @@ public final class ActionHandler implements Function1 {
                         ((Function0) this.owner).invoke();
                         break;
                     } else {
-                        throw new F2.c_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 return Unit.a;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                Context context = ((CoreMapFragment) this.owner).n1();
-                List list = a.a_2.r((LocationData) this.source);
+                Context context = ((CoreMapFragment) this.owner).requireContext();
+                List list = kotlin.collections.CollectionsKt.listOf((LocationData) this.source);
                 String path = ((File) this.target).getPath();
                 u7.Intrinsics.d(path, "getPath(...)");
                 // The received boolean and the file's path are passed straight to the exporter.

@@ -14,9 +14,9 @@ public abstract class LabelComposables {
     public static final b0.a_2 topBarComposable;
 
     static {
-        TextButtonLabel deleteLabel = TextButtonLabel.deleteLabel;
+        TextButtonLabel deleteLabel = TextButtonLabel.defaultButton;
         deleteLabelComposable = new b0.a_2(1997223737, deleteLabel, false);
-        TextButtonLabel renameLabel = TextButtonLabel.renameLabel;
+        TextButtonLabel renameLabel = TextButtonLabel.cancelButton;
         renameLabelComposable = new b0.a_2(2087284027, renameLabel, false);
         LabelSlotLambda stringSlot = LabelSlotLambda.stringSlot;
         emptyStateComposable = new b0.a_2(454942912, stringSlot, false);

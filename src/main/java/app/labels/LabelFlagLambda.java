@@ -1,6 +1,6 @@
 package app.labels;
 
-import Q.k1_2;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 
 import T.Y_2;
 
@@ -20,8 +20,8 @@ public final class LabelFlagLambda implements t7.k {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                k1_2 direction = (k1_2) obj;
-                if (direction == k1_2.EndToStart) {
+                SwipeToDismissBoxValue direction = (SwipeToDismissBoxValue) obj;
+                if (direction == SwipeToDismissBoxValue.EndToStart) {
                     this.flagState.setValue(Boolean.TRUE);
                 }
                 break;

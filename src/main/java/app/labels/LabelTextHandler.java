@@ -27,13 +27,13 @@ public final class LabelTextHandler implements t7.k {
                 // passed as is.
                 long longValue = ((Number) obj).longValue();
                 int id = this.item.id;
-                N8.H_2.y(3, X_2.j(this.viewModel), null, new LabelColorUpdate(this.viewModel, id, longValue, null));
+                N8.H_2.y(3, X_2.j(this.viewModel), null, new SetLabelColorAction(this.viewModel, id, longValue, null));
                 break;
             }
             default: {
                 String newText = (String) obj;
                 int id = this.item.id;
-                N8.H_2.y(3, X_2.j(this.viewModel), null, new LabelRenameUpdate(this.viewModel, id, newText, null));
+                N8.H_2.y(3, X_2.j(this.viewModel), null, new RenameLabelAction(this.viewModel, id, newText, null));
                 break;
             }
         }

@@ -2,8 +2,8 @@ package app.labels;
 
 import Q8.O;
 import g7.Unit;
-import k7.Continuation;
-import l7.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import m7.SuspendLambda;
 import storage.ColorEditorState;
 import t7.Function2;
@@ -33,7 +33,7 @@ public final class RenameLabelAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RenameLabelAction) create((N8.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RenameLabelAction) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override

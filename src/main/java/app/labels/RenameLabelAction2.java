@@ -28,7 +28,7 @@ public final class RenameLabelAction2 implements t7.a_2 {
         ItemState item = this.item;
         // When L8.h.Z(item.name) is false, the captured item is saved unchanged.
         if (!L8.h.Z(item.name)) {
-            N8.H_2.y(3, X_2.j(this.viewModel), null, new LabelSaveUpdate(this.viewModel, item, null));
+            N8.H_2.y(3, X_2.j(this.viewModel), null, new UpdateLabelAction(this.viewModel, (storage.ColorEditorState) item, null));
         } else {
             // Blank name: warn and restore the stored name
             Toast.makeText(this.context, 2131951804, 1).show();
@@ -37,7 +37,7 @@ public final class RenameLabelAction2 implements t7.a_2 {
             // whatever nameState holds now, even if it differs from the captured item.
             int id = ((ItemState) state.getValue()).id;
             String name = ((ItemState) state.getValue()).name;
-            N8.H_2.y(3, X_2.j(this.viewModel), null, new LabelRenameUpdate(this.viewModel, id, name, null));
+            N8.H_2.y(3, X_2.j(this.viewModel), null, new RenameLabelAction(this.viewModel, id, name, null));
         }
         return g7.A_2.a;
     }

@@ -3,8 +3,8 @@ package app.labels;
 import app.dialog.LabelEntityQueries;
 import app.dialog.UpdateLabelBinder;
 import g7.Unit;
-import k7.Continuation;
-import l7.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import m7.SuspendLambda;
 import storage.ColorEditorState;
 import storage.LabelRepository;
@@ -33,7 +33,7 @@ public final class UpdateLabelAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateLabelAction) create((N8.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((UpdateLabelAction) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override

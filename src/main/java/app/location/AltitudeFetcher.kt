@@ -19,7 +19,7 @@ class AltitudeFetcher(private val store: LocationRepository) {
 
         store.emitLocationResult(
             Elevation(
-                UnitConverter.unitsOf(AppSettings.measureUnitValue)
+                UnitConverter.unitsOf(AppSettings.getMeasureUnitValue())
                     .convert(altitude.toFloat())
             ))
     }

@@ -52,7 +52,7 @@ class CoordinateFormatter {
     ) {
         // Unlike formatCoordinate, this wraps the result together with the input coordinate.
         convertedFlow.emit(
-            FormattedLocation(coordinate, formatByType(coordinate, coordinateType))
+            LocationCoordinates(coordinate, formatByType(coordinate, coordinateType))
         )
     }
 
@@ -76,7 +76,7 @@ class CoordinateFormatter {
                 formattedCoordinate = rawCoordinate
             }
             3 -> {
-                val accuracy = AppSettings.getMgrsPrecisionValue2()
+                val accuracy = AppSettings.getMgrsPrecisionValue()
                 val latAngle = android.support.v4.media.session.a_2.o(latitude)
                 val lonAngle = android.support.v4.media.session.a_2.o(longitude)
                 // A failed MGRS conversion is logged and falls back to "N/A", giving "MGRS: N/A"
@@ -108,7 +108,7 @@ class CoordinateFormatter {
                 formattedCoordinate = try {
                     code = PlusCode(latitude, longitude).code
                     AppContextHolder.appContext.getString(R.string.pluscode) + "  " + code
-                } catch (ex: NumberFormatException) {
+                } catch (ex: IllegalArgumentException) {
                     ("Failed to get plus code for: " +
                         AppUtils.formatDouble(6, coordinate.latitude) + "," +
                         AppUtils.formatDouble(6, coordinate.longitude)).also {

@@ -20,25 +20,25 @@ class CoordinateTypeCollector(
         when (mode) {
             0 -> {
                 println("LocationRepository Update coordinate type. " +
-                        "Selected location coordinates type: ${repository.getCurrentLocation().coordinatesType}; " +
+                        "Selected location coordinates type: ${repository.currentLocation.coordinateType}; " +
                         "AppPrefs coordinates type: $coordinatesType")
                 // This comparison runs before conversion, so it uses the selection's type from
                 // before this setting arrived.
-                val isCoordinatesTypeChanged = repository.getCurrentLocation().coordinatesType != coordinatesType
+                val isCoordinatesTypeChanged = repository.currentLocation.coordinateType != coordinatesType
                 // Stored locations are converted on every emission, even when the type is
                 // unchanged.
-                repository.getLocalSource().convertAllLocations(repository.getRemoteSource(), coordinatesType)
+                repository.localSource.convertAllLocations(repository.remoteSource, coordinatesType)
                 if (isCoordinatesTypeChanged)
                     repository.updateCoordinateType()
                 else
                     println("LocationRepository don't update coordinate type. " +
-                            "Selected location coordinates type: ${repository.getCurrentLocation().coordinatesType}; " +
+                            "Selected location coordinates type: ${repository.currentLocation.coordinateType}; " +
                             "AppPrefs coordinates type: $coordinatesType")
             }
             else -> {
                 // The emitted value is ignored; conversion uses the current coordinate-type
                 // setting, and the update always runs.
-                repository.getLocalSource().convertAllLocations(repository.getRemoteSource(), app.provider.AppSettings.coordinatesTypeValue2)
+                repository.localSource.convertAllLocations(repository.remoteSource, app.provider.AppSettings.getCoordinatesTypeValue())
                 repository.updateCoordinateType()
             }
         }

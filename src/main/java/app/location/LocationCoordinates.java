@@ -1,18 +1,18 @@
 package app.location;
 
-import app.geo.parse.LatLng;
+import app.geo.parse.LatLng2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationCoordinates extends LocationResult {
-   public final LatLng latLng;
+   public final LatLng2 latLng;
    /**
     * Compared along with latLng, so the same point with different converted text is a different
     * value.
     */
    public final ConvertedCoordinates convertedCoordinates;
 
-   public LocationCoordinates(LatLng latLng, ConvertedCoordinates convertedCoordinates) {
+   public LocationCoordinates(LatLng2 latLng, ConvertedCoordinates convertedCoordinates) {
       this.latLng = latLng;
       this.convertedCoordinates = convertedCoordinates;
    }
@@ -21,7 +21,7 @@ public final class LocationCoordinates extends LocationResult {
     * Fills in empty converted coordinates, so two objects built this way from equal points compare
     * equal.
     */
-   public LocationCoordinates(LatLng latLng) {
+   public LocationCoordinates(LatLng2 latLng) {
       this(latLng, new ConvertedCoordinates("", ""));
    }
 

@@ -30,8 +30,9 @@ class LocationHistory(app: AppDatabase) {
      * rows.
      */
     private val database: LocationQueries = app.locationQueries
-    private val history = ArrayList<LocationData>()
-    private val favorites = ArrayList<LocationData>()
+    @JvmField val queries: LocationQueries = database
+    @JvmField val history = ArrayList<LocationData>()
+    @JvmField val favorites = ArrayList<LocationData>()
 
     /**
      * Typed Any and seeded with LocationListReset, so collectors can tell "no list yet" from an
@@ -256,7 +257,7 @@ class LocationHistory(app: AppDatabase) {
         // recomputed.
         if (location.coordinateType == type) return
         // A cached elnevia value is reused as is
-        val converted = if (location.w3wordsCache.isNotEmpty()) {
+        val converted = if (type == 5 && location.w3wordsCache.isNotEmpty()) {
             ConvertedCoordinates(location.w3wordsCache, location.w3wordsCache)
         } else {
             formatter.formatByType(location.toLatLng(), type)

@@ -8,48 +8,68 @@ import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.core.location.LocationManagerCompat
 import app.geocode.AddressRepository
+import app.geocode.ReverseLookupEmitter
 import app.geocode.LocationSearchRepository
 import app.provider.AppSettings
 import app.geo.parse.LocationData
 import app.util.async.AppContextProvider
-import app.util.async.NetworkChecker
+import app.network.NetworkChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 class LocationRepository(
-    private val localSource: LocationHistory,
-    private val remoteSource: CoordinateFormatter,
-    private val gpsSource: GPSLocationDataSource,
-    private val geocodeSource: AddressRepository,
-    private val placesSource: LocationSearchRepository,
-    private val addressSource: UrlLocationResolver,
-    private val scope: CoroutineScope
+    @JvmField val localSource: LocationHistory,
+    @JvmField val remoteSource: CoordinateFormatter,
+    @JvmField val gpsSource: LocationTracker,
+    @JvmField val geocodeSource: AddressRepository,
+    @JvmField val placesSource: LocationSearchRepository,
+    @JvmField val addressSource: UrlLocationResolver,
+    @JvmField val scope: CoroutineScope
 ) {
     val combinedFlow = merge(gpsSource.stateFlow, geocodeSource.addressFlow, placesSource.resultsFlow,
-        remoteSource.convertedFlow, addressSource.locationFlow)
-    var currentLocation: LocationData = LocationData()
+        remoteSource.convertedFlowRef, addressSource.locationFlow)
+    @JvmField var currentLocation: LocationData = LocationData()
 
-    val stateFlow = MutableStateFlow<LocationCoordinates>(IdleAddress)
+    @JvmField val stateFlow = MutableStateFlow<LocationResult>(IdleAddress)
     /**
      * Same instance as stateFlow, not a copy.
      */
-    val stateFlowCopy = stateFlow
-    val queryFlow = gpsSource.locationUpdates
-    val errorFlow = localSource.addressState
-    val loadingFlow = localSource.historyState
+    @JvmField val stateFlowCopy = stateFlow
+    @JvmField val queryFlow = gpsSource.locationState
+    val errorFlow = localSource.favoritesStateRef
+    val loadingFlow = localSource.historyStateRef
+
+    // Other names callers use for the same objects
+    @JvmField val dataSource: LocationTracker = gpsSource
+    @JvmField val locationTracker: LocationTracker = gpsSource
+    @JvmField val locations: LocationHistory = localSource
+    @JvmField val lists: LocationHistory = localSource
+    @JvmField val historyItems = localSource.historyStateRef
+    val selectedLocation: LocationData get() = currentLocation
+
+    /** The favourites list, updated whenever LocationHistory publishes it. */
+    val favorites: StateFlow<List<LocationData>?> = localSource.favoritesStateRef
+        .map { update -> (update as? MultiLocationUpdate)?.list?.filterIsInstance<LocationData>() }
+        .filterNotNull()
+        .stateIn(scope, SharingStarted.Eagerly, ArrayList(localSource.favorites))
 
     init {
-        scope.launch { SelectLocationDataCoroutine(this@LocationRepository).invoke() }
-        scope.launch { CoordinateTypeSyncLauncher(this@LocationRepository).invoke() }
-        scope.launch { LocationSyncLauncher(this@LocationRepository).invoke() }
+        scope.launch { combinedFlow.collect(CoordinateTypeCollector(this@LocationRepository, 2)) }
+        scope.launch { CoordinateTypeSyncLauncher(this@LocationRepository).run() }
+        scope.launch { LocationSyncLauncher(this@LocationRepository).run() }
     }
 
     suspend fun updateCoordinateType() {
         if (currentLocation.hasValidCoordinates()) {
-            remoteSource.formatByType(currentLocation.toLatLng(), AppSettings.getCoordinatesTypeValue())
+            remoteSource.formatCoordinate(currentLocation.toLatLng(), AppSettings.getCoordinatesTypeValue())
         } else {
             println("LocationRepository don't update coordinate type because selected location doesn't have lat long")
         }
@@ -66,46 +86,46 @@ class LocationRepository(
         }
     }
 
-    suspend fun emitLocationResult(result: LocationCoordinates) {
+    suspend fun emitLocationResult(result: LocationResult) {
         println("LocationRepository: emitLocationResult $result")
         when (result) {
             is Location -> {
-                currentLocation = result.location
+                currentLocation = result.locationData
                 currentLocation.coordinateType = AppSettings.getCoordinatesTypeValue()
                 if (currentLocation.address.isEmpty()) setAddress(currentLocation)
-                // Called only without altitude, so refreshLocation takes its reset branch here
+                // Called only without altitude, so refreshLocation looks the altitude up here
                 // when live location is enabled.
                 if (!currentLocation.hasAltitude()) refreshLocation()
                 if (currentLocation.formattedCoordinates.isEmpty()) {
                     currentLocation.setConvertedCoordinates(
-                        remoteSource.convertLocation(currentLocation.toLatLng(), AppSettings.getCoordinatesTypeValue())
+                        remoteSource.formatByType(currentLocation.toLatLng(), AppSettings.getCoordinatesTypeValue())
                     )
                 }
             }
             is Address -> {
-                currentLocation.address = result.address
+                currentLocation.address = result.addressValue
             }
-            is LatLng -> {
+            is LocationCoordinates -> {
                 // A LatLng result starts a fresh LocationData. The address, date and altitude of
                 // the previous selection are dropped, and the address is looked up again below.
                 currentLocation =  LocationData()
-                // Only latitude is checked. A result with a latitude but no longitude is not
+                // Only the labeled text is checked. A result with labeled but no raw text is not
                 // converted.
-                if (result.convertedCoordinates.latitude.isEmpty()) {
-                    val converted = remoteSource.convertLocation(result.latLng, AppSettings.getCoordinatesTypeValue())
-                    result.convertedCoordinates.longitude = converted.longitude
-                    result.convertedCoordinates.latitude = converted.latitude
+                if (result.convertedCoordinates.labeledCoordinates.isEmpty()) {
+                    val converted = remoteSource.formatByType(result.latLng, AppSettings.getCoordinatesTypeValue())
+                    result.convertedCoordinates.rawConvertedCoordinates = converted.rawConvertedCoordinates
+                    result.convertedCoordinates.labeledCoordinates = converted.labeledCoordinates
                 }
                 currentLocation.location.latitude = result.latLng.latitude
                 currentLocation.location.longitude = result.latLng.longitude
                 currentLocation.setConvertedCoordinates(result.convertedCoordinates)
                 findAddress(currentLocation)
-                if (AppSettings.isShowDateAndTime) {
+                if (AppSettings.isShowDateAndTime()) {
                     if (currentLocation.dateAndTime.isNotBlank()) {
-                        scope.launch { TimeZoneResolver(this@LocationRepository).invoke() }
+                        scope.launch { stateFlow.emit(DateTime(currentLocation.dateAndTime)) }
                     } else {
-                        val format = AppSettings.dateTimeFormat
-                        scope.launch { DateTimeResolver(format, this@LocationRepository).invoke() }
+                        val format = AppSettings.getDateTimeFormat()
+                        scope.launch { TimeZoneResolver(format, this@LocationRepository).run() }
                     }
                 }
                 refreshLocation()
@@ -124,7 +144,7 @@ class LocationRepository(
         // Address and DateTime updates.
         if (currentLocation.hasValidCoordinates()) {
             println("LocationRepository: saveLastUsedLocation $currentLocation")
-            AppSettings.lastUsedLocation = Json.encodeToString(LocationData.serializer(), currentLocation)
+            AppSettings.setLastUsedLocation(Json.encodeToString(LocationData.serializer(), currentLocation))
             localSource.updateLocation(currentLocation)
         }
         // Emitted last, so collectors reading currentLocation see the merged and saved values for
@@ -134,7 +154,7 @@ class LocationRepository(
 
     fun findAddress(location: LocationData) {
         println("LocationRepository: findAddress $location")
-        geocodeSource.resolveAddress(location.location)
+        scope.launch { ReverseLookupEmitter(geocodeSource, location.location).emitAddress() }
     }
 
     fun emitLoading() {
@@ -147,7 +167,7 @@ class LocationRepository(
             gpsSource.stateFlow.value = LocationDisabled; return
         }
         if (!locationManager.isProviderEnabled("gps")) {
-            if (AppSettings.isShowGpsOffDialog) gpsSource.stateFlow.value = GpsDisabled
+            if (AppSettings.isShowGpsOffDialog()) gpsSource.stateFlow.value = GpsDisabled
         }
         if (ActivityCompat.checkSelfPermission(AppContextProvider.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Cleared before any listener is registered so that a fix left over from an earlier
@@ -158,18 +178,18 @@ class LocationRepository(
                 // Marking the request as running happens only after the permission check, so a
                 // denied permission never leaves a nonzero start time that would block every later
                 // call at the check above.
-                gpsSource.stateFlow.value = Loading(0); return
+                gpsSource.stateFlow.value = Loading; return
             }
             gpsSource.requestStartTime = System.currentTimeMillis()
             if (locationManager.isProviderEnabled("network")) {
                 Log.d("GPSLocationDataSource", "Request location updates from the Network provider")
                 // A minimum distance of 0 means updates arrive on every interval even if the
                 // device has not moved; network every 6 s, GPS every 3 s.
-                gpsSource.locationManager.requestLocationUpdates("network", 6000L, 0.0f, gpsSource.networkListener)
+                gpsSource.locationManager.requestLocationUpdates("network", 6000L, 0.0f, gpsSource.passiveListener)
             }
             if (locationManager.isProviderEnabled("gps")) {
                 Log.d("GPSLocationDataSource", "Request location updates from the GPS provider")
-                gpsSource.locationManager.requestLocationUpdates("gps", 3000L, 0.0f, gpsSource.gpsListener)
+                gpsSource.locationManager.requestLocationUpdates("gps", 3000L, 0.0f, gpsSource.networkListener)
             }
             // Posted whether or not a fix arrives first, so onRequestTimeout runs 30 s after every
             // request that starts here.
@@ -185,20 +205,40 @@ class LocationRepository(
     }
 
     fun setLocation(location: LocationData) {
-        scope.launch { addressSource.resolveFtid(location) }
+        scope.launch { SelectLocationDataCoroutine(this@LocationRepository, location).run() }
     }
 
     suspend fun setAddress(location: LocationData) {
         println("LocationRepository: setAddress $location")
-        geocodeSource.reverseGeocodeDevice(location.location).let { location.address = it.address }
+        geocodeSource.reverseGeocodeDevice(location.location).let { location.address = it.addressValue }
     }
 
     fun refreshLocation()  {
         if (!AppSettings.isShowLiveLocation()) return
         if (currentLocation.hasAltitude()) {
-            scope.launch { AltitudeFetcher(this@LocationRepository).invoke() }
+            scope.launch { stateFlow.emit(Elevation(app.geo.parse.UnitConverter.unitsOf(AppSettings.getMeasureUnitValue()).convert(currentLocation.location.altitude.toFloat()))) }
         } else {
-            scope.launch { EmitResetCoroutine(this@LocationRepository).invoke() }
+            scope.launch { AltitudeFetcher(this@LocationRepository).fetch() }
         }
+    }
+
+    /** Starts a my-location request (see emitLoading). */
+    fun moveToMyLocation() = emitLoading()
+
+    /** Marks the location as favourite and stores it; it is added to the favourites list once. */
+    fun addFavorite(location: LocationData) {
+        location.isFavorite = true
+        localSource.addLocation(location)
+        if (!localSource.favorites.contains(location)) {
+            localSource.favorites.add(0, location)
+            localSource.publishFavorites()
+        }
+    }
+
+    /** Clears the favourite flag, removes the location from the favourites list and stores it. */
+    fun removeFavorite(location: LocationData) {
+        location.isFavorite = false
+        localSource.favorites.remove(location)
+        localSource.updateLocation(location)
     }
 }

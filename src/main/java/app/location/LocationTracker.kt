@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class LocationTracker {
 
     var tracking: Boolean = false
-    var lastUpdateTime: Long = 0L
+    @JvmField var lastUpdateTime: Long = 0L
 
-    private val locationManager: LocationManager =
+    @JvmField val locationManager: LocationManager =
         FreePlayStoreApplication.getAppContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-    var lastLocation: Coordinates = Coordinates()
-    var previousLocation: Coordinates = Coordinates()
+    @JvmField var lastLocation: Coordinates = Coordinates()
+    @JvmField var previousLocation: Coordinates = Coordinates()
 
     /**
      * lazy defers creating the initial empty LocationData until the flow is first read.
@@ -27,9 +27,37 @@ class LocationTracker {
     val locationState: MutableStateFlow<LocationData> by lazy { MutableStateFlow(LocationData(Coordinates())) }
     val stateFlow = MutableStateFlow<LocationState>(IdleAddress)
 
-    private val gpsListener = TrackerLocationListener(this, 1)
-    private val networkListener = TrackerLocationListener(this, 0)
-    private val passiveListener = TrackerLocationListener(this, 2)
+    @JvmField val gpsListener = LocationUpdateListener(this, 1)
+    @JvmField val networkListener = LocationUpdateListener(this, 0)
+    @JvmField val passiveListener = LocationUpdateListener(this, 2)
+
+    /** The listener of live location updates (mode 1); the same object as gpsListener. */
+    val locationListener: LocationUpdateListener
+        get() = gpsListener
+
+    /** When the running my-location request started; 0 when none is running. */
+    @JvmField var requestStartTime: Long = 0L
+
+    /** Whether a fix arrived since the request started; the same flag as [tracking]. */
+    var locationReceived: Boolean
+        get() = tracking
+        set(value) {
+            tracking = value
+        }
+
+    /**
+     * Ends a my-location request 30 s after it started: the one-shot listeners (GPS mode 0,
+     * network mode 2) stop, the request counts as finished, and a request that got no fix reports
+     * LocationFailure(1).
+     */
+    fun onRequestTimeout() {
+        locationManager.removeUpdates(networkListener)
+        locationManager.removeUpdates(passiveListener)
+        requestStartTime = 0L
+        if (!locationReceived) {
+            stateFlow.value = LocationFailure(1)
+        }
+    }
 
     /**
      * Reset the internal values for tracking state and flow emitters.

@@ -13,7 +13,7 @@ import app.geo.parse.LocationData;
 
 import app.kml.xml.UiHelpers;
 
-import connectivity.NetworkChecker;
+import app.network.NetworkChecker;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -75,10 +75,9 @@ public final class LocationUpdateListener implements LocationListener {
             // better.
             this.dataSource.resetLocation(this.dataSource.lastLocation);
          } else {
-            // The state value itself holds a MutableStateFlow, and the new location is set on that
-            // inner flow.
+            // The new location is set on the tracker's live-location flow.
             MutableStateFlow<LocationData> locationState =
-                  (MutableStateFlow<LocationData>) this.dataSource.locationState.getValue();
+                  this.dataSource.getLocationState();
             LocationData newLocation = new LocationData(UiHelpers.fromLocation(locationData), null, 8190);
             locationState.setValue(newLocation);
          }

@@ -2,12 +2,16 @@ package app.location
 
 import app.geo.parse.LocationData
 import app.provider.AppSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class PlaceCoordinatesSync(
     private val cids: ArrayList<LocationData>,
     private val places: ArrayList<LocationData>,
-    private val source: LocationRepository
-) {
+    private val source: LocationRepository,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sync()
 
     /**
      * Places are handled before cids. Each gets coordinates reformatted in the current setting's
@@ -16,11 +20,11 @@ class PlaceCoordinatesSync(
     suspend fun sync() {
         for (place in places + cids) {
             val latLong = place.toLatLng()
-            val format = AppSettings.getCoordinatesTypeValue2()
+            val format = AppSettings.getCoordinatesTypeValue()
             val formattedLongitude = source.remoteSource.formatByType(latLong, format)
             place.setConvertedCoordinates(formattedLongitude)
             val re = source.geocodeSource.reverseGeocodeDevice(place.location)
-            place.address = re.address
+            place.address = re.addressValue
         }
     }
 

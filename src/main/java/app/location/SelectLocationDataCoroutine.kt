@@ -7,8 +7,8 @@ class SelectLocationDataCoroutine(
     private val location: LocationData
 ) {
     suspend fun run() {
-        repository.emitLocationResult(Location2(location))
+        repository.emitLocationResult(Location(location))
         // Logs only after the emit call has returned, not before.
-        println("LocationRepository: selectLocation LocationData ${repository.getCurrentLocation()}")
+        println("LocationRepository: selectLocation LocationData ${repository.currentLocation}")
     }
 }

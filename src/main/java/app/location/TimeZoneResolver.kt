@@ -9,9 +9,9 @@ class TimeZoneResolver(
         val zone = when (zoneMode) {
             1 -> app.time.TimeZoneFactory.of("GMT")
             2 -> {
-                val location = repository.getCurrentLocation().getLocation()
+                val location = repository.currentLocation.location
                 if (app.network.NetworkChecker.isConnected())
-                    app.map.util.MapHelper.findTimeZone(location.getLatitude(), location.getLongitude())
+                    app.map.util.MapHelper.findTimeZone(location.latitude, location.longitude)
                 else {
                     // Offline lookups fall back to the device zone and log the miss instead of
                     // failing.

@@ -178,7 +178,6 @@ class UrlLocationResolver {
         } else if (finalUrl.contains("!4d")) {
             // Turn the "!4d" separator into a comma so the coordinate pattern matches
             parseCoordinates(finalUrl.replace("!4d", ","))
-            true
         } else {
             val ftidLong = AppHelpers.findRegexMatch(finalUrl, PLACE_ID.value)
             if (ftidLong == null || ftidLong.groupValues.isEmpty()) {
@@ -188,7 +187,6 @@ class UrlLocationResolver {
             // Here capture group 1 is the ftid, whereas resolveFtid uses the whole match.
             val ftid = ftidLong.groupValues[1]
             showLocationFromCid("ftid", ftid)
-            true
         }
     }
 }

@@ -8,59 +8,68 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import appcontext.AppContextProvider
-import backend.CanvasAdapter
-import bitmap.AndroidBitmap
-import buildings.BuildingLayer
-import core.GeoPoint
-import app.geo.MapPosition
-import errors.ThemeException
-import geom.Coordinate
-import geombuilder.GeomBuilder
-import geometries.CircleDrawable
-import geometries.PolygonDrawable
-import geometries.Style
+import org.oscim.backend.CanvasAdapter
+import org.oscim.android.canvas.AndroidBitmap
+import org.oscim.layers.tile.buildings.BuildingLayer
+import org.oscim.core.GeoPoint
+import org.oscim.core.MapPosition
+import org.oscim.theme.IRenderTheme.ThemeException
+import org.locationtech.jts.geom.Coordinate
+import org.oscim.utils.geom.GeomBuilder
+import org.oscim.layers.vector.geometries.CircleDrawable
+import org.oscim.layers.vector.geometries.PolygonDrawable
+import org.oscim.layers.vector.geometries.Style
 import gestures.LocationGestureListener
 import gestures.MarkerGestureListener
 import gestures.MeasureGestureListener
-import header.MapFileHeader
-import ioutils.IOUtils
-import labels.LabelLayer
-import layers.PathLayer
-import location.FavoriteLocation
+import org.oscim.tiling.source.mapfile.header.MapFileHeader
+import org.oscim.utils.IOUtils
+import org.oscim.layers.tile.vector.labeling.LabelLayer
+import org.oscim.layers.PathLayer
+import app.geo.parse.LocationData as FavoriteLocation
 import app.geo.parse.LocationData
-import map.BaseMap
-import mapbase.ChildMapViewModel
+import org.oscim.map.Map as BaseMap
+import app.map4.ListViewModel as ChildMapViewModel
 import app.map4.MapFragmentBase
-import mapbase.MapViewModel
-import mapfile.IndexCache
-import mapfile.MapDatabase
-import mapfile.MapFileTileSource
-import mapfile.MultiMapDatabase
-import mapfile.MultiMapFileTileSource
-import mapfile.ReadBuffer
-import mapview.AndroidMap
-import mapview.MapView
-import marker.ItemizedLayer
-import marker.MarkerItem
-import marker.MarkerSymbol
+import app.map4.snackbarCoordinatorLayout
+import app.map4.ListViewModel as MapViewModel
+import org.oscim.tiling.source.mapfile.MapDatabase
+import org.oscim.tiling.source.mapfile.MapFileTileSource
+import org.oscim.tiling.source.mapfile.MultiMapDatabase
+import org.oscim.tiling.source.mapfile.MultiMapFileTileSource
+import org.oscim.tiling.source.mapfile.ReadBuffer
+import org.oscim.map.Map as AndroidMap
+import org.oscim.android.MapView
+import org.oscim.layers.marker.ItemizedLayer
+import org.oscim.layers.marker.MarkerInterface
+import org.oscim.layers.marker.MarkerItem
+import org.oscim.layers.marker.MarkerSymbol
 import app.offlinemaps.OfflineMapsRegistry
 import org.xmlpull.v1.XmlPullParserFactory
-import points.PointConverter
 import app.provider.ValueProvider
-import renderer.MapRenderer
-import scalebar.DefaultMapScaleBar
-import scalebar.MapScaleBarLayer
-import snackbar.MessageBar
+import org.oscim.renderer.MapRenderer
+import org.oscim.scalebar.DefaultMapScaleBar
+import org.oscim.scalebar.MapScaleBarLayer
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import app.task.DispatchRunnable
-import theme.XmlThemeBuilder
-import tile.VectorTileRenderer
-import tiling.OpenResult
-import tiling.OverzoomTileDataSource
+import org.oscim.theme.XmlThemeBuilder
+import org.oscim.layers.tile.VectorTileRenderer
+import org.oscim.tiling.TileSource.OpenResult
+import org.oscim.tiling.OverzoomTileDataSource
 import uiutils.ViewUtils
-import utils.MathUtils
-import vector.VectorLayer
-import vectortile.VectorTileLayer
-import vectortile.VectorTileLoader
+import org.oscim.utils.FastMath as MathUtils
+import org.oscim.layers.vector.VectorLayer
+import org.oscim.layers.tile.vector.VectorTileLayer
+import org.oscim.layers.tile.vector.VectorTileLoader
+import androidx.navigation.fragment.NavHostFragment
+import app.mapui.SummaryViewModel
+import billing.EntitlementStore
+import com.valnevio.playStore.R
+import org.oscim.event.Gesture
+import org.oscim.event.GestureListener
+import org.oscim.event.MotionEvent
+import org.oscim.layers.Layer
+import purchases.OfflineMapsNotPurchasedDialog
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -69,7 +78,7 @@ import java.io.InputStream
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 
-open class MapFragment : MapFragmentBase<GeoPoint>() {
+open class MapFragment : MapFragmentBase<GeoPoint>(), SnackbarActionListener.Host {
     var snackbar: MessageBar? = null
     lateinit var mapView: MapView
     lateinit var currentMap: AndroidMap
@@ -117,7 +126,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
 
     final override fun setupLiveLocationLayer() {
         val symbol = liveLocationSymbol.value as MarkerSymbol
-        liveLocationLayer = ItemizedLayer(currentMap, ArrayList<MarkerItem>(), symbol, null)
+        liveLocationLayer = ItemizedLayer(currentMap, ArrayList<MarkerInterface>(), symbol, null)
         liveLocationLayer.addItem(liveLocationMarker)
         currentMap.layers.add(liveLocationLayer)
     }
@@ -128,7 +137,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
 
     final override fun setupMeasureMarkersLayer() {
         val symbol = measureSymbol.value as MarkerSymbol
-        val layer = ItemizedLayer(currentMap, ArrayList<MarkerItem>(), symbol, MeasureGestureListener(this))
+        val layer = ItemizedLayer(currentMap, ArrayList<MarkerInterface>(), symbol, MeasureGestureListener(this))
         measureMarkersLayer = layer
         currentMap.layers.add(layer)
     }
@@ -353,8 +362,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
                 builder.coordinates.push(Coordinate(longitude, latitude))
             }
             val geometry = builder.toPolygon()
-            val polygon = PolygonDrawable(style)
-            polygon.geometry = geometry
+            val polygon = PolygonDrawable(geometry, style)
             currentPolygon = polygon
             polygonLayer.add(polygon)
             polygonLayer.update()
@@ -436,12 +444,12 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
                             tileSource.mapFileInfo = header.mapFileInfo
                             tileSource.file = mapFile
                             tileSource.databaseIndexCache = IndexCache(tileSource.inputChannel)
-                            MapFileTileSource.log.debug("File version: " + tileSource.mapFileInfo.fileVersion)
+                            vtmLog.debug("File version: " + tileSource.mapFileInfo.fileVersion)
                             OpenResult.SUCCESS
                         }
                     }
                 } catch (e: IOException) {
-                    MapFileTileSource.log.error(e.message)
+                    vtmLog.error(e.message)
                     tileSource.close()
                     OpenResult(e.message)
                 }
@@ -454,7 +462,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
         // If any source failed, the error is only logged and the tile layer is still inserted
         // without a tile source.
         if (openResult !== OpenResult.SUCCESS) {
-            VectorTileLayer.log.debug(openResult.errorMessage)
+            vtmLog.debug(openResult.errorMessage)
         } else {
             tileLayer.tileSource = multiTileSource
             tileManager.zoomMin = multiTileSource.zoomLevelMin
@@ -479,7 +487,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
                         }
                         databases.add(database)
                     } catch (e: IOException) {
-                        MultiMapFileTileSource.log.debug(e.message)
+                        vtmLog.debug(e.message)
                     }
                 }
                 val dataSource = OverzoomTileDataSource(multiMapDatabase, multiTileSource.overZoom)
@@ -502,10 +510,10 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
         var themeStream: InputStream? = null
         val theme = try {
             // The parser factory is created once and shared by later theme loads.
-            if (XmlThemeBuilder.xmlPullParserFactory == null) {
-                XmlThemeBuilder.xmlPullParserFactory = XmlPullParserFactory.newInstance()
+            if (XmlThemeBuilder.getXmlPullParserFactory() == null) {
+                XmlThemeBuilder.setXmlPullParserFactory(XmlPullParserFactory.newInstance())
             }
-            val parser = XmlThemeBuilder.xmlPullParserFactory.newPullParser()
+            val parser = XmlThemeBuilder.getXmlPullParserFactory().newPullParser()
             val themeBuilder = XmlThemeBuilder(parser)
             themeStream = AppContextProvider.applicationContext().assets.open("renderthemes/default.xml")
             parser.setInput(themeStream, null)
@@ -520,7 +528,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
                 try {
                     themeStream.close()
                 } catch (e: IOException) {
-                    IOUtils.log.debug(e.message)
+                    vtmLog.debug(e.message)
                 }
             }
         }
@@ -556,7 +564,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
                 return
             }
         }
-        BaseMap.log.error("No vector layers set")
+        vtmLog.error("No vector layers set")
         throw IllegalStateException()
     }
 
@@ -599,7 +607,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
     }
 
     final override fun addFavoriteMarker(locationData: FavoriteLocation, color: Int) {
-        val item = MarkerItem(PointConverter.toPoint(this, locationData) as GeoPoint)
+        val item = MarkerItem(toPoint(locationData))
         item.marker = createMarkerSymbol(color)
         favoriteMarkersOverlay.addItem(item)
     }
@@ -652,7 +660,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
 
     final override fun setupCurrentLocationLayer() {
         currentLocationLayer = ItemizedLayer(
-            currentMap, ArrayList<MarkerItem>(), defaultLocationSymbol, LocationGestureListener(3)
+            currentMap, ArrayList<MarkerInterface>(), defaultLocationSymbol, LocationGestureListener(3)
         )
         currentLocationLayer.addItem(currentLocationMarker)
         currentMap.layers.add(currentLocationLayer)
@@ -669,9 +677,23 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
 
     final override fun setupFavoriteMarkersLayer() {
         val symbol = favoriteSymbol.value as MarkerSymbol
-        val layer = ItemizedLayer(currentMap, ArrayList<MarkerItem>(), symbol, MarkerGestureListener(4))
+        val layer = ItemizedLayer(currentMap, ArrayList<MarkerInterface>(), symbol, MarkerGestureListener(4))
         favoriteMarkersOverlay = layer
         currentMap.layers.add(layer)
+    }
+
+    // OfflineMapsRegistry and DialogClickListener reload the layers under this name.
+    fun resetLayers() = reloadMapLayers()
+
+    // Snackbar action 4 ("no offline maps" bar): opens the offline-maps settings, behind the same
+    // purchase check as the settings menu in MainFreeActivity.
+    override fun onSnackbarAction(kind: Int) {
+        if (kind != 4) return
+        if (!EntitlementStore.entitlementUtils.isOfflineMapsPurchased()) {
+            OfflineMapsNotPurchasedDialog().show(parentFragmentManager, "OfflineMapsNotPurchasedDialog")
+        } else {
+            NavHostFragment.findNavController(this).navigate(R.id.offlineMapsPreferencesFragment, null, null)
+        }
     }
 
     companion object {
@@ -690,3 +712,33 @@ open class MapFragment : MapFragmentBase<GeoPoint>() {
         }
     }
 }
+
+/**
+ * Taps on the offline map: while measuring (SummaryViewModel mode 1 or 2) a tap adds a measure
+ * point, otherwise a tap or long press selects the location under the finger.
+ */
+class MapEventsLayer(private val fragment: MapFragment, map: BaseMap) : Layer(map), GestureListener {
+    override fun onGesture(gesture: Gesture, event: MotionEvent): Boolean {
+        if (gesture != Gesture.TAP && gesture != Gesture.LONG_PRESS) {
+            return false
+        }
+        val point = map().viewport().fromScreenPoint(event.x, event.y)
+        if (gesture == Gesture.TAP && SummaryViewModel.mode != 0) {
+            fragment.addMeasurePoint(point)
+        } else {
+            fragment.selectLocation(point.latitude, point.longitude)
+        }
+        return true
+    }
+}
+
+// The measure points of the offline map, kept in the view model as GeoPoints.
+@Suppress("UNCHECKED_CAST")
+val ChildMapViewModel.points: List<GeoPoint>
+    get() = items as List<GeoPoint>
+
+val LocationData.latitude: Double
+    get() = location.latitude
+
+val LocationData.longitude: Double
+    get() = location.longitude

@@ -33,21 +33,23 @@ import appcontext.AppContext
 import binding.FragmentMapBinding
 import app.map.ui.CompassBinding
 import app.map.ui.MapControlsBinding
-import defaultmap.DefaultMapFragment
+import app.streetview.EntitlementActivity as DefaultMapFragment
 import display.DisplayUtils
 import format.LocationFormatter
 import app.playstore.util.PlayStoreHelpers
 import app.mapui.BaseMapFragment
-import mapbase.BaseMapFragmentDefault
+import app.map.MapFragment as BaseMapFragmentDefault
 import app.mapui.MapActions
 import app.mapui.SummaryViewModel
 import app.geo.parse.LocationData
-import model.Unit_
+import geo.CoordinateFormat as Unit_
 import network.NetworkChecker
-import osm.OsmMapFragment
-import provider.MapProvider
+import app.map3.MapFragment as OsmMapFragment
+import mapprovider.MapProvider
 import screenshot.takeScreenshot
 import app.provider.AppSettings
+import com.valnevio.playStore.MainFreeActivity
+import com.valnevio.playStore.R
 import share.ShareHelper
 import app.geo.parse.CoordinateParser
 import java.io.File
@@ -98,7 +100,7 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
         }
         // The waypoint readouts live inside the custom controls layout, so this binding is taken
         // from it rather than from the root.
-        waypointLayoutBinding = layoutCustomControlsBinding.waypointLayout
+        waypointLayoutBinding = layoutCustomControlsBinding.contentBinding
     }
 
     /**
@@ -272,7 +274,7 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
         if (bundle == null) {
             SummaryViewModel.currentMapFragment = createMapFragmentForTag(currentMapProvider.fragmentTag())
             val transaction = childFragmentManager.beginTransaction()
-            transaction.j(R.id.mapContainer, SummaryViewModel.currentMapFragment as Fragment, "currentMapFragment")
+            transaction.replace(R.id.mapContainer, SummaryViewModel.currentMapFragment as Fragment, "currentMapFragment")
             transaction.commit()
         } else {
             SummaryViewModel.currentMapFragment =
@@ -298,7 +300,7 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
         progressBar = ProgressBar(requireContext(), null, android.R.attr.progressBarStyleSmall)
         toolbar.addView(progressBar)
         view.isFocusableInTouchMode = true
-        view.setOnKeyListener(BackKeyListenerImpl(this))
+        view.setOnKeyListener(BackKeyListener(this))
         mapActionsHelper = MapActionsHelper()
 
         viewModel.autoTracking.observe(viewLifecycleOwner) { isOn ->
@@ -474,5 +476,30 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
     }
 
     override fun onSearchQuery(query: String) {
+    }
+
+    // Read by PreferenceCheckListener (live-location toggle)
+    @JvmField
+    var liveLocationObserver: LocationObserver? = LocationObserver()
+
+    fun getMainActivity(): MainFreeActivity = requireActivity() as MainFreeActivity
+
+    fun requireCoreActivity(): MainFreeActivity = requireActivity() as MainFreeActivity
+}
+
+/** Whether the search view is collapsed to its icon (SearchView.isIconified). */
+val SearchView.n0: Boolean
+    get() = isIconified
+
+/** Clears the query text, submitting it when [submit] is true. */
+fun SearchView.t(submit: Boolean) = setQuery("", submit)
+
+/** Puts a marker for a waypoint on the current map. */
+class MapActionsHelper {
+    fun addMarker(position: Any?, customDrawableId: Int?, color: Int) {
+        val map = SummaryViewModel.currentMapFragment
+        if (map is MapFragmentContract) {
+            map.addMarker(position)
+        }
     }
 }

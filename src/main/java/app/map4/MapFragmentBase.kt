@@ -1,22 +1,31 @@
 package app.map4
 
+import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.geo.parse.Coordinates
 import app.geo.parse.LatLng2
 import app.geo.parse.LocationData
+import app.mapui.BaseMapFragment
 import app.mapui.MapController
-import app.mapui.MapViewModelBase
+import app.mapui.CoreViewModel as MapViewModelBase
 import app.mapui.MarkerCache
-import app.provider.AppSettings
+import app.mapui.SummaryViewModel
+import model.MapSettings
+import com.valnevio.playStore.MainFreeActivity
+import app.provider.AppSettings.INSTANCE as AppSettings
 import com.google.android.material.snackbar.Snackbar
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.valnevio.playStore.R
+import app.provider.AppSettings as AppSettingsClass
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 // Base map fragment. Subclasses supply the map view and the per-feature setup hooks
 // that finishLoading() runs according to the app settings.
-abstract class MapFragmentBase<PointType> : Fragment(), MapController {
+abstract class MapFragmentBase<PointType> : Fragment(), MapController, MapFragmentContract {
 
     // ── Base map fragment ────────────────────────────────────────────────────────
 
@@ -34,7 +43,10 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController {
 
     var isChildVisible = false
 
-    private val sharedViewModel: MapViewModelBase by viewModel()
+    // Set once finishLoading() has run
+    var mapLoaded = false
+
+    private val sharedViewModel: MapViewModelBase by activityViewModel()
 
     // ── Concrete shared implementations ──────────────────────────────────────────
 
@@ -109,6 +121,7 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController {
     override fun computeZoomPercent(): Float = currentZoom() * 100f / mapHeightCache
 
     override fun finishLoading() {
+        setupMapDefaults()
         onBaseMapReady()
         // Computed after onBaseMapReady() and before onMapOverlaysReady(), so overlay setup sees
         // it; e.g. mapHeightCache 1000 gives 800.
@@ -128,11 +141,13 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController {
             }
         }
         setupListeners()
+        addTapOverlay()
         if (AppSettings.getShowMeasureTools2()) {
             setupMapCamera()
             setupMapStyle()
             setupChildOverlays()
         }
+        mapLoaded = true
     }
 
     // ── Fragment lifecycle ───────────────────────────────────────────────────────
@@ -170,13 +185,561 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController {
     // ── Abstract hooks ───────────────────────────────────────────────────────────
 
     abstract fun createMapView(): View
-    abstract fun setupViews()
-    abstract fun onMapReady2()
-    abstract fun onBaseMapReady()
-    abstract fun onMapOverlaysReady()
-    abstract fun startLocationUpdates()
-    abstract fun setupListeners()
-    abstract fun setupMapCamera()
-    abstract fun setupMapStyle()
-    abstract fun setupChildOverlays()
+    open fun setupViews() {
+        setupViewModel()
+    }
+    open fun onMapReady2() {
+        setupLiveLocationLayer()
+    }
+    open fun onBaseMapReady() {
+        initBaseHeight()
+    }
+    open fun onMapOverlaysReady() {
+        setupScaleBar()
+    }
+    open fun startLocationUpdates() {
+        setupFavoriteMarkersLayer()
+    }
+    open fun setupListeners() {
+        setupCurrentLocationLayer()
+    }
+    open fun setupMapCamera() {
+        onMapCameraSetup()
+    }
+    open fun setupMapStyle() {
+        onMapStyleApplied()
+    }
+    open fun setupChildOverlays() {
+        onMapLayersReady()
+    }
+
+    // ── Members the engines override ─────────────────────────────────────────────
+    // app.map.MapFragment and app.map3.MapFragment name the same step differently; each pair
+    // below defaults to the other name, so an engine overrides one of the two.
+
+    /** Highest zoom level of the engine, kept as mapHeightCache; computeZoom scales it. */
+    var baseHeight: Float
+        get() = mapHeightCache
+        set(value) {
+            mapHeightCache = value
+        }
+
+    // True while the current-location marker follows the live location
+    var isTracking = false
+    var dragging = false
+    var circleVisible = false
+
+    private val ownMarkers = MarkerStore()
+
+    fun markerStore(): MarkerStore = ownMarkers
+
+    fun getMainActivity(): MainFreeActivity = requireActivity() as MainFreeActivity
+
+    abstract fun getLatitude(point: PointType): Double
+    abstract fun getLongitude(point: PointType): Double
+    abstract fun removeMeasureMarker(index: Int)
+    abstract fun clearMeasureMarkers()
+    abstract fun clearPolyline()
+    abstract fun removeFavoriteMarker(locationData: LocationData)
+    abstract fun animateTo(point: PointType, zoom: Float)
+
+    open fun createPoint(latitude: Double, longitude: Double): PointType = createLatLng(latitude, longitude)
+    override fun createLatLng(latitude: Double, longitude: Double): PointType = createPoint(latitude, longitude)
+
+    open fun getZoomLevel(): Float = getCurrentZoom()
+    open fun getCurrentZoom(): Float = getZoomLevel()
+    open fun getMapViewModel(): ListViewModel = getListViewModel()
+    open fun getListViewModel(): ListViewModel = getMapViewModel()
+    open fun setupViewModel() {}
+
+    // Setup steps run by finishLoading()
+    open fun setupMapDefaults() {
+        loadMapLayers()
+    }
+    open fun loadMapLayers() {}
+    open fun initBaseHeight() {}
+    open fun setupScaleBar() {}
+    open fun setupFavoriteMarkersLayer() {}
+    open fun setupLiveLocationLayer() {}
+    open fun setupCurrentLocationLayer() {}
+    open fun addTapOverlay() {
+        setupMapEventsLayer()
+    }
+    open fun setupMapEventsLayer() {}
+    open fun onMapCameraSetup() {
+        setupMeasureMarkersLayer()
+    }
+    open fun setupMeasureMarkersLayer() {}
+    open fun onMapStyleApplied() {
+        setupPolylineLayer()
+    }
+    open fun setupPolylineLayer() {}
+    open fun onMapLayersReady() {
+        setupPolygonLayer()
+    }
+    open fun setupPolygonLayer() {}
+
+    // Current location marker and circles
+    open fun centerOnCurrentLocation() {
+        refreshLocationMarker()
+    }
+    open fun refreshLocationMarker() {
+        centerOnCurrentLocation()
+    }
+    open fun updateCurrentLocation(point: PointType) {
+        setCurrentLocationSafe(point)
+    }
+    open fun setCurrentLocationSafe(point: PointType) {
+        updateCurrentLocation(point)
+    }
+    open fun setCurrentLocationTitle(title: String) {
+        showMessage(title)
+    }
+    override fun showMessage(message: String) {
+        setCurrentLocationTitle(message)
+    }
+    open fun showCurrentLocationCircle(point: PointType, radius: Double) {
+        drawAccuracyCircle(point, radius)
+    }
+    open fun drawAccuracyCircle(point: PointType, radius: Double) {
+        showCurrentLocationCircle(point, radius)
+    }
+    open fun showLiveLocationCircle(point: PointType, radius: Double) {
+        setMarkerRotation(point, radius)
+    }
+    open fun setMarkerRotation(point: PointType, radius: Double) {
+        showLiveLocationCircle(point, radius)
+    }
+    open fun removeCurrentLocationCircle() {
+        clearSelection()
+    }
+    open fun clearSelection() {
+        removeCurrentLocationCircle()
+    }
+    open fun removeLiveLocationCircle() {
+        clearSelection()
+    }
+    open fun updateLiveLocation(point: PointType) {}
+    open fun moveTo(point: PointType) {
+        animateTo(point, currentZoom())
+    }
+
+    // Favorites and measure points
+    open fun addFavoriteMarker(locationData: LocationData, color: Int) {
+        highlightLocation(locationData, color)
+    }
+    open fun highlightLocation(locationData: LocationData, tint: Int) {
+        addFavoriteMarker(locationData, tint)
+    }
+    open fun addMeasureMarker(point: PointType) {
+        showMarker(point)
+    }
+    open fun showMarker(point: PointType) {
+        addMeasureMarker(point)
+    }
+    open fun updatePolyline() {
+        refreshMap()
+    }
+    override fun refreshMap() {
+        updatePolyline()
+    }
+    open fun showPolygon() {
+        refreshPolygon()
+    }
+    open fun refreshPolygon() {
+        showPolygon()
+    }
+    open fun clearPolygon() {
+        clearRoute()
+    }
+    open fun clearRoute() {
+        clearPolygon()
+    }
+    open fun clearLines() {
+        clearPolyline()
+    }
+    open fun clearAreas() {
+        clearPolygon()
+    }
+    open fun clearLabels() {
+        clearMeasureMarkers()
+    }
+
+    // ── Helpers used by the shared implementations above ─────────────────────────
+
+    fun latitudeOf(point: Any): Double = getLatitude(point as PointType)
+
+    fun longitudeOf(point: Any): Double = getLongitude(point as PointType)
+
+    fun toPoint(locationData: LocationData): PointType =
+        createPoint(locationData.location.latitude, locationData.location.longitude)
+
+    // A location picked on the map becomes the repository's location and the marker moves there
+    open fun selectLocation(latitude: Double, longitude: Double) {
+        val location = LocationData(latitude, longitude)
+        sharedViewModel.repository.setLocation(location)
+        setCurrentLocation(location)
+    }
+
+    // The live location moves the live-location marker
+    open fun centerOn(point: PointType) {
+        updateLiveLocation(point)
+    }
+
+    fun currentZoom(): Float = getZoomLevel()
+
+    // Without a zoom preference the map opens at scaledHeight (80% of the highest zoom)
+    fun defaultZoom(): Float = scaledHeight
+
+    // Markers added through addMarker are locations; they are drawn as favorites in the label
+    // colour that MapViewModel.getLabelColor gives them (-2659 without a label).
+    open fun drawMarker(marker: Any?) {
+        if (marker is LocationData) {
+            addFavoriteMarker(marker, baseMapFragment.mapViewModel().getLabelColor(marker.labelId))
+        }
+    }
+
+    open fun showFavorites(favorites: List<LocationData>?) {
+        if (favorites == null) return
+        for (favorite in favorites) {
+            drawMarker(favorite)
+        }
+    }
+
+    // The host fragment is the parent CoreMapFragment.
+    open fun registerMapEvents(arguments: Bundle?) {
+        val parent = parentFragment
+        if (parent is BaseMapFragment) {
+            baseMapFragment = parent
+        }
+    }
+
+    open fun handleGpsUpdate() {
+        isTracking = false
+    }
+
+    // The map opens on the repository's current location
+    open fun restoreCurrentView() {
+        val location = sharedViewModel.repository.currentLocation
+        if (location.hasValidCoordinates()) {
+            moveTo(toPoint(location))
+        }
+    }
+
+    fun restoreMeasurePoints() {
+        restoreMeasurePoints(ArrayList(getMapViewModel().items))
+    }
+
+    // ── MapActions / MapFragmentContract: measure points ────────────────────────
+
+    // Measure points are kept in the engine's ListViewModel items as engine points.
+    override fun restoreMeasurePoints(measurePointArrayBackup: ArrayList<*>) {
+        val items = getMapViewModel().items
+        items.clear()
+        clearMeasureMarkers()
+        for (point in measurePointArrayBackup) {
+            items.add(point)
+            addMeasureMarker(point as PointType)
+        }
+        refreshMeasure()
+    }
+
+    override fun clearMeasurePoints() {
+        getMapViewModel().items.clear()
+        clearMeasureMarkers()
+        clearPolyline()
+        clearPolygon()
+        SummaryViewModel.setDistance(0f)
+    }
+
+    override fun undoMeasurePoint() {
+        val items = getMapViewModel().items
+        if (items.isNotEmpty()) {
+            items.removeAt(items.size - 1)
+            removeMeasureMarker(items.size)
+            refreshMeasure()
+        }
+    }
+
+    override fun addMeasurePoint(position: Any) {
+        getMapViewModel().items.add(position)
+        addMeasureMarker(position as PointType)
+        refreshMeasure()
+    }
+
+    // Redraws the line (distance mode 1) or the area (mode 2) and publishes its size.
+    fun refreshMeasure() {
+        val points = ArrayList<Any>(getMapViewModel().items)
+        when (SummaryViewModel.mode) {
+            1 -> {
+                updatePolyline()
+                SummaryViewModel.setDistance(computeLength(points))
+            }
+            2 -> {
+                showPolygon()
+                SummaryViewModel.setDistance(computeArea(points))
+            }
+        }
+    }
+
+    // Path length in metres along the points
+    override fun computeLength(points: ArrayList<*>): Float {
+        var length = 0f
+        for (i in 1 until points.size) {
+            length += distanceBetween(points[i - 1]!!, points[i]!!)
+        }
+        return length
+    }
+
+    // Spherical polygon area in square metres
+    override fun computeArea(points: ArrayList<*>): Float {
+        if (points.size < 3) return 0f
+        val radius = 6371008.8
+        var sum = 0.0
+        for (i in points.indices) {
+            val a = points[i]!!
+            val b = points[(i + 1) % points.size]!!
+            val lon1 = Math.toRadians(longitudeOf(a))
+            val lon2 = Math.toRadians(longitudeOf(b))
+            sum += (lon2 - lon1) * (2 + Math.sin(Math.toRadians(latitudeOf(a))) + Math.sin(Math.toRadians(latitudeOf(b))))
+        }
+        return Math.abs(sum * radius * radius / 2.0).toFloat()
+    }
+
+    override fun distanceBetween(first: Any, second: Any): Float {
+        val result = FloatArray(1)
+        Location.distanceBetween(latitudeOf(first), longitudeOf(first), latitudeOf(second), longitudeOf(second), result)
+        return result[0]
+    }
+
+    // ── MapActions ───────────────────────────────────────────────────────────────
+
+    override fun getOverlay(): PathLimitFragment = baseMapFragment as PathLimitFragment
+
+    override fun setOverlay(pathLimitFragment: PathLimitFragment) {
+        baseMapFragment = pathLimitFragment
+    }
+
+    override fun clearOverlay() {
+        undoMeasurePoint()
+    }
+
+    override fun dismiss() {
+        parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
+    override fun getZoom(): Float = getZoomLevel()
+
+    override fun onClear() {
+        clearMeasurePoints()
+    }
+
+    override fun onListChanged(list: ArrayList<*>) {
+        showFavorites(list.filterIsInstance<LocationData>())
+    }
+
+    override fun onLocationSelected(locationData: LocationData) {
+        setCurrentLocation(locationData)
+        moveTo(toPoint(locationData))
+    }
+
+    override fun setCurrentLocation(currentLocation: LocationData) {
+        updateCurrentLocation(toPoint(currentLocation))
+    }
+
+    override fun onMapReady() {}
+
+    override fun onMapStart() {}
+
+    override fun onMapStop() {}
+
+    // ── MapFragmentContract: calls from CoreMapFragment ─────────────────────────
+
+    override fun pauseMap() {
+        if (isTracking) {
+            stopTracking()
+        }
+    }
+
+    override fun onFavoriteAdded() {
+        drawMarker(sharedViewModel.repository.currentLocation)
+    }
+
+    override fun onFavoriteRemoved() {
+        removeFavoriteMarker(sharedViewModel.repository.currentLocation)
+    }
+
+    override fun setMapType(type: Int) {
+        setMode(type)
+    }
+
+    // ── MapController: markers are engine points (PointType) ─────────────────────
+    // The offline and OSM engines draw plain point markers: they have no info windows, snippets,
+    // bearings, alpha or altitude of their own, so those calls change nothing on them.
+
+    private fun currentLocation(): LocationData = sharedViewModel.repository.currentLocation
+
+    override fun addMarker(locationData: LocationData): Any? {
+        drawMarker(locationData)
+        return toPoint(locationData)
+    }
+
+    override fun removeMarker(marker: Any) {
+        removeFavoriteMarker(toLocationData(marker))
+    }
+
+    override fun showInfoWindow(marker: Any) {}
+
+    override fun hideInfoWindow(marker: Any) {}
+
+    override fun getAltitude(): Float = (currentLocation().altitude ?: Double.NaN).toFloat()
+
+    override fun getPolyline(): ListViewModel = getMapViewModel()
+
+    override fun clearMarkers() {
+        clearMap()
+    }
+
+    override fun selectMarker(marker: Any) {
+        moveTo(marker as PointType)
+    }
+
+    override fun clearPath() {
+        clearMeasurePoints()
+    }
+
+    override fun applySettings(settings: MapSettings) {
+        resetCamera()
+    }
+
+    override fun zoomIn() {
+        animateTo(toPoint(currentLocation()), currentZoom() + 1)
+    }
+
+    override fun zoomOut() {
+        animateTo(toPoint(currentLocation()), currentZoom() - 1)
+    }
+
+    override fun getMarkerAltitude(marker: Any): Double = Double.NaN
+
+    override fun getCoordinates(marker: Any): Coordinates = Coordinates(latitudeOf(marker), longitudeOf(marker))
+
+    override fun getMinZoom(): Float = 0f
+
+    override fun getMaxZoom(): Float = baseHeight
+
+    override fun setMarkerTitle(marker: Any, title: String) {
+        setCurrentLocationTitle(title)
+    }
+
+    override fun setMarkerAltitude(marker: Any, altitude: Double) {}
+
+    override fun showMyLocation() {
+        startTracking()
+    }
+
+    override fun hideMyLocation() {
+        stopTracking()
+    }
+
+    override fun centerOnMyLocation() {
+        centerOnCurrentLocation()
+    }
+
+    override fun moveCameraTo(position: Any) {
+        moveTo(position as PointType)
+    }
+
+    override fun isMapLoaded(): Boolean = mapLoaded
+
+    override fun getSnippet(marker: Any, defaultValue: String): String = defaultValue
+
+    override fun setMarkerBearing(marker: Any, bearing: Double) {}
+
+    override fun getBearing(marker: Any): Double = 0.0
+
+    override fun resetBearing() {}
+
+    override fun setMarkerAlpha(marker: Any, alpha: Float) {}
+
+    override fun setPath(points: ArrayList<*>) {
+        restoreMeasurePoints(points)
+    }
+
+    override fun moveCamera(locationData: LocationData, zoom: Int) {
+        animateTo(toPoint(locationData), zoom.toFloat())
+    }
+
+    override fun getLocationOf(marker: Any): LocationData = toLocationData(marker)
+
+    override fun showAllMarkers() {
+        redrawMarkers()
+    }
+
+    override fun updateCamera() {
+        restoreCurrentView()
+    }
+
+    override fun setZoom(zoom: Int) {
+        animateTo(toPoint(currentLocation()), zoom.toFloat())
+    }
 }
+
+/**
+ * What a child map fragment (MapFragmentBase and its engines) offers to the screen that hosts it,
+ * beside MapController: the host fragment, the tracking and zoom state, its own marker store and
+ * the map-screen actions CoreMapFragment calls through SummaryViewModel.currentMapFragment.
+ */
+interface MapFragmentContract {
+    var baseMapFragment: BaseMapFragment
+    var isMoving: Boolean
+    var scaledHeight: Float
+
+    fun recenter()
+    fun resetTrackingState()
+    fun setTrackingState()
+    fun resetCamera()
+    fun addMarker(marker: Any?)
+    fun redrawMarkers()
+    fun clearMap()
+    fun toLatLng(point: Any): LatLng2
+    fun toLocationData(point: Any): LocationData
+    fun renderUserLocation(locationData: LocationData)
+    fun computeZoom(): Float
+    fun computeZoomPercent(): Float
+    fun finishLoading()
+
+    // Called by CoreMapFragment on the current map fragment.
+    fun pauseMap()
+    fun clearMeasurePoints()
+    fun onFavoriteAdded()
+    fun onFavoriteRemoved()
+    fun setMapType(type: Int)
+}
+
+/** Markers a map fragment added through addMarker, kept so that redrawMarkers can draw them again. */
+class MarkerStore {
+    val markers = ArrayList<Any?>()
+}
+
+/** A message shown in a snackbar over the map. */
+class MapMessage(private val text: String) {
+    fun toText(): String = text
+}
+
+/** The view model of the map screen that hosts this child map fragment. */
+fun BaseMapFragment.mapViewModel(): MapViewModel = (this as CoreMapFragment).viewModel
+
+/** The coordinator layout snackbars of the map screen are shown in. */
+val MainFreeActivity.snackbarCoordinatorLayout: CoordinatorLayout
+    get() = findViewById(R.id.snackbarCoordinatorLayout)
+
+val BaseMapFragment.snackbarCoordinatorLayout: CoordinatorLayout
+    get() = (requireActivity() as MainFreeActivity).snackbarCoordinatorLayout
+
+/** The hint shown once the map has loaded. */
+fun BaseMapFragment.getMessage(): MapMessage = MapMessage(getString(R.string.map_hint))
+
+/** The "zoom" setting (PROPERTIES index 25), as a percentage of the map's highest zoom level. */
+val AppSettingsClass.mapZoomPref: Float
+    get() = (AppSettingsClass.zoomPref.getValue(this, AppSettingsClass.PROPERTIES[25]) as Number).toFloat()

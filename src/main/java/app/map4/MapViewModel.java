@@ -5,13 +5,18 @@ import N8.H_2;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.K_2;
 import androidx.lifecycle.X_2;
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.d0_2;
+
+import android.location.LocationManager;
 
 import app.db.LabelColorQuery;
 import app.db.LabelQueries;
 import app.labels.LabelRepository;
 import app.labels.LabelSource;
 import app.location.LocationRepository;
+import app.location.LocationTracker;
 import app.mapui.FunctionObserver;
 import app.mapui.SummaryViewModel;
 
@@ -36,6 +41,18 @@ public final class MapViewModel extends d0_2 {
     public final K_2 markerColor = new K_2();
     public final K_2 loadingVisibility;
 
+    // Live-location fixes of the repository's GPS source (LocationData), observed while the
+    // live-location toggle is on.
+    public final F_2 liveData = new F_2();
+    // The waypoint whose distance the waypoint readout shows (LocationData)
+    public final K_2 waypoint = new K_2();
+    // Whether the map follows the live location (Boolean)
+    public final K_2 autoTracking = new K_2();
+    // The map's loading state
+    public final K_2 loading = new K_2();
+    // A location to mark on the map
+    public final K_2 markerLocation = new K_2();
+
     /**
      * Fields start from repository.currentLocation, so the screen shows data before any state
      * arrives.
@@ -53,6 +70,8 @@ public final class MapViewModel extends d0_2 {
 
         // Loading indicator starts hidden
         loadingVisibility = new K_2(Integer.valueOf(8));
+
+        liveData.addSource(FlowLiveDataConversions.asLiveData(repository.gpsSource.getLocationState()), liveData::setValue);
 
         K_2 summaryLiveData = SummaryViewModel.summaryLiveData;
 
@@ -83,6 +102,17 @@ public final class MapViewModel extends d0_2 {
     public static int visibilityFor(MapViewModel viewModel, boolean be) {
         int buttonVisibility = be ? 0 : 8;
         return !SummaryViewModel.isSummaryVisible() ? buttonVisibility : 8;
+    }
+
+    public final LocationRepository getLocationRepository() {
+        return repository;
+    }
+
+    /** Starts GPS fixes for the live location (1 s, any distance); they arrive in liveData. */
+    @android.annotation.SuppressLint("MissingPermission")
+    public final void startLocationUpdates() {
+        LocationTracker tracker = repository.gpsSource;
+        tracker.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, tracker.gpsListener);
     }
 
     /**

@@ -5,16 +5,16 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.valnevio.playStore.MainFreeActivity
-import fragment.HostFragment
+import androidx.fragment.app.Fragment as HostFragment
 
 /**
  * Base fragment: holds the host activity, its toolbar and a lazily created
  * [CoreViewModel] scoped to the host activity.
  */
-internal open class BaseMapFragment : HostFragment() {
+open class BaseMapFragment : HostFragment() {
 
     /** Created on first use from the host activity. */
-    val viewModel: CoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val coreViewModel: CoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the activity, so every fragment of it shares one instance.
         ViewModelProvider(requireActivity())[CoreViewModel::class.java]
     }
@@ -25,6 +25,9 @@ internal open class BaseMapFragment : HostFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Throws if the host is not MainFreeActivity; reading either field before this throws.
         coreActivity = requireActivity() as MainFreeActivity
-        toolbar = coreActivity.binding.toolbarView
+        toolbar = coreActivity.binding.toolbar
     }
+
+    /** The host activity; throws if it is not MainFreeActivity. */
+    fun requireCoreActivity(): MainFreeActivity = requireActivity() as MainFreeActivity
 }

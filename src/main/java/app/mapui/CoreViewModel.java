@@ -1,9 +1,9 @@
 package app.mapui;
 
-import N8.G_2;
+import kotlinx.coroutines.CoroutineScope;
 import N8.H_2;
 
-import Q8.O;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import analytics.Analytics;
 
@@ -29,6 +29,16 @@ import com.valnevio.playStore.FreePlayStoreApplication;
 import coroutines.CoroutineUtils;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementSerializer;
+
+import mapprovider.MapProvider;
 import java.util.StringTokenizer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +52,7 @@ import app.location.LocationRepository;
 import app.location.LocationTracker;
 import app.location.LocationUpdateListener;
 import app.location.LocationUpdater;
-import location.PermissionDenied;
+import app.location.PermissionDenied;
 import app.location.PlaceCoordinatesSync;
 import app.location.ShowLocationCoroutine;
 
@@ -51,7 +61,7 @@ import app.geo.parse.LocationDataCompanion;
 
 import app.provider.AppSettings;
 
-import services.NetworkChecker;
+import app.network.NetworkChecker;
 
 import elnevia.ElneViaPatterns;
 
@@ -62,9 +72,9 @@ import elnevia.ElneViaPatterns;
 public final class CoreViewModel extends ViewModel {
     public final MutableLiveData canSearch;
     public final LabelRepository dataSource;
-    public final androidx.lifecycle.h favoriteFlow;
+    public final LiveData favoriteFlow;
     public final MutableLiveData hasLocation;
-    public final androidx.lifecycle.h historyFlow;
+    public final LiveData historyFlow;
     public final MutableLiveData historyLiveData;
     public final MutableLiveData isLoading;
     public final MutableLiveData loadingState;
@@ -72,6 +82,17 @@ public final class CoreViewModel extends ViewModel {
     public final ArrayList pendingItems;
     public final LocationRepository repository;
     public final MutableLiveData showDialog;
+    public final ArrayList<MapProvider> mapProviders = new ArrayList<>();
+    // The names other classes read the fields above by.
+    public final MutableLiveData mapProviderChanged;
+    public final LocationRepository locationRepository;
+    public final LabelRepository labelRepository;
+    public final LiveData liveLocation;
+    public final LiveData selectedLocation;
+    public final MutableLiveData hasLocationEvent;
+    public final MutableLiveData loadingEvent;
+    public final MutableLiveData canSearchEvent;
+    public final MutableLiveData showDialogEvent;
 
     public CoreViewModel(LocationRepository locationRepository, LabelRepository labelRepository) {
         this.repository = locationRepository;
@@ -88,7 +109,7 @@ public final class CoreViewModel extends ViewModel {
         MutableLiveData loading = new MutableLiveData(Integer.valueOf(8));
         this.loadingState = loading;
         this.historyFlow = X_2.a(locationRepository.queryFlow);
-        androidx.lifecycle.h favorites = X_2.a(locationRepository.stateFlowCopy);
+        LiveData favorites = X_2.a(locationRepository.stateFlowCopy);
         this.favoriteFlow = favorites;
         Boolean bool = Boolean.FALSE;
         MutableLiveData loadingFlag = new MutableLiveData(bool);
@@ -97,13 +118,22 @@ public final class CoreViewModel extends ViewModel {
         this.canSearch = new MutableLiveData(bool);
         this.showDialog = new MutableLiveData(bool);
         // These observers run in the CoroutineUtils scope rather than one tied to this ViewModel.
-        H_2.y(3, CoroutineUtils.getScope(), null, new HistoryObserver(this, null));
-        H_2.y(3, CoroutineUtils.getScope(), null, new FavoritesObserver(this, null));
-        H_2.y(3, CoroutineUtils.getScope(), null, new LocationObserver(this, null));
-        H_2.y(3, CoroutineUtils.getScope(), null, new StartupTask(2, null));
-        H_2.y(3, CoroutineUtils.getScope(), null, new TrackerObserver(this, null));
+        H_2.y(3, CoroutineUtils.getScope(), null, (Function2) (scope, continuation) -> new AddressBarStateCollector(this).collect((Continuation) continuation));
+        H_2.y(3, CoroutineUtils.getScope(), null, (Function2) (scope, continuation) -> new DateTimeBarStateCollector(this).collect((Continuation) continuation));
+        H_2.y(3, CoroutineUtils.getScope(), null, (Function2) (scope, continuation) -> new AltitudeBarStateCollector(this).collect((Continuation) continuation));
+        H_2.y(3, CoroutineUtils.getScope(), null, (Function2) (scope, continuation) -> new MeasureToolsStateCollector().collect((Continuation) continuation));
+        H_2.y(3, CoroutineUtils.getScope(), null, (Function2) (scope, continuation) -> new MeasureUnitStateCollector(this).collect((Continuation) continuation));
         // Unlike the launches above, this one uses the scope returned by X_2.j(this).
-        H_2.y(3, X_2.j(this), null, new SearchStateObserver(this, null));
+        H_2.y(3, X_2.j(this), null, (Function2) (scope, continuation) -> new ToolbarFlowCollector(this).collect((Continuation) continuation));
+        this.mapProviderChanged = mutableLiveData;
+        this.locationRepository = locationRepository;
+        this.labelRepository = labelRepository;
+        this.liveLocation = this.historyFlow;
+        this.selectedLocation = favorites;
+        this.hasLocationEvent = this.hasLocation;
+        this.loadingEvent = loadingFlag;
+        this.canSearchEvent = this.canSearch;
+        this.showDialogEvent = this.showDialog;
     }
 
     /**
@@ -114,7 +144,7 @@ public final class CoreViewModel extends ViewModel {
         LocationRepository locationRepository = this.repository;
         if (syncPlaces) {
             // Runs asynchronously, so the local adds below do not wait for it.
-            H_2.y(3, locationRepository.scope, null, new PlaceCoordinatesSync(newHistoryLocations, newFavoriteLocations, locationRepository, null));
+            H_2.y(3, locationRepository.scope, null, (Function2) (scope, continuation) -> new PlaceCoordinatesSync(newHistoryLocations, newFavoriteLocations, locationRepository).sync((Continuation) continuation));
         }
         LocationHistory locationHistory = locationRepository.localSource;
         // Favourites are passed first and history second, and every item goes through addLocation.
@@ -141,10 +171,10 @@ public final class CoreViewModel extends ViewModel {
                     String type = intent.getType();
                     if (type != null) {
                         if (type.equals("text/plain")) {
-                            LiveData loading = this.loadingState;
+                            MutableLiveData loading = this.loadingState;
                             // Reset to 8 only when the subject fallback also fails; the other
                             // paths return without touching it.
-                            loading.k(0);
+                            loading.setValue(0);
                             String stringExtra = intent.getStringExtra("android.intent.extra.TEXT");
                             if (stringExtra != null) {
                                 // Shared text is tried in a fixed order: three-word address,
@@ -155,7 +185,7 @@ public final class CoreViewModel extends ViewModel {
                                 if (wordsMatch != null) {
                                     String address = (String) ((L8.d_2) wordsMatch.a()).get(1);
                                     String label = (String) ((L8.d_2) wordsMatch.a()).get(3);
-                                    H_2.y(3, locationRepository.scope, null, new ShowLocationCoroutine(address, label, null, locationRepository));
+                                    H_2.y(3, locationRepository.scope, null, (Function2) (scope, continuation) -> new ShowLocationCoroutine(address, label, locationRepository).showLocation((Continuation) continuation));
                                     return;
                                 }
                                 // Needs a dot and at least one fraction digit on both sides, so
@@ -200,10 +230,11 @@ public final class CoreViewModel extends ViewModel {
                                     int httpIndex = L8.h.X(stringExtra, "http", 0, false, 6);
                                     String text = stringExtra.substring(0, httpIndex);
                                     String url = stringExtra.substring(httpIndex);
-                                    H_2.y(3, locationRepository.scope, null, new FallbackSearchCoroutine(url, text, null, locationRepository));
+                                    H_2.y(3, locationRepository.scope, null, (Function2) (scope, continuation) -> new FallbackSearchCoroutine(url, text, locationRepository).run((Continuation) continuation));
                                     return;
                                 }
-                                H_2.y(3, locationRepository.scope, null, new ShowLocationCoroutine(stringExtra, null, null, locationRepository));
+                                String searchText = stringExtra;
+                                H_2.y(3, locationRepository.scope, null, (Function2) (scope, continuation) -> new ShowLocationCoroutine(searchText, null, locationRepository).showLocation((Continuation) continuation));
                                 return;
                             }
                             // The subject is used only when the body text is missing.
@@ -215,10 +246,10 @@ public final class CoreViewModel extends ViewModel {
                                 Analytics analytics = Analytics.instance;
                                 Analytics.logActionWithLabel("CoreActivity", "handleActionSend", message);
                                 AppUtils.showToastFromResource(2131951686);
-                                loading.k(8);
+                                loading.setValue(8);
                                 return;
                             }
-                            H_2.y(3, locationRepository.scope, null, new ShowLocationCoroutine(subject, null, null, locationRepository));
+                            H_2.y(3, locationRepository.scope, null, (Function2) (scope, continuation) -> new ShowLocationCoroutine(subject, null, locationRepository).showLocation((Continuation) continuation));
                             return;
                         }
                         // Other MIME types are logged and ignored without touching the loading
@@ -257,7 +288,7 @@ public final class CoreViewModel extends ViewModel {
                                 }
                             }
                             // Files to import are handed over as they are
-                            this.historyLiveData.k(data);
+                            this.historyLiveData.setValue(data);
                             return;
                         }
                         // Coordinates are looked for in the query, then in the whole URI, and only
@@ -393,7 +424,7 @@ public final class CoreViewModel extends ViewModel {
         LocationTracker locationTracker = this.repository.gpsSource;
         ConnectivityManager connectivityManager = NetworkChecker.connectivityManager;
         FreePlayStoreApplication application = FreePlayStoreApplication.instance;
-        if (o1.h.checkSelfPermission(AppContextProvider.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(AppContextProvider.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             if (NetworkChecker.locationManager.isProviderEnabled("gps")) {
                 LocationUpdateListener gpsListener = locationTracker.gpsListener;
                 locationTracker.locationManager.requestLocationUpdates("gps", 1000L, 1.0f, gpsListener);
@@ -404,8 +435,8 @@ public final class CoreViewModel extends ViewModel {
             return;
         }
         PermissionDenied permissionDenied = PermissionDenied.instance;
-        O stateFlow = locationTracker.stateFlow;
-        stateFlow.j(null, permissionDenied);
+        MutableStateFlow stateFlow = locationTracker.getStateFlow();
+        stateFlow.setValue(permissionDenied);
     }
 
     /**
@@ -415,10 +446,10 @@ public final class CoreViewModel extends ViewModel {
         LocationData savedLocation;
         LocationRepository locationRepository = this.repository;
         boolean hasValue = locationRepository.currentLocation.hasValue();
-        G_2 coroutineScope = locationRepository.scope;
+        CoroutineScope coroutineScope = locationRepository.scope;
         if (!hasValue) {
             System.out.println((Object) "LocationRepository Sam: emit loading");
-            H_2.y(3, coroutineScope, null, new EmitResetCoroutine(locationRepository, null));
+            H_2.y(3, coroutineScope, null, (Function2) (scope, continuation) -> new EmitResetCoroutine(locationRepository).emitReset((Continuation) continuation));
             LocationHistory locationHistory = locationRepository.localSource;
             LocationDataCompanion companion = LocationData.Companion;
             AppSettings appSettings = AppSettings.INSTANCE;
@@ -429,16 +460,16 @@ public final class CoreViewModel extends ViewModel {
                 savedLocation = new LocationData(null, null, 8191);
             } else {
                 try {
-                    k9.c_2 json = k9.c_2.d;
-                    savedLocation = (LocationData) json.a(companion.serializer(), jsonLocation);
+                    Json json = Json.Default;
+                    savedLocation = (LocationData) json.decodeFromString(companion.serializer(), jsonLocation);
                 } catch (Exception e) {
                     e.printStackTrace();
                     String message = "Decoding json: ".concat(jsonLocation);
                     System.out.println((Object) message);
-                    k9.c_2 json = k9.c_2.d;
+                    Json json = Json.Default;
                     // Fallback for stored JSON the serializer rejects; if this parse also fails
                     // the exception is not caught.
-                    savedLocation = LocationDataCompanion.fromJsonObject(k9.l_2.e((k9.k) json.a(k9.o_2.a, jsonLocation)));
+                    savedLocation = LocationDataCompanion.fromJsonObject(JsonElementKt.getJsonObject((JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, jsonLocation)));
                 }
             }
             ArrayList favorites = locationHistory.favorites;
@@ -455,8 +486,47 @@ public final class CoreViewModel extends ViewModel {
             if (savedLocation == null || !savedLocation.hasValidCoordinates()) {
                 locationRepository.emitLoading();
             } else {
-                H_2.y(3, coroutineScope, null, new LocationUpdater(locationRepository, savedLocation, null));
+                LocationData restored = savedLocation;
+                H_2.y(3, coroutineScope, null, (Function2) (scope, continuation) -> new LocationUpdater(locationRepository, restored).run((Continuation) continuation));
             }
         }
+    }
+
+    /**
+     * The activity has finished starting (after the consent and start dialogs when ads are on):
+     * the stored location is shown unless there is one already.
+     */
+    public final void onActivityReady() {
+        loadSavedLocation();
+    }
+
+    /** The location permission was granted for a location request: the request is made again. */
+    public final void requestLocation() {
+        this.repository.emitLoading();
+    }
+
+    /** The location permission was granted for live updates: they are started. */
+    public final void continueAfterPermission() {
+        startLocationUpdates();
+    }
+
+    public final void saveFavorite(LocationData location) {
+        this.repository.addFavorite(location);
+    }
+
+    /**
+     * Saves the edited address, alias and label of a history or favourite entry; the selected
+     * location gets the same address and alias when it is that entry.
+     */
+    public final void updateLocation(LocationData location, String address, String alias, Integer labelId) {
+        location.address = address;
+        location.alias = alias;
+        location.labelId = labelId;
+        LocationData selected = this.repository.currentLocation;
+        if (selected != location && Intrinsics.areEqual(selected, location)) {
+            selected.address = address;
+            selected.alias = alias;
+        }
+        this.repository.localSource.updateLocation(location);
     }
 }

@@ -7,14 +7,20 @@ import app.geo.parse.LocationData;
 import app.map4.PathLimitFragment;
 
 /**
- * Callbacks from the map screen to whatever hosts it; NoOpMapActions supplies empty versions.
+ * Callbacks from the map screen to whatever hosts it; NoOpMapActions supplies empty versions. The
+ * overlay is also the Kotlin maps' baseMapFragment property (OverlayHost); a map overrides one of
+ * the two. The members with bodies are the ones only some maps act on.
  */
-public interface MapActions {
-    void clearOverlay();
+public interface MapActions extends OverlayHost {
+    default void clearOverlay() {
+    }
 
     void dismiss();
 
-    PathLimitFragment getOverlay();
+    @Override
+    default PathLimitFragment getOverlay() {
+        return getBaseMapFragment();
+    }
 
     float getZoom();
 
@@ -24,11 +30,14 @@ public interface MapActions {
 
     void onLocationSelected(LocationData locationData);
 
-    void onMapReady();
+    default void onMapReady() {
+    }
 
-    void onMapStart();
+    default void onMapStart() {
+    }
 
-    void onMapStop();
+    default void onMapStop() {
+    }
 
     void restoreMeasurePoints(ArrayList measurePointArrayBackup);
 
@@ -36,5 +45,49 @@ public interface MapActions {
 
     void setMode(int mode);
 
-    void setOverlay(PathLimitFragment pathLimitFragment);
+    @Override
+    default void setOverlay(PathLimitFragment pathLimitFragment) {
+        setBaseMapFragment(pathLimitFragment);
+    }
+
+    /** The host starts or refreshes the map after its data changed. */
+    default void onStart() {
+    }
+
+    default void onMapRefresh() {
+    }
+
+    default void pauseMap() {
+    }
+
+    default void clearMeasurePoints() {
+    }
+
+    default void onFavoriteAdded() {
+    }
+
+    default void onFavoriteRemoved() {
+    }
+
+    /** A map type picked in the toolbar spinner; maps take it as their mode. */
+    default void setMapType(int type) {
+        setMode(type);
+    }
+
+    // Measuring: distance (1) or area (2) starts at the current point, save ends it, reset clears
+    // it, and copyPoints adds the measured points to the given list.
+    default void saveStartPoint() {
+    }
+
+    default void saveAreaStartPoint() {
+    }
+
+    default void save() {
+    }
+
+    default void reset() {
+    }
+
+    default void copyPoints(ArrayList points) {
+    }
 }

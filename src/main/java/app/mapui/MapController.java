@@ -3,6 +3,7 @@ package app.mapui;
 import java.util.ArrayList;
 
 import app.geo.parse.Coordinates;
+import app.geo.parse.LatLng2;
 import app.geo.parse.LocationData;
 import model.MapSettings;
 
@@ -10,107 +11,251 @@ import app.map4.ListViewModel;
 
 /**
  * Markers and positions are opaque Objects; pass back only values this controller returned from
- * addMarker or createLatLng.
+ * addMarker or createLatLng. Each map implements the members it supports; the others do nothing
+ * and report nothing (no marker, zero) by default.
  */
 public interface MapController extends MapActions {
-    float getAccuracy();
+    default float getAccuracy() {
+        return 0;
+    }
 
-    Object addMarker(LocationData locationData);
+    default Object addMarker(LocationData locationData) {
+        return null;
+    }
 
-    void stopTracking();
+    default void stopTracking() {
+    }
 
-    void removeMarker(Object marker);
+    default void removeMarker(Object marker) {
+    }
 
-    void showInfoWindow(Object marker);
+    default void showInfoWindow(Object marker) {
+    }
 
-    void startTracking();
+    default void startTracking() {
+    }
 
-    float getAltitude();
+    default float getAltitude() {
+        return 0;
+    }
 
-    void hideInfoWindow(Object marker);
+    default void hideInfoWindow(Object marker) {
+    }
 
-    ListViewModel getPolyline();
+    default ListViewModel getPolyline() {
+        return null;
+    }
 
-    void clearMarkers();
+    default void clearMarkers() {
+    }
 
-    void selectMarker(Object marker);
+    default void selectMarker(Object marker) {
+    }
 
-    void clearPath();
+    default void clearPath() {
+    }
 
-    void applySettings(MapSettings settings);
+    default void applySettings(MapSettings settings) {
+    }
 
     /**
      * Both arguments are marker objects returned by this controller.
      */
-    float distanceBetween(Object first, Object second);
+    default float distanceBetween(Object first, Object second) {
+        return measureBetween(first, second);
+    }
 
-    void zoomIn();
+    default void zoomIn() {
+    }
 
-    double getMarkerAltitude(Object marker);
+    default double getMarkerAltitude(Object marker) {
+        return 0;
+    }
 
-    Coordinates getCoordinates(Object marker);
+    default Coordinates getCoordinates(Object marker) {
+        return null;
+    }
 
-    float getMinZoom();
+    default float getMinZoom() {
+        return 0;
+    }
 
-    void setMarkerTitle(Object marker, String title);
+    default void setMarkerTitle(Object marker, String title) {
+    }
 
-    void zoomOut();
+    default void zoomOut() {
+    }
 
-    void setMarkerAltitude(Object marker, double altitude);
+    default void setMarkerAltitude(Object marker, double altitude) {
+    }
 
-    void showMyLocation();
+    default void showMyLocation() {
+    }
 
-    void moveCameraTo(Object position);
+    default void moveCameraTo(Object position) {
+    }
 
-    void hideMyLocation();
+    default void hideMyLocation() {
+    }
 
-    boolean isMapLoaded();
+    default boolean isMapLoaded() {
+        return isMapReady();
+    }
 
-    void refreshMap();
+    default void refreshMap() {
+    }
 
-    Object createLatLng(double latitude, double longitude);
+    default Object createLatLng(double latitude, double longitude) {
+        return null;
+    }
 
     /**
      * defaultValue is what the caller gets back when the marker has no snippet.
      */
-    String getSnippet(Object marker, String defaultValue);
+    default String getSnippet(Object marker, String defaultValue) {
+        return defaultValue;
+    }
 
-    void setMarkerBearing(Object marker, double bearing);
+    default void setMarkerBearing(Object marker, double bearing) {
+    }
 
-    void setMarkerAlpha(Object marker, float alpha);
+    default void setMarkerAlpha(Object marker, float alpha) {
+    }
 
-    void setPath(ArrayList points);
+    default void setPath(ArrayList points) {
+    }
 
-    void addMeasurePoint(Object position);
+    default void addMeasurePoint(Object position) {
+    }
 
-    void resetBearing();
+    default void resetBearing() {
+    }
 
-    void showMessage(String message);
+    default void showMessage(String message) {
+    }
 
     /**
      * The zoom here is an int, while getZoom, getMinZoom and getMaxZoom report floats.
      */
-    void moveCamera(LocationData locationData, int zoom);
+    default void moveCamera(LocationData locationData, int zoom) {
+    }
 
-    LocationData getLocationOf(Object marker);
+    default LocationData getLocationOf(Object marker) {
+        return null;
+    }
 
-    void centerOnMyLocation();
+    default void centerOnMyLocation() {
+    }
 
-    void clearMeasurePoints();
+    default void clearMeasurePoints() {
+    }
 
-    double getBearing(Object marker);
+    default double getBearing(Object marker) {
+        return 0;
+    }
 
-    void undoMeasurePoint();
+    default void undoMeasurePoint() {
+    }
 
-    float computeLength(ArrayList points);
+    default float computeLength(ArrayList points) {
+        return 0;
+    }
 
-    void showAllMarkers();
+    default void showAllMarkers() {
+    }
 
-    float computeArea(ArrayList points);
+    default float computeArea(ArrayList points) {
+        return 0;
+    }
 
-    float getMaxZoom();
+    default float getMaxZoom() {
+        return 0;
+    }
 
-    void updateCamera();
+    default void updateCamera() {
+    }
 
-    void setZoom(int zoom);
+    default void setZoom(int zoom) {
+    }
+
+    // Members of the Google map, named as that fragment names them.
+    default void animateToCenter() {
+    }
+
+    default void clearAll() {
+    }
+
+    default void clearMeasure() {
+        clearMeasurePoints();
+    }
+
+    default Object findMarker(LocationData locationData) {
+        return null;
+    }
+
+    default void finishLoading() {
+    }
+
+    default void fitBounds() {
+    }
+
+    default void focusMarker(Object marker) {
+    }
+
+    default float getDistance() {
+        return 0;
+    }
+
+    default double getHeading(Object marker) {
+        return getBearing(marker);
+    }
+
+    default LatLng2 getMarkerInfo(Object marker) {
+        return null;
+    }
+
+    default void hideMarkers() {
+    }
+
+    default boolean isMapReady() {
+        return false;
+    }
+
+    default float measureBetween(Object first, Object second) {
+        return 0;
+    }
+
+    default void remember() {
+    }
+
+    default void removePolyline(Object marker) {
+    }
+
+    default void resetCurrentLocation() {
+    }
+
+    default void setCurrentLocationMarker(Coordinates location) {
+    }
+
+    default void setupMapListeners() {
+    }
+
+    default void startMeasure() {
+    }
+
+    // Measuring, as the summary's measurement and session call it.
+    @Override
+    default void saveStartPoint() {
+        startMeasure();
+    }
+
+    @Override
+    default void saveAreaStartPoint() {
+        startMeasure();
+    }
+
+    @Override
+    default void reset() {
+        clearMeasurePoints();
+    }
 }

@@ -7,15 +7,15 @@
  */
 package app.mapui;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelStore;
 
 import com.valnevio.playStore.MainFreeActivity;
 
-import di.KoinContext;
+import org.koin.core.scope.Scope;
 
-import viewmodel.initializer.MutableCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import functions.Action;
 
@@ -49,20 +49,20 @@ public final class ViewModelProvider extends Lambda implements Action {
                 // requested before the activity is attached to its Application, so invoke must not
                 // run before that point.
                 ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-                MutableCreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
-                KoinContext koinInstance = UiHelpers.getKoinInstance(componentActivity);
+                CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+                Scope koinInstance = UiHelpers.getKoinInstance(componentActivity);
                 // The two null arguments are left unset here and in both other branches.
                 return MiscUtils.createViewModel(Reflection.factory.getOrCreateKotlinClass(CoreViewModel.class), viewModelStore, defaultViewModelCreationExtras, null, koinInstance, null);
             case 1:
                 ViewModelStore viewModelStore2 = componentActivity.getViewModelStore();
-                MutableCreationExtras defaultViewModelCreationExtras2 = componentActivity.getDefaultViewModelCreationExtras();
-                KoinContext koinInstance2 = UiHelpers.getKoinInstance(componentActivity);
+                CreationExtras defaultViewModelCreationExtras2 = componentActivity.getDefaultViewModelCreationExtras();
+                Scope koinInstance2 = UiHelpers.getKoinInstance(componentActivity);
                 return MiscUtils.createViewModel(Reflection.factory.getOrCreateKotlinClass(MapViewModel.class), viewModelStore2, defaultViewModelCreationExtras2, null, koinInstance2, null);
             // Values other than 0 and 1, including 2, give CoreViewModel exactly as case 0 does.
             default:
                 ViewModelStore viewModelStore3 = componentActivity.getViewModelStore();
-                MutableCreationExtras defaultViewModelCreationExtras3 = componentActivity.getDefaultViewModelCreationExtras();
-                KoinContext koinInstance3 = UiHelpers.getKoinInstance(componentActivity);
+                CreationExtras defaultViewModelCreationExtras3 = componentActivity.getDefaultViewModelCreationExtras();
+                Scope koinInstance3 = UiHelpers.getKoinInstance(componentActivity);
                 return MiscUtils.createViewModel(Reflection.factory.getOrCreateKotlinClass(CoreViewModel.class), viewModelStore3, defaultViewModelCreationExtras3, null, koinInstance3, null);
         }
     }

@@ -2,6 +2,7 @@ package app.offlinemaps
 
 import android.content.Context
 import android.hardware.SensorManager
+import com.valnevio.playStore.R
 
 /**
  * kind 0 returns the notification content description string; any other kind returns the

@@ -2,9 +2,9 @@ package app.offlinemaps;
 
 import coroutines.ContinuationBase;
 
-import ftp.FtpClient;
+import org.apache.commons.net.ftp.FTPClient;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import sands.mapCoordinates.android.settings.offlineMaps.DownloadMapFileWorker;
 
@@ -16,7 +16,7 @@ public final class DownloadMapFileContinuation extends ContinuationBase
 
     public int label;
 
-    public FtpClient mapInfo;
+    public FTPClient mapInfo;
 
     public BooleanRef ref;
 

@@ -4,7 +4,7 @@ import coroutines.ContinuationBase;
 
 import functions.Consumer;
 
-import runtime.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import sands.mapCoordinates.android.settings.offlineMaps.DownloadMapFileWorker;
 

@@ -23,9 +23,9 @@ public final class DownloadMapFileWorkerContinuation extends ContinuationBase
     @Override
     public final Object invokeSuspend(Object resultObj) {
         this.result = resultObj;
-        // The sign bit in label marks a resumed call. runDownload then reads its saved state from
+        // The sign bit in label marks a resumed call. doWork then reads its saved state from
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        return worker.runDownload(this);
+        return worker.doWork(this);
     }
 }

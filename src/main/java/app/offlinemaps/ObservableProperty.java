@@ -1,6 +1,6 @@
 package app.offlinemaps;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import renderer.RendererOptions;
 

@@ -2,7 +2,7 @@ package app.offlinemaps;
 
 import app.AppContextProvider;
 
-import io.FileWalkDirection;
+import kotlin.io.FileWalkDirection;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,6 +25,8 @@ public final class OfflineMapsRegistry
      * name added twice needs two removals.
      */
     public static final LinkedHashSet<String>	downloadedCountries = new LinkedHashSet<>();
+    // The name app.map.MapFragment reads the set under.
+    public static final LinkedHashSet<String>	downloadedMaps = downloadedCountries;
     public static final ArrayList<String>		pendingCountries;
 
     public static final PendingListReceiver		receiver;
@@ -81,5 +83,11 @@ public final class OfflineMapsRegistry
     public static String mapFilePath(String countryName)
     {
         return mapsDirectoryPath + "/" + countryName + ".map";
+    }
+
+    // The name app.map.MapFragment calls mapFilePath under.
+    public static String getMapFilePath(String countryName)
+    {
+        return mapFilePath(countryName);
     }
 }

@@ -1,6 +1,6 @@
 package app.offlinemaps;
 
-import androidx.work.A_2;
+import androidx.work.WorkInfo;
 import androidx.work.B_2;
 
 import collections.CollectionUtils;
@@ -8,7 +8,7 @@ import collections.CollectionUtils;
 import common.DaoHolder;
 import common.FragmentMapBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Consumer;
 
@@ -28,12 +28,12 @@ import queries.RowMapper;
 
 import records.RecordFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sql.Cursor;
 import sql.SqlStatement;
 
-import ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One Consumer whose job is chosen by kind. 0 reacts to work state, 1 to 4 bind or map database
@@ -72,30 +72,30 @@ public final class ResultMapper implements Consumer
             case 0:
             {
                 // A null or empty list does nothing.
-                List<A_2> workItems = (List<A_2>)inputValue;
+                List<WorkInfo> workItems = (List<WorkInfo>)inputValue;
 
                 if (workItems != null)
                 {
-                    final A_2 first = (A_2) CollectionUtils.firstOrNull(workItems);
+                    final WorkInfo first = (WorkInfo) CollectionUtils.firstOrNull(workItems);
 
                     if (first != null)
                     {
                         // Only the first work item counts. Code 2 calls B_2.D with true, codes 3
                         // and 5 call it with false, and any other code does nothing.
-                        int stateCode = StateMapper.toCode(first.b);
+                        int stateCode = StateMapper.toCode(first.getState());
 
                         if (stateCode != 2)
                         {
                             if (stateCode == 3)
                             {
-                                B_2.D((HostActivity) arg, (String)context, false);
+                                B_2.D((FragmentActivity) arg, (String)context, false);
                             } else if (stateCode == 5)
                             {
-                                B_2.D((HostActivity) arg, (String)context, false);
+                                B_2.D((FragmentActivity) arg, (String)context, false);
                             }
                         } else
                         {
-                            B_2.D((HostActivity) arg, (String)context, true);
+                            B_2.D((FragmentActivity) arg, (String)context, true);
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.paths;
 
 import app.map.ui.TextTripleBinding;
 import app.model.PathData;
-import app.records.RecordViewHolder;
+import app.history.ItemViewHolder;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sands.mapCoordinates.android.records.paths.PathsFragment;
 
-public final class PathViewHolder extends RecordViewHolder {
+public final class PathViewHolder extends ItemViewHolder {
     public final TextTripleBinding binding;
 
     public PathViewHolder(final TextTripleBinding binding, final PathsFragment pathsFragment) {
@@ -27,7 +27,7 @@ public final class PathViewHolder extends RecordViewHolder {
     @Override
     public final void bind(final SearchableRecord recordData) {
         Intrinsics.checkNotNullParameter(recordData, "recordData");
-        this.record = recordData;
+        this.item = recordData;
         // recordData must be a PathData; any other record throws ClassCastException.
         final PathData pathData = (PathData)recordData;
         // The name goes to the second view and the description to the first.

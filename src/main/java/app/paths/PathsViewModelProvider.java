@@ -1,6 +1,6 @@
 package app.paths;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import sands.mapCoordinates.android.records.paths.PathsFragment;
 
 /**
- * One class serves three lambdas chosen by which: 0 returns J(), 1 returns r(), and any other
- * value returns the activity's default factory.
+ * One class serves three lambdas chosen by which: 0 returns the activity's view model store, 1 its
+ * default creation extras, and any other value returns the activity's default factory.
  */
 public final class PathsViewModelProvider extends Lambda implements Function0 {
     public final int which;
@@ -27,11 +27,11 @@ public final class PathsViewModelProvider extends Lambda implements Function0 {
         switch (which) {
             case 0:
                 // requireActivity throws IllegalStateException if the fragment is not attached.
-                return this.fragment.requireActivity().J();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.requireActivity().r();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default: {
-                f0_2 factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             }

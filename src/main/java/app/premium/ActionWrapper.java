@@ -6,9 +6,9 @@ package app.premium;
  */
 public final class ActionWrapper implements functions.Callback0 {
     public final int kind;
-    public final functions.Callback0 delegate;
+    public final kotlin.jvm.functions.Function0 delegate;
 
-    public ActionWrapper(int kind, functions.Callback0 delegate) {
+    public ActionWrapper(int kind, kotlin.jvm.functions.Function0 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }

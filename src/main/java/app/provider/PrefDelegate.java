@@ -1,8 +1,8 @@
 package app.provider;
 
-import common.ItemList;
+import kotlin.reflect.KProperty;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public abstract class PrefDelegate {
     }
 
     // The stored value is read once, on first access, and cached afterwards.
-    public final Object getValue(Object thisRef, ItemList property) {
+    public final Object getValue(Object thisRef, KProperty property) {
         Intrinsics.e(thisRef, "thisRef");
         Intrinsics.e(property, "property");
         if (!initialized) {
@@ -42,7 +42,7 @@ public abstract class PrefDelegate {
      * Skips the write when the value equals the cached one; the first set writes without loading
      * the stored value.
      */
-    public final void setValue(Object thisRef, ItemList property, Object value) {
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         Intrinsics.e(thisRef, "thisRef");
         Intrinsics.e(property, "property");
         Intrinsics.e(value, "value");
@@ -72,8 +72,8 @@ public abstract class PrefDelegate {
             Intrinsics.j("showAddressBarStateFlow");
             throw null;
         } else {
-            ItemList[] properties = AppSettings.PROPERTIES;
-            ItemList showAddressBarProperty = properties[0];
+            KProperty[] properties = AppSettings.PROPERTIES;
+            KProperty showAddressBarProperty = properties[0];
             // Reading through getValue may load this preference for the first time.
             Boolean showAddressBar = (Boolean) AppSettings.showAddressBarPref.getValue(appSettings, showAddressBarProperty);
             showAddressBar.booleanValue();
@@ -83,7 +83,7 @@ public abstract class PrefDelegate {
                 Intrinsics.j("showDateAndTimeBarStateFlow");
                 throw null;
             } else {
-                ItemList showDateAndTimeBarProperty = properties[1];
+                KProperty showDateAndTimeBarProperty = properties[1];
                 Boolean showDateAndTimeBar = (Boolean) AppSettings.showDateAndTimeBarPref.getValue(appSettings, showDateAndTimeBarProperty);
                 showDateAndTimeBar.booleanValue();
                 AppSettings.updateFlow(showDateAndTimeBarState, showDateAndTimeBar);

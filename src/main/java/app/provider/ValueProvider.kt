@@ -12,12 +12,14 @@ import app.device.DeviceInfo
 import app.geo2.ShapeOptions
 import app.kml.xml.UiHelpers
 import app.map.MapFragment
-import app.shape.ShapeStyle
+import app.R
+import config.ShapeOptionsBuilder as ShapeStyle
 import billing.product.TimedInAppProduct
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import crashreport.AnalyticsService
+import com.google.firebase.Firebase
+import org.oscim.android.canvas.AndroidBitmap as Icon
 import java.io.File
 
 /**
@@ -35,10 +37,10 @@ class ValueProvider(@JvmField val caseIndex: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         when (caseIndex) {
-            0 -> return UiHelpers.prefs
+            0 -> return UiHelpers.sharedPrefs
             1 -> return AppContextProvider.appContext().resources
             2 -> return Firebase.analytics
-            3 -> return FirebaseCrashlytics.getInstance()
+            3 -> return AnalyticsService.getInstance()
             4 -> return Unit
             // Captures two signed decimals, one after "!3d" and one after "!4d". Each has one to
             // three integer digits and a required fraction, for example "!3d-12.5!4d103.25".
@@ -74,7 +76,7 @@ class ValueProvider(@JvmField val caseIndex: Int) : () -> Any? {
             12 -> {
                 // Uses the same colour value that case 20 gives the dropped-pin background, so the
                 // two stay matched.
-                return MapFragment.fromColor(-13266710)
+                return MapFragment.createMarkerSymbol(-13266710)
             }
 
             13 -> {
@@ -118,7 +120,7 @@ class ValueProvider(@JvmField val caseIndex: Int) : () -> Any? {
                 style.fillColor = Color.argb(75, 51, 181, 229)
                 style.strokeColor = Color.argb(75, 51, 181, 229)
                 style.strokeWidth = 0.0f
-                style.alpha = 1.0f
+                style.zIndex = 1.0f
                 return ShapeOptions(style)
             }
 
@@ -128,7 +130,7 @@ class ValueProvider(@JvmField val caseIndex: Int) : () -> Any? {
                 style.fillColor = Color.argb(30, 0, 153, 255)
                 style.strokeColor = Color.argb(255, 0, 153, 255)
                 style.strokeWidth = 2.0f
-                style.alpha = 1.0f
+                style.zIndex = 1.0f
                 return ShapeOptions(style)
             }
 

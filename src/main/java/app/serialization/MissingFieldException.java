@@ -2,6 +2,8 @@ package app.serialization;
 
 import java.util.ArrayList;
 
+import kotlinx.serialization.SerializationException;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MissingFieldException extends SerializationException {

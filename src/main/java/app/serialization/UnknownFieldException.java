@@ -1,5 +1,6 @@
 package app.serialization;
 
+import kotlinx.serialization.SerializationException;
 import util.ArrayUtils;
 
 public class UnknownFieldException extends SerializationException {

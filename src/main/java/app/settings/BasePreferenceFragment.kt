@@ -5,6 +5,7 @@ import androidx.annotation.XmlRes
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroup
+import androidx.recyclerview.widget.DividerItemDecoration
 
 abstract class BasePreferenceFragment : PreferenceFragmentCompat() {
     @get:XmlRes
@@ -15,7 +16,7 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat() {
      */
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        listView.i(x2.p_2(C0()))
+        listView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

@@ -1,13 +1,13 @@
 package ir.sellebex;
 
-import builtins.BuiltIns;
-import builtins.PrimitiveKind;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
-import descriptor.Module;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.ItemList;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Holds a long value whose type is always the module's built-in LONG primitive.
@@ -18,11 +18,11 @@ public final class LongConstant extends Constant {
     }
 
     @Override
-    public ItemList getType(Module module) {
+    public KotlinType getType(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
-        BuiltIns builtIns = module.getBuiltIns();
+        KotlinBuiltIns builtIns = module.getBuiltIns();
 
-        return builtIns.getPrimitiveType(PrimitiveKind.LONG);
+        return builtIns.getPrimitiveKotlinType(PrimitiveType.LONG);
     }
 
     @Override

@@ -2,12 +2,12 @@ package ir.sellebex;
 
 import builtins.BuiltIns;
 
-import descriptor.Module;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.ItemList;
-import types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 public final class NullValue extends Value {
     public NullValue(Object obj) {
@@ -15,11 +15,11 @@ public final class NullValue extends Value {
     }
 
     @Override
-    public final ItemList getType(Module module) {
+    public final KotlinType getType(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
 
         // The type of a null constant is the nullable form of the built-in Nothing type.
-        SimpleType ordinary = module.getBuiltIns().getNothingType().makeNullable(true);
+        SimpleType ordinary = module.getBuiltIns().getNothingType().makeNullableAsSpecified(true);
         if (ordinary != null) {
             return ordinary;
         }

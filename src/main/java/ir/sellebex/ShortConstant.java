@@ -1,13 +1,13 @@
 package ir.sellebex;
 
-import builtins.BuiltIns;
-import builtins.PrimitiveKind;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
-import descriptor.Module;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.ItemList;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Holds a short value whose type is always the module's built-in SHORT primitive.
@@ -18,12 +18,12 @@ public final class ShortConstant extends Constant {
     }
 
     @Override
-    public ItemList getType(Module module) {
+    public KotlinType getType(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
 
-        BuiltIns builtIns = module.getBuiltIns();
+        KotlinBuiltIns builtIns = module.getBuiltIns();
 
-        return builtIns.getPrimitiveType(PrimitiveKind.SHORT);
+        return builtIns.getPrimitiveKotlinType(PrimitiveType.SHORT);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package ir.sellebex;
 
-import descriptor.Module;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.ItemList;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import util.StringFormatter;
 
@@ -17,7 +17,7 @@ public final class StringConstant extends Value {
     }
 
     @Override
-    public final ItemList getType(Module module) {
+    public final KotlinType getType(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
         return module.getBuiltIns().getStringType();
     }

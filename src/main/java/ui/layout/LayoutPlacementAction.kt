@@ -2,10 +2,10 @@ package ui.layout
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import measure.LayoutDirectionProvider
-import measure.MeasurePolicyChild
-import measure.MeasureScope
-import measure.Placeable
+import androidx.compose.ui.layout.MeasureScope as LayoutDirectionProvider
+import androidx.compose.ui.layout.Measurable as MeasurePolicyChild
+import androidx.compose.ui.layout.Placeable.PlacementScope as MeasureScope
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Places every measured child inside the layout bounds, using the child's

@@ -2,15 +2,15 @@ package ui.material;
 
 import common.SequenceBuilder;
 
-import compat.CompoundButtons;
+import androidx.core.widget.CompoundButtonCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import widget.BaseCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class MaterialCheckBox extends BaseCheckBox {
+public final class MaterialCheckBox extends AppCompatCheckBox {
     /**
      * Row order must match the colour order in getMaterialThemeColorsTintList; a negative
      * attribute means that state is absent.
@@ -57,7 +57,7 @@ public final class MaterialCheckBox extends BaseCheckBox {
         super.onAttachedToWindow();
         // The tint is reapplied on attach only when the flag is on and no button tint list is
         // present.
-        if (useMaterialThemeColors && CompoundButtons.getButtonTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -65,10 +65,10 @@ public final class MaterialCheckBox extends BaseCheckBox {
     public void setUseMaterialThemeColors(boolean use) {
         useMaterialThemeColors = use;
         if (use) {
-            CompoundButtons.setButtonTintList(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
             // Turning the flag off clears any button tint, including one not set by this class.
-            CompoundButtons.setButtonTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

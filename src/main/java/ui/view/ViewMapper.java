@@ -3,7 +3,9 @@ package ui.view;
 import android.view.View;
 import android.view.ViewParent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import internal.Intrinsics;
 import internal.Lambda;
@@ -38,7 +40,7 @@ public final class ViewMapper extends Lambda implements Function1 {
                 Intrinsics.e(view, "view");
                 Object tag = view.getTag(2131297024);
                 // A missing tag, or a tag of another type, also gives null.
-                return tag instanceof ViewTreeOwner ? (ViewTreeOwner) tag : null;
+                return tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
             }
         }
     }

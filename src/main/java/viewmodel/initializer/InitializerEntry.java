@@ -1,11 +1,11 @@
 package viewmodel.initializer;
 
-import types.ClassKey;
+import kotlin.reflect.KClass;
 
 public final class InitializerEntry {
-    public final ClassKey key;
+    public final KClass key;
 
-    public InitializerEntry(ClassKey key) {
+    public InitializerEntry(KClass key) {
         this.key = key;
     }
 }

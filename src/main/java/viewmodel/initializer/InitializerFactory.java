@@ -1,33 +1,33 @@
 package viewmodel.initializer;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Arrays;
 
-import models.ModelHost;
+import androidx.lifecycle.SavedStateHandlesVM;
 
-import app.support.ComposeUtils;
+import kotlin.jvm.JvmClassMappingKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.ClassKey;
+import kotlin.reflect.KClass;
 
-public final class InitializerFactory implements f0_2 {
+public final class InitializerFactory implements ViewModelProvider.Factory {
     public final InitializerEntry[] initializers;
 
     public InitializerFactory(InitializerEntry... initializers) {
-        Intrinsics.checkParameter(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
     @Override
-    public final d0_2 c(Class modelClass, MutableCreationExtras extras) {
-        ClassKey kotlinClass = ComposeUtils.toKotlinClass(modelClass);
+    public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        KClass kotlinClass = JvmClassMappingKt.getKotlinClass(modelClass);
         InitializerEntry[] initializers = this.initializers;
         InitializerEntry[] entries = Arrays.copyOf(initializers, initializers.length);
-        Intrinsics.checkParameter(entries, "initializers");
-        ModelHost.HostViewModel viewModel = null;
+        Intrinsics.checkNotNullParameter(entries, "initializers");
+        SavedStateHandlesVM viewModel = null;
         InitializerEntry match = null;
         for (InitializerEntry candidate : entries) {
             if (candidate.key.equals(kotlinClass)) {
@@ -36,10 +36,10 @@ public final class InitializerFactory implements f0_2 {
             }
         }
         if (match != null) {
-            viewModel = new ModelHost.HostViewModel();
+            viewModel = new SavedStateHandlesVM();
         }
         if (viewModel == null) {
-            throw new IllegalArgumentException(("No initializer set for given class " + kotlinClass.getName()).toString());
+            throw new IllegalArgumentException(("No initializer set for given class " + kotlinClass.getQualifiedName()).toString());
         }
         return viewModel;
     }

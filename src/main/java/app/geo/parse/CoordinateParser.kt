@@ -5,7 +5,7 @@ import app.util.MiscUtils
 import app.elnevia.PlusCode2
 import app.elnevia.ElneViaApi
 import georef.GeorefMath
-import mathutil.MathUtils
+import app.AppUtils as MathUtils
 import mgrs.SequenceBuilder
 import numbers.NumberParser
 import java.util.Locale
@@ -21,7 +21,7 @@ object CoordinateParser {
     val PATTERNS = arrayOf(
         "((?>N|S)\\s?[0-9]{1,3}°\\s?[0-9]{1,2}(?>\\.[0-9]+)?['′]?|[0-9]{1,3}°\\s?[0-9]{1,2}(?>\\.[0-9]+)?['′]?\\s?(?>N|S)),?\\s?((?>E|W)\\s?[0-9]{1,3}°\\s?[0-9]{1,2}(?>\\.[0-9]+)?['′]?|[0-9]{1,3}°\\s?[0-9]{1,2}(?>\\.[0-9]+)?['′]?\\s?(?>E|W))", // DD MM N|S, DD MM E|W
         "(-?[0-9]{1,3}(?>\\.[0-9]+)?)\\,\\s?(-?[0-9]{1,3}(?>\\.[0-9]+)?)", // DD.DDDDD
-        "([0-9]{1,3}(?>\\.[0-9]+)?)°?\\s?(?>N|S)\\,\\s?([0-9]{1,3}(?>\\.[0-9]+)?)°?\\s?(?>E|W)", // DD.DDDDD N|S DD.DDDDD E|W
+        "([0-9]{1,3}(?>\\.[0-9]+)?°?\\s?(?>N|S))\\,\\s?([0-9]{1,3}(?>\\.[0-9]+)?°?\\s?(?>E|W))", // DD.DDDDD N|S DD.DDDDD E|W
         "((?>N|S)\\s?[0-9]{1,3}°\\s?[0-9]{1,2}['′]\\s?[0-9]{1,2}(?>\\.[0-9]+)?[\"″]?|[0-9]{1,3}°\\s?[0-9]{1,2}['′]\\s?[0-9]{1,2}(?>\\.[0-9]+)?[\"″]?\\s?(?>N|S)),?\\s?((?>E|W)\\s?[0-9]{1,3}°\\s?[0-9]{1,2}['′]\\s?[0-9]{1,2}(?>\\.[0-9]+)?[\"″]?|[0-9]{1,3}°\\s?[0-9]{1,2}['′]\\s?[0-9]{1,2}(?>\\.[0-9]+)?[\"″]?\\s?(?>E|W))", // DD MM SS
         "(([1-9]|[1-5][0-9]|60)(?![IO])[C-X](?![IO])[A-Z](?![IO])[A-V]([0-9]{2}){1,5})", // MGRS e.g. 32SQB2078533528 - zone, square, easting, northing
         "([0-9]{1,2})\\s?((?i)(?>N|S))\\s?([0-9]+\\.?[0-9]+)(?i)\\s?E?\\s?([0-9]+\\.?[0-9]+)\\s?(?i)N?", // UTM zone, hemisphere, easting, northing
@@ -91,7 +91,7 @@ object CoordinateParser {
         groups: Array<String>,
     ): LatLng2 {
         val analytics =
-            SsAnalytics
+            SsAnalytics.instance
         return if (regex == PATTERNS[4]) {
             // MGRS
             val zone = groups[0]
@@ -101,7 +101,7 @@ object CoordinateParser {
                 val long = MathUtils.roundTo(6, coords.second.primary)
                 LatLng2(lat, long)
             } catch (e: IllegalArgumentException) {
-                analytics.logError("Failed to convert MGRS: $zone to lat/long", e)
+                SsAnalytics.logError("Failed to convert MGRS: $zone to lat/long", e)
                 LatLng2.UNKNOWN
             }
         } else if (regex == PATTERNS[5]) {
@@ -181,9 +181,9 @@ object CoordinateParser {
                     val shortCodeArea = pcShort.bounds()
 
                     var latCenter =
-                        (shortCodeArea.west + shortCodeArea.east) / 2
-                    var lngCenter =
                         (shortCodeArea.south + shortCodeArea.north) / 2
+                    var lngCenter =
+                        (shortCodeArea.west + shortCodeArea.east) / 2
                     // The center is compared against the reference so that the cell nearest the
                     // reference is chosen.
                     val latDiff = latCenter - refLatitude
@@ -200,7 +200,7 @@ object CoordinateParser {
                     }
 
                     // Adjust longitude if needed.
-                    val lngDiff = (shortCodeArea.south + shortCodeArea.north) / 2 - refLongitude
+                    val lngDiff = (shortCodeArea.west + shortCodeArea.east) / 2 - refLongitude
                     if (lngDiff > resolutionDegrees / 2) {
                         // If the center of the short code is  1/2 a resolution or more
                         // to the right of the reference point, push left one
@@ -222,7 +222,7 @@ object CoordinateParser {
             val area = center0.bounds()
 
             // The result is the center of the decoded area.
-            val c = LatLng2((area.west + area.east) / 2, (area.south + area.north) / 2)
+            val c = LatLng2((area.south + area.north) / 2, (area.west + area.east) / 2)
            val t = c
             t
         } else {
@@ -230,8 +230,8 @@ object CoordinateParser {
             var longGroup = groups[1]
             val lat: Double
             val lng: Double
-            // These two patterns capture signed decimal degrees, so the groups convert directly.
-            if (regex == PATTERNS[1] || regex == PATTERNS[2]) {
+            // This pattern captures signed decimal degrees, so the groups convert directly.
+            if (regex == PATTERNS[1]) {
                 // DD, DD
                 // Decimal degrees
                 lat = groups[0].toDouble()
@@ -244,16 +244,20 @@ object CoordinateParser {
                 if (longGroup.contains("W")) {
                     longGroup = "-" + longGroup
                 }
-                if (regex == PATTERNS[0]) {
+                if (regex == PATTERNS[2]) {
+                    // DD.DDDDD N|S, DD.DDDDD E|W: the sign comes from the letter
+                    lat = latGroup.replace(Regex("[°NS]"), "").toDouble()
+                    lng = longGroup.replace(Regex("[°EW]"), "").toDouble()
+                } else if (regex == PATTERNS[0]) {
                     // N DD MM, W DD MM
                     // Unsigned degrees, fractional minutes with N,S,E,W direction
                     val pattern1 = Pattern.compile("[°]")
                     val latId = pattern1.matcher(latGroup).replaceAll(":")
-                    val pattern2 = Pattern.compile("[' N]")
+                    val pattern2 = Pattern.compile("['′ N]")
                     val latStr = pattern2.matcher(latId).replaceAll("").replace("S", "")
                     val pattern3 = Pattern.compile("[°]")
                     val longId = pattern3.matcher(longGroup).replaceAll(":")
-                    val pattern4 = Pattern.compile("[' E]")
+                    val pattern4 = Pattern.compile("['′ E]")
                     val longStr = pattern4.matcher(longId).replaceAll("").replace("W", "")
                     lat = NumberParser.parseDecimal(latStr)
                     lng = NumberParser.parseDecimal(longStr)
@@ -310,4 +314,25 @@ object CoordinateParser {
         }
         return values[index]
     }
+
+    // Names the callers use for the lookups above and for shared text helpers
+    @JvmStatic
+    fun findFormatById(id: Int): CoordinateFormat = coordinateFormatFromId(id)
+
+    @JvmStatic
+    fun unitsOf(index: Int): UnitSystem = unitSystemFromIndex(index)
+
+    // value with the given number of decimals, in the device locale
+    @JvmStatic
+    fun formatNumber(value: Float, decimals: Int): String = app.AppUtils.formatFloat(value, decimals)
+
+    @JvmStatic
+    fun formatDecimals(decimals: Int, value: Double): String = app.AppUtils.formatDouble(decimals, value)
+
+    @JvmStatic
+    fun showToast(resId: Int) = app.AppUtils.showToastFromResource(resId)
+
+    // Lists the formats the search box understands
+    @JvmStatic
+    fun showSearchHelp() = app.AppUtils.showToastFromResource(com.valnevio.playStore.R.string.search_coordinates_help)
 }

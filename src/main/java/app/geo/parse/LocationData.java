@@ -53,7 +53,7 @@ public final class LocationData  extends SearchableRecord {
     public boolean matchesText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         boolean match = false;
-        for (String part : (List<String>) StringsKt.k0(text, new String[]{" "})){
+        for (String part : (List<String>) StringsKt.split(text, new String[]{" "}, false, 0)){
             match = matchesSearch(part);
         }
         return match;
@@ -272,5 +272,46 @@ public final class LocationData  extends SearchableRecord {
         this.labelId = (seen1 & 4096) != 0 ? labelId : null;
         this.id = (seen1 & 8192) != 0 ? id : -1L;
         this.location.altitude = Double.NaN;
+    }
+
+    /** An empty record: unknown position (NaN), empty texts, not from GPS. */
+    public LocationData() {
+        this(null, null, 8191);
+    }
+
+    /** A record at the given position with empty texts, not from GPS. */
+    public LocationData(Coordinates location) {
+        this(location, null, 8190);
+    }
+
+    /** Same as {@link #toLatLng()}. */
+    public final LatLng2 getLatLng() {
+        return toLatLng();
+    }
+
+    /** Same as {@link #hasValidCoordinates()}. */
+    public final boolean hasValue() {
+        return hasValidCoordinates();
+    }
+
+    public final boolean getFavorite() {
+        return this.isFavorite;
+    }
+
+    public final void setFavorite(boolean favorite) {
+        this.isFavorite = favorite;
+    }
+
+    /** The labeled converted coordinates, as shown to the user. */
+    public final String getFormattedCoordinates() {
+        return this.labeledConvertedCoordinates;
+    }
+
+    public final String getDateAndTime() {
+        return this.dateAndTime;
+    }
+
+    public final Coordinates getLocation() {
+        return this.location;
     }
 }

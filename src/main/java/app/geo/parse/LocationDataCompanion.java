@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
-import kotlinx.serialization.json.internal.JsonDecodingException;
+import kotlinx.serialization.json.JsonDecodingException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public final class LocationDataCompanion {
         }
         JsonElement jsonElement7 = (JsonElement) obj.get("altitude");
         if (jsonElement7 != null) {
-            Double altitude = L8.n_2.E(JsonElementKt.getJsonPrimitive(jsonElement7).getContent());
+            Double altitude = kotlin.text.StringsKt.toDoubleOrNull(JsonElementKt.getJsonPrimitive(jsonElement7).getContent());
             // A null result is stored as NaN, which getAltitude reports as null.
             if (altitude == null) {
                 altitude = Double.valueOf(Double.NaN);
@@ -92,7 +92,7 @@ public final class LocationDataCompanion {
             JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(jsonElement11);
             long value;
             try {
-                value = new Sa.e_2(primitive.getContent()).o();
+                value = JsonElementKt.getLong(primitive);
             } catch (JsonDecodingException e2) {
                 throw new NumberFormatException(e2.getMessage());
             }
@@ -136,7 +136,7 @@ public final class LocationDataCompanion {
             JsonArray jsonArray = jsonElement instanceof JsonArray ? (JsonArray) jsonElement : null;
             if (jsonArray != null) {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsonArray, 10));
-                Iterator it = jsonArray.content.iterator();
+                Iterator it = jsonArray.iterator();
                 while (it.hasNext()) {
                     // Each element must be a JSON object; getJsonObject throws otherwise.
                     arrayList.add(fromJsonObject(JsonElementKt.getJsonObject((JsonElement) it.next())));
@@ -144,7 +144,7 @@ public final class LocationDataCompanion {
                 return arrayList;
             }
             // A root that is not an array never returns normally from here.
-            JsonElementKt.c("JsonArray", jsonElement);
+            JsonElementKt.getJsonArray(jsonElement);
             throw null;
         }
     }

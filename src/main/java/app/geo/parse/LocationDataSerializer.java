@@ -38,52 +38,52 @@ public final class LocationDataSerializer implements GeneratedSerializer {
         // Each element is written only when output.g returns true or its value differs from the
         // default the mask constructor of LocationData fills in, so a skipped field decodes back
         // to the same value.
-        if (output.g(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(locationData.location,
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(locationData.location,
                 new Coordinates(0.0d, 0.0d, 0.0d, 0.0f, null, 0.0f, 127))) {
             output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, SSDLocationSerializer.INSTANCE,
                     locationData.location);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(locationData.address, "")) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || !Intrinsics.areEqual(locationData.address, "")) {
             output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, locationData.address);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(locationData.alias, "")) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || !Intrinsics.areEqual(locationData.alias, "")) {
             output.encodeStringElement(pluginGeneratedSerialDescriptor, 2, locationData.alias);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || locationData.isFavorite) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || locationData.isFavorite) {
             output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 3, locationData.isFavorite);
         }
         // isHistory defaults to true, so only false is written unless output.g returns true.
-        if (output.g(pluginGeneratedSerialDescriptor) || !locationData.isHistory) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !locationData.isHistory) {
             output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 4, locationData.isHistory);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(locationData.dateAndTime, "")) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !Intrinsics.areEqual(locationData.dateAndTime, "")) {
             output.encodeStringElement(pluginGeneratedSerialDescriptor, 5, locationData.dateAndTime);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(locationData.description, "")) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || !Intrinsics.areEqual(locationData.description, "")) {
             output.encodeStringElement(pluginGeneratedSerialDescriptor, 6, locationData.description);
         }
         // coordinateType and id default to -1, not 0, so a value of 0 is written.
-        if (output.g(pluginGeneratedSerialDescriptor) || locationData.coordinateType != -1) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || locationData.coordinateType != -1) {
             output.encodeIntElement(pluginGeneratedSerialDescriptor, 7, locationData.coordinateType);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(locationData.rawConvertedCoordinates, "")) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || !Intrinsics.areEqual(locationData.rawConvertedCoordinates, "")) {
             output.encodeStringElement(pluginGeneratedSerialDescriptor, 8, locationData.rawConvertedCoordinates);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(locationData.labeledConvertedCoordinates, "")) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || !Intrinsics.areEqual(locationData.labeledConvertedCoordinates, "")) {
             output.encodeStringElement(pluginGeneratedSerialDescriptor, 9, locationData.labeledConvertedCoordinates);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || locationData.isFromGPS) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 10) || locationData.isFromGPS) {
             output.encodeBooleanElement(pluginGeneratedSerialDescriptor, 10, locationData.isFromGPS);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(locationData.w3wordsCache, "")) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 11) || !Intrinsics.areEqual(locationData.w3wordsCache, "")) {
             output.encodeStringElement(pluginGeneratedSerialDescriptor, 11, locationData.w3wordsCache);
         }
         // A null labelId is the default and is skipped.
-        if (output.g(pluginGeneratedSerialDescriptor) || locationData.labelId != null) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 12) || locationData.labelId != null) {
             output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, IntSerializer.INSTANCE,
                     locationData.labelId);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || locationData.id != -1L) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 13) || locationData.id != -1L) {
             output.encodeLongElement(pluginGeneratedSerialDescriptor, 13, locationData.id);
         }
         output.endStructure(pluginGeneratedSerialDescriptor);

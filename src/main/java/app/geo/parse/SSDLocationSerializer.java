@@ -38,28 +38,28 @@ public final class SSDLocationSerializer implements GeneratedSerializer {
         CoordinatesCompanion companion = Coordinates.Companion;
         // Double.compare treats NaN as equal to NaN, unlike ==, so a NaN latitude is skipped as
         // the default; with == every value would be written.
-        if (output.g(pluginGeneratedSerialDescriptor) || Double.compare(coordinates.latitude, Double.NaN) != 0) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || Double.compare(coordinates.latitude, Double.NaN) != 0) {
             output.encodeDoubleElement(pluginGeneratedSerialDescriptor, 0, coordinates.latitude);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || Double.compare(coordinates.longitude, Double.NaN) != 0) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || Double.compare(coordinates.longitude, Double.NaN) != 0) {
             output.encodeDoubleElement(pluginGeneratedSerialDescriptor, 1, coordinates.longitude);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || Double.compare(coordinates.altitude, Double.NaN) != 0) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || Double.compare(coordinates.altitude, Double.NaN) != 0) {
             output.encodeDoubleElement(pluginGeneratedSerialDescriptor, 2, coordinates.altitude);
         }
         // accuracy, time and speed are skipped when zero.
-        if (output.g(pluginGeneratedSerialDescriptor) || Float.compare(coordinates.accuracy, 0.0f) != 0) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || Float.compare(coordinates.accuracy, 0.0f) != 0) {
             output.encodeFloatElement(pluginGeneratedSerialDescriptor, 3, coordinates.accuracy);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || coordinates.time != 0L) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || coordinates.time != 0L) {
             output.encodeLongElement(pluginGeneratedSerialDescriptor, 4, coordinates.time);
         }
         // The default provider is "ssd"; a null provider differs from it and is written as a null
         // element.
-        if (output.g(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(coordinates.provider, "ssd")) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !Intrinsics.areEqual(coordinates.provider, "ssd")) {
             output.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, coordinates.provider);
         }
-        if (output.g(pluginGeneratedSerialDescriptor) || Float.compare(coordinates.speed, 0.0f) != 0) {
+        if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || Float.compare(coordinates.speed, 0.0f) != 0) {
             output.encodeFloatElement(pluginGeneratedSerialDescriptor, 6, coordinates.speed);
         }
         output.endStructure(pluginGeneratedSerialDescriptor);

@@ -5,14 +5,14 @@ import java.io.InputStream;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.playstore.util.SpannableHelpers;
+import app.playstore.util.PlayStoreHelpers;
 
-import k7.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import m7.ContinuationBase;
+import coroutines.ContinuationBase;
 
 /**
- * Keeps the stream and the label across suspensions of SpannableHelpers.parse. invokeSuspend
+ * Keeps the stream and the label across suspensions of PlayStoreHelpers.loadFromUri. invokeSuspend
  * stores the resumed value and re-enters parse with this object, passing null for the other
  * arguments.
  */
@@ -21,15 +21,15 @@ public final class ParseContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ParseContinuation(CoroutineContinuation coroutineContinuation) {
+    public ParseContinuation(Continuation coroutineContinuation) {
         super(coroutineContinuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException, XmlPullParserException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // the high bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return SpannableHelpers.parse(null, null, null, null, null, this);
+        return PlayStoreHelpers.loadFromUri(null, null, null, null, null, this);
     }
 }

@@ -4,13 +4,13 @@ import A.ComposeBlockWrapper;
 
 import A1.ViewTreeIteratorFunction;
 
-import B.FlingBehavior;
-import B.Orientation;
-import B.ScrollState;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.ScrollState;
 
 import B7.SequenceBuilder;
 
-import C.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 
 import D.ArrangementValues;
 import D.LayoutPolicy;
@@ -25,13 +25,13 @@ import E0.NodeFactoryRef;
 import F0.LocalLayoutDirectionKey;
 import F0.ViewCompositionHandle;
 
-import H9.KoinApplication;
+import org.koin.core.KoinApplication;
 
 import I8.SignalBuffer;
 
-import I9.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import J9.KoinGlobal;
+import org.koin.core.context.GlobalContext;
 
 import K1.ViewTagHolder;
 
@@ -39,7 +39,7 @@ import K8.SequenceIterator;
 
 import M.NoOpLayout;
 
-import O9.ModuleDeclaration;
+import org.koin.core.module.Module;
 
 import Q.TextColorScheme;
 import Q.TextField;
@@ -47,7 +47,7 @@ import Q.TextFieldDefaults;
 
 import R2.ImageResources;
 
-import S9.KoinContext;
+import org.koin.core.scope.Scope;
 
 import T.ComposeHelpers;
 import T.Composer;
@@ -60,7 +60,7 @@ import T.StringFormatter;
 
 import U3.AppContextProvider;
 
-import Z0.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import Z2.RecordReflectionCache;
 
@@ -91,14 +91,13 @@ import b3.ItemSnapshot;
 import b3.ListChange;
 import b3.ListSession;
 
-import d7.BufferChunk;
 import d7.BufferChunks;
 
 import c7.ReadPacket;
 
 import f0.Alignment;
 import f0.AlignmentValues;
-import f0.ComposeModifier;
+import f0.p_2;
 import f0.EmptyModifier;
 import f0.ModifierScopeHelper;
 
@@ -122,7 +121,7 @@ import s8.CompositeSignal;
 import s8.Signal;
 import s8.SignalConstants;
 
-import t6.ColorEditorState;
+import storage.ColorEditorState;
 
 import t7.Action;
 import t7.Consumer;
@@ -142,6 +141,8 @@ public abstract class UiHelpers {
     public static String prefKeyTertiary;
     public static RecordReflectionCache recordReflection;
     public static SharedPreferences sharedPrefs;
+    // Package of the store app the subscription pages open (nothing in the app sets another).
+    public static String storePackageName = "com.android.vending";
     public final int kind;
 
     public UiHelpers(int kind) {
@@ -152,7 +153,7 @@ public abstract class UiHelpers {
         return new Coordinates(fromLocation.getLatitude(), fromLocation.getLongitude(), fromLocation.getAltitude(), fromLocation.getAccuracy(), fromLocation.getTime(), fromLocation.getProvider(), fromLocation.getSpeed());
     }
 
-    public static final void labelEditorRow(ComposeModifier modifier, ColorEditorState state, List allColors, Consumer onEditColor, Consumer onTextFieldValueChange, Action updateLabel, Composer composer, int changed) {
+    public static final void labelEditorRow(p_2 modifier, ColorEditorState state, List allColors, Consumer onEditColor, Consumer onTextFieldValueChange, Action updateLabel, Composer composer, int changed) {
         Intrinsics.e(allColors, "allColors");
         Intrinsics.e(onEditColor, "onEditColor");
         Intrinsics.e(onTextFieldValueChange, "onTextFieldValueChange");
@@ -222,10 +223,10 @@ public abstract class UiHelpers {
             }
             MutableState textEdited = (MutableState) textEditedSlot;
             composer.p(false);
-            ComposeModifier background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(modifier.e(androidx.compose.foundation.layout.c_2.a),
+            p_2 background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(modifier.e(androidx.compose.foundation.layout.c_2.a),
                     20, 0.0F, 2), ImageResources.e(2131099778, composer), BorderShape.a);
             float verticalPadding = 4;
-            ComposeModifier focusable = androidx.compose.foundation.c_2.a(androidx.compose.foundation.layout.b_2.h(background, 0.0F, verticalPadding, 16, verticalPadding,
+            p_2 focusable = androidx.compose.foundation.c_2.a(androidx.compose.foundation.layout.b_2.h(background, 0.0F, verticalPadding, 16, verticalPadding,
                     1), true, null);
             composer.Q(-1651585237);
             // 131072 is the changed code of updateLabel within its group 0x70000. The focus
@@ -238,12 +239,12 @@ public abstract class UiHelpers {
             }
             Consumer onFocusChanged = (Consumer) focusSlot;
             composer.p(false);
-            ComposeModifier rowModifier = androidx.compose.ui.focus.a_2.b(focusable, onFocusChanged);
+            p_2 rowModifier = androidx.compose.ui.focus.a_2.b(focusable, onFocusChanged);
             Alignment verticalAlignment = AlignmentValues.F;
             LayoutPolicy measurePolicy = RowPolicies.a(ArrangementValues.g, verticalAlignment, composer, 54);
             int compositeKey = composer.P;
             CompositionSnapshot localMap = composer.m();
-            ComposeModifier materialized = ModifierScopeHelper.c(composer, rowModifier);
+            p_2 materialized = ModifierScopeHelper.c(composer, rowModifier);
             ComposeNodeFactory.g.getClass();
             NodeFactoryRef constructor = ComposeNodeSetters.b;
             composer.U();
@@ -259,19 +260,19 @@ public abstract class UiHelpers {
                 ComposeUpdater.k(compositeKey, composer, compositeKey, setCompositeKey);
             }
             ComposeHelpers.R(composer, materialized, ComposeNodeSetters.c);
-            String label = state.label;
+            String label = state.name;
             TextFieldDefaults defaults = TextFieldDefaults.a;
             long textColor = ColorPalette.g;
             long accentColor = ColorPalette.c;
             long backgroundColor = ColorPalette.d;
             TextColorScheme colors = TextFieldDefaults.c(backgroundColor, backgroundColor, textColor, textColor, backgroundColor, accentColor, textColor, accentColor, backgroundColor, backgroundColor, backgroundColor, composer, 1719658188);
-            ComposeModifier fieldModifier = WeightModifiers.a(androidx.compose.foundation.layout.c_2.b(EmptyModifier.a, 55), 1.0F);
+            p_2 fieldModifier = WeightModifiers.a(androidx.compose.foundation.layout.c_2.b(EmptyModifier.a, 55), 1.0F);
             composer.Q(182347037);
             // 16384 is the changed code of onTextFieldValueChange within 0xE000.
             boolean textCallbackChanged = (0xe000 & dirty) == 16384;
             Object textSlot = composer.G();
             if (textCallbackChanged || textSlot == empty) {
-                textSlot = new LabelFlagLambda(onTextFieldValueChange, textEdited, 0);
+                textSlot = new FlagSettingCallback(onTextFieldValueChange, textEdited, 0);
                 composer.a0(textSlot);
             }
             Consumer onValueChange = (Consumer) textSlot;
@@ -283,7 +284,7 @@ public abstract class UiHelpers {
             // The toggle captures only menuExpanded, so it is built once and never keyed on any
             // argument.
             if (toggleSlot == empty) {
-                toggleSlot = new FlagSettingCallback(menuExpanded, 1);
+                toggleSlot = new LabelFlagLambda(menuExpanded, 1);
                 composer.a0(toggleSlot);
             }
             Consumer onExpandedChange = (Consumer) toggleSlot;
@@ -293,14 +294,14 @@ public abstract class UiHelpers {
             boolean colorCallbackChanged = (dirty & 0x1c00) == 2048;
             Object colorSlot = composer.G();
             if (colorCallbackChanged || colorSlot == empty) {
-                colorSlot = new LabelFlagLambda(onEditColor, colorEdited, 1);
+                colorSlot = new FlagSettingCallback(onEditColor, colorEdited, 1);
                 composer.a0(colorSlot);
             }
             Consumer onColorSelected = (Consumer) colorSlot;
             composer.p(false);
             // Shifting dirty by 3 moves the allColors codes 128/256 down to 16/32, the group of
             // the second colorMenu parameter. 0x6000 is added to that value unconditionally.
-            AppUtils.colorMenu(null, allColors, state.color, expanded, onExpandedChange, onColorSelected, composer, dirty >> 3 & 0x70 | 0x6000);
+            AppUtils.ColorPicker(androidx.compose.ui.Modifier.Companion, allColors, state.color, expanded, onExpandedChange, onColorSelected, composer.c, dirty >> 3 & 0x70 | 0x6000);
             composer.p(true);
         }
         RecomposeScope scope = composer.r();
@@ -311,7 +312,15 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void boxWithContent(ComposeModifier modifier, ComposableLambda content, Composer composer, int i) {
+    /** labelEditorRow as the label screens call it, with their function and composer types. */
+    public static final void colorEditor(p_2 modifier, ColorEditorState state, List allColors, t7.Function1 onEditColor, t7.Function1 onTextFieldValueChange, t7.Function0 updateLabel, Object composer, int changed) {
+        Consumer editColor = onEditColor instanceof Consumer ? (Consumer) onEditColor : onEditColor::invoke;
+        Consumer valueChange = onTextFieldValueChange instanceof Consumer ? (Consumer) onTextFieldValueChange : onTextFieldValueChange::invoke;
+        Action update = updateLabel instanceof Action ? (Action) updateLabel : updateLabel::invoke;
+        labelEditorRow(modifier, state, allColors, editColor, valueChange, update, Composer.of(composer), changed);
+    }
+
+    public static final void boxWithContent(p_2 modifier, ComposableLambda content, Composer composer, int i) {
         composer.S(-2105228848);
         int changed = composer.f(modifier) ? 4 : 2;
         int changed2 = changed | i;
@@ -323,7 +332,7 @@ public abstract class UiHelpers {
             NoOpLayout noOpLayout = NoOpLayout.a;
             int instanceHash = composer.P;
             CompositionSnapshot localMap = composer.m();
-            ComposeModifier localComposeModifier = ModifierScopeHelper.c(composer, modifier);
+            p_2 localComposeModifier = ModifierScopeHelper.c(composer, modifier);
             ComposeNodeFactory.g.getClass();
             NodeFactoryRef constructor = ComposeNodeSetters.b;
             composer.U();
@@ -441,9 +450,9 @@ public abstract class UiHelpers {
     public static final void collectNodes(List list, LinkedHashSet set) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ModuleDeclaration moduleDeclaration = (ModuleDeclaration) it.next();
+            Module moduleDeclaration = (Module) it.next();
             set.add(moduleDeclaration);
-            collectNodes(moduleDeclaration.e, set);
+            collectNodes(moduleDeclaration.getIncludedModules(), set);
         }
     }
 
@@ -471,14 +480,14 @@ public abstract class UiHelpers {
     /**
      * A component with its own Koin wins over the global application. With neither, this throws.
      */
-    public static final KoinContext getKoinInstance(ComponentCallbacks componentCallbacks) {
+    public static final Scope getKoinInstance(ComponentCallbacks componentCallbacks) {
         Intrinsics.e(componentCallbacks, "<this>");
         if (componentCallbacks instanceof KoinComponent) {
-            return ((KoinComponent) componentCallbacks).getKoin().a.b;
+            return ((KoinComponent) componentCallbacks).getKoin().getScopeRegistry().getRootScope();
         }
-        KoinApplication koinApplication = KoinGlobal.b;
+        KoinApplication koinApplication = GlobalContext.INSTANCE.getKoinApplicationOrNull();
         if (koinApplication != null) {
-            return koinApplication.a.b;
+            return koinApplication.getKoin().getScopeRegistry().getRootScope();
         }
         throw new IllegalStateException("KoinApplication has not been started");
     }
@@ -642,7 +651,7 @@ public abstract class UiHelpers {
                 return BufferChunks.a;
             }
             byte[] bytes = new byte[length];
-            BufferChunk chunk = BufferChunks.d(readPacketBytes, 1);
+            d7.b_2 chunk = BufferChunks.d(readPacketBytes, 1);
             int offset = 0;
             int remaining = length;
             // The current chunk is passed to BufferChunks.a both when a copy throws and after the
@@ -652,7 +661,7 @@ public abstract class UiHelpers {
                     int min;
                     try {
                         min = Math.min(remaining, chunk.c - chunk.b);
-                        AppUtils.readInto(chunk, bytes, offset, min);
+                        AppUtils.readFully(chunk, bytes, offset, min);
                     } catch (Throwable th) {
                         BufferChunks.a(readPacketBytes, chunk);
                         throw th;
@@ -681,9 +690,9 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final ComposeModifier scrollableContainer(ComposeModifier scrollableContainer, ScrollState scrollState, Orientation orientation, boolean enabled, FlingBehavior flingBehavior, InteractionSource interactionSource, Composer composer) {
+    public static final p_2 scrollableContainer(p_2 scrollableContainer, ScrollState scrollState, Orientation orientation, boolean enabled, FlingBehavior flingBehavior, InteractionSource interactionSource, Composer composer) {
         boolean reverseDirection;
-        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
         ComposeLocalKey localKey = (ComposeLocalKey) composer.k(LocalKeys.a);
         OverscrollEffect overscrollEffect;
         // The overscroll effect is remembered and is rebuilt when the context or the key changes.
@@ -704,12 +713,12 @@ public abstract class UiHelpers {
             overscrollEffect = NoOverscroll.c;
         }
         Orientation orientation2 = Orientation.Vertical;
-        ComposeModifier clip = ScrollDirections.b;
+        p_2 clip = ScrollDirections.b;
         if (orientation == orientation2) {
             clip = ScrollDirections.c;
         }
-        ComposeModifier e = scrollableContainer.e(clip);
-        ComposeModifier e2 = e.e(overscrollEffect.b());
+        p_2 e = scrollableContainer.e(clip);
+        p_2 e2 = e.e(overscrollEffect.b());
         // reverseDirection is false only for horizontal scrolling under a right-to-left layout.
         if (((LayoutDirection) composer.k(LocalLayoutDirectionKey.l)) != LayoutDirection.Rtl || orientation == orientation2) {
             reverseDirection = true;

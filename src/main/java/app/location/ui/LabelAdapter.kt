@@ -7,8 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
+import app.R
 import label.LabelData
-import widget.TintHelper
+import androidx.core.view.ViewCompat
 
 class LabelAdapter(
     private val context: Context,
@@ -34,7 +35,7 @@ class LabelAdapter(
         // Every element must be LabelData, or this cast throws.
         val labelData = (labels[i] as LabelData)
         spinnerItemView.text = labelData.label
-        TintHelper.tint(label, ColorStateList.valueOf(labelData.color.toInt()))
+        ViewCompat.setBackgroundTintList(label, ColorStateList.valueOf(labelData.color.toInt()))
         return spinnerItemView
     }
 }

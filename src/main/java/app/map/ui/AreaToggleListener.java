@@ -2,7 +2,7 @@ package app.map.ui;
 
 import android.view.View;
 
-import analytics.UsageAnalytics;
+import app.analytics.SsAnalytics;
 import app.map4.CoreMapFragment;
 import app.mapui.SummaryViewModel;
 import u7.k;
@@ -15,8 +15,8 @@ public final class AreaToggleListener implements View.OnClickListener {
         CoreMapFragment coreMapFragment = this.fragment;
         coreMapFragment.getClass();
         k.e(view, "view");
-        UsageAnalytics analytics = UsageAnalytics.INSTANCE;
-        UsageAnalytics.logUserClick("map_area");
+        SsAnalytics analytics = SsAnalytics.INSTANCE;
+        SsAnalytics.logUserClick("map_area");
         MapControlsBinding controlsBinding = coreMapFragment.layoutCustomControlsBinding;
         if (controlsBinding == null) {
             k.j("layoutCustomControlsBinding");

@@ -2,7 +2,7 @@ package app.map.ui;
 
 import android.view.View;
 
-import analytics.UsageAnalytics;
+import app.analytics.SsAnalytics;
 import app.map4.CoreMapFragment;
 import app.mapui.SummaryViewModel;
 import u7.k;
@@ -17,8 +17,8 @@ public final class DistanceToggleListener implements View.OnClickListener {
         CoreMapFragment coreMapFragment = this.fragment;
         coreMapFragment.getClass();
         k.e(view, "view");
-        UsageAnalytics analytics = UsageAnalytics.INSTANCE;
-        UsageAnalytics.logUserClick("map_distance");
+        SsAnalytics analytics = SsAnalytics.INSTANCE;
+        SsAnalytics.logUserClick("map_distance");
         MapControlsBinding controlsBinding = coreMapFragment.layoutCustomControlsBinding;
         if (controlsBinding == null) {
             k.j("layoutCustomControlsBinding");

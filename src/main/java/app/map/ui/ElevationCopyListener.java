@@ -2,7 +2,7 @@ package app.map.ui;
 
 import android.view.View;
 
-import analytics.UsageAnalytics;
+import app.analytics.SsAnalytics;
 import appcontext.AppContextProvider;
 import com.valnevio.playStore.FreePlayStoreApplication;
 import app.map4.CoreMapFragment;
@@ -19,8 +19,8 @@ public final class ElevationCopyListener implements View.OnClickListener {
         CoreMapFragment coreMapFragment = this.fragment;
         coreMapFragment.getClass();
         k.e(view, "view");
-        UsageAnalytics analytics = UsageAnalytics.INSTANCE;
-        UsageAnalytics.logUserClick("map_elevation_copy");
+        SsAnalytics analytics = SsAnalytics.INSTANCE;
+        SsAnalytics.logUserClick("map_elevation_copy");
         MapControlsBinding controlsBinding = coreMapFragment.layoutCustomControlsBinding;
         if (controlsBinding == null) {
             k.j("layoutCustomControlsBinding");

@@ -34,7 +34,7 @@ public abstract class MapControlsBinding extends h {
 
     public final ToggleButton liveLocationToggle;
 
-    public final WaypointBinding contentBinding;
+    public final CompassBinding contentBinding;
 
     /**
      * mapFragment, settingsViewModel and locationViewModel may each be null. The implementation
@@ -48,7 +48,7 @@ public abstract class MapControlsBinding extends h {
     public MapViewModel locationViewModel;
 
     public MapControlsBinding(View root, TextView elevationLabel, TextView elevationValue, ToggleButton areaToggle, CompassView compassView, ToggleButton distanceToggle,
-                                 ConstraintLayout customControlsLayout, ToggleButton liveLocationToggle, WaypointBinding contentBinding) {
+                                 ConstraintLayout customControlsLayout, ToggleButton liveLocationToggle, CompassBinding contentBinding) {
         // Passes 2. MapControlsBindingImpl.G handles local field ids 0 and 1.
         super(root, 2);
         this.elevationLabel = elevationLabel;

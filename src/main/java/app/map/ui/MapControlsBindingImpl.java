@@ -2,7 +2,7 @@ package app.map.ui;
 
 import A1.q_2;
 
-import B7.w_2;
+import kotlin.reflect.KProperty;
 
 import Z1.U_2;
 
@@ -55,7 +55,7 @@ public final class MapControlsBindingImpl extends MapControlsBinding   {
     }
 
     public MapControlsBindingImpl(View root, TextView elevationLabel, TextView elevationValue, ToggleButton areaToggle, CompassView compassView, ToggleButton distanceToggle,
-                                  ConstraintLayout customControlsLayout, ToggleButton liveLocationToggle, WaypointBinding contentBinding) {
+                                  ConstraintLayout customControlsLayout, ToggleButton liveLocationToggle, CompassBinding contentBinding) {
         super(root, elevationLabel, elevationValue, areaToggle, compassView, distanceToggle, customControlsLayout, liveLocationToggle, contentBinding);
     }
 
@@ -119,11 +119,11 @@ public final class MapControlsBindingImpl extends MapControlsBinding   {
             if (appSettings != null) {
                 showLiveLocation = appSettings.getShowLiveLocationOnMap2();
                 showAltitude = appSettings.getShowAltitude2();
-                w_2[] properties = AppSettings.PROPERTIES;
-                w_2 waypointProperty = properties[8];
+                KProperty[] properties = AppSettings.PROPERTIES;
+                KProperty waypointProperty = properties[8];
                 showWaypoint = (Boolean) AppSettings.showWaypointPref.getValue(appSettings, waypointProperty);
                 showMeasureTools = appSettings.getShowMeasureTools2();
-                w_2 compassProperty = properties[7];
+                KProperty compassProperty = properties[7];
                 showCompass = (Boolean) AppSettings.showCompassPref.getValue(appSettings, compassProperty);
             } else {
                 showWaypoint = false;
@@ -171,7 +171,7 @@ public final class MapControlsBindingImpl extends MapControlsBinding   {
         boolean showAltitudeLabel;
         // The label preference is read only when altitude is shown in this pass.
         if ((dirtyFlags & 0x100L) != 0 && appSettings != null) {
-            w_2 altitudeLabelProperty = AppSettings.PROPERTIES[3];
+            KProperty altitudeLabelProperty = AppSettings.PROPERTIES[3];
             showAltitudeLabel = (Boolean) AppSettings.showAltitudeLabelPref.getValue(appSettings, altitudeLabelProperty);
         } else {
             showAltitudeLabel = false;
@@ -248,7 +248,7 @@ public final class MapControlsBindingImpl extends MapControlsBinding   {
                 }
             }
         } else {
-            object = (WaypointBinding)object;
+            object = (CompassBinding)object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -259,7 +259,6 @@ public final class MapControlsBindingImpl extends MapControlsBinding   {
         return false;
     }
 
-    @Override
     public final void J(U_2 lifecycleOwner) {
         // The included waypoint binding gets the same lifecycle owner.
         super.J(lifecycleOwner);
@@ -275,9 +274,9 @@ public final class MapControlsBindingImpl extends MapControlsBinding   {
         }
         // The cast requires contentBinding to be a WaypointBindingImpl. Its flags are set to 8,
         // and its I() runs before this binding's.
-        WaypointBindingImpl waypointBinding = (WaypointBindingImpl) this.contentBinding;
+        WaypointCompassBinding waypointBinding = (WaypointCompassBinding) this.contentBinding;
         synchronized (waypointBinding) {
-            waypointBinding.dirtyFlags = 8L;
+            waypointBinding.mDirtyFlags = 8L;
         }
         waypointBinding.I();
         I();

@@ -44,7 +44,7 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
                 if (z) {
                     coreMapFragment.getViewModel().startLocationUpdates();
                     F_2 liveData = coreMapFragment.getViewModel().liveData;
-                    U_2 lifecycleOwner = coreMapFragment.getViewLifecycleOwner();
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = coreMapFragment.getViewLifecycleOwner();
                     LocationObserver observer = coreMapFragment.liveLocationObserver;
                     // A null liveLocationObserver ends the handler with an exception instead of
                     // continuing.
@@ -55,7 +55,7 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
                         throw null;
                     }
                 } else {
-                    LocationTracker locationTracker = coreMapFragment.getViewModel().repository.dataSource;
+                    LocationTracker locationTracker = coreMapFragment.getViewModel().repository.gpsSource;
                     locationTracker.locationManager.removeUpdates(locationTracker.gpsListener);
                     F_2 liveData = coreMapFragment.getViewModel().liveData;
                     LocationObserver observer = coreMapFragment.liveLocationObserver;
@@ -69,18 +69,18 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
                 break;
             case 1:
                 Boolean bool = z;
-                ((CheckBoxPreference)this.target).a((Object)bool);
-                ((CheckBoxPreference)this.target).x(z);
+                if (((CheckBoxPreference)this.target).callChangeListener((Object)bool))
+                    ((CheckBoxPreference)this.target).setChecked(z);
                 break;
             case 2:
                 bool = z;
-                ((SwitchPreference)this.target).a((Object)bool);
-                ((SwitchPreference)this.target).x(z);
+                if (((SwitchPreference)this.target).callChangeListener((Object)bool))
+                    ((SwitchPreference)this.target).setChecked(z);
                 break;
             default:
                 bool = z;
-                ((SwitchPreferenceCompat)this.target).a((Object)bool);
-                ((SwitchPreferenceCompat)this.target).x(z);
+                if (((SwitchPreferenceCompat)this.target).callChangeListener((Object)bool))
+                    ((SwitchPreferenceCompat)this.target).setChecked(z);
         }
     }
 

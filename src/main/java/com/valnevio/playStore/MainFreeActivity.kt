@@ -1,14 +1,14 @@
 package com.valnevio.playStore
 
-import activity.ActivityCallback
-import activity.ActivityObserver
-import activity.ActivityViewModel
-import activity.DrawerDestinationListener
-import activity.SettingsClickListener
-import activity.UriImportTask
-import activity.ViewModelInitializer
+import app.mapui.ActivityCallback
+import app.mapui.ObserverWrapper as ActivityObserver
+import app.mapui.CoreViewModel as ActivityViewModel
+import app.mapui.NavigationLogger as DrawerDestinationListener
+import app.mapui.OpenAppSettingsListener as SettingsClickListener
+import app.mapui.TrackFileImporter as UriImportTask
+import app.mapui.ViewModelProvider as ViewModelInitializer
 
-import ads.BannerAdHelper
+import m6.AdHolder as BannerAdHelper
 import ads.InterstitialAdHolder
 import ads.InterstitialLoadCallback
 
@@ -17,7 +17,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import app.consent.AdsConsent as a_2
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
@@ -39,20 +39,21 @@ import androidx.preference.Preference
 import billing.EntitlementStore
 
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 
 import config.ConsentUpdateSuccessListener
-import config.RemoteSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteSettings
 
-import consent.AdsConsentState
+import app.consent.ConsentStatus as AdsConsentState
 
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
-import dialogs.BaseDialogFragment
-import dialogs.PermissionRationaleDialog
+import fragments.BaseDialogFragment
+import app.dialog.GpsOffDialogFragment as PermissionRationaleDialog
 
 import flags.AppFlags
 
@@ -64,22 +65,22 @@ import googlemaps.GoogleMapProvider
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import layouts.ActivityMainBinding
+import app.map.ui.DrawerLayoutBinding as ActivityMainBinding
 
 import listeners.ConsentUpdateFailureListener
 
-import logging.Logger
+import app.analytics.SsAnalytics as Logger
 
-import o2.r_2
-import o2.s_2
+import androidx.preference.PreferenceFragmentCompat.OnPreferenceStartFragmentCallback as r_2
+import androidx.preference.PreferenceFragmentCompat as s_2
 
-import observers.LiveDataObserver
+import app.mapui.ObserverWrapper as LiveDataObserver
 
-import preferences.AppPreferences
+import app.provider.AppSettings as AppPreferences
 
-import progress.ProgressDialogHelper
+import app.dialog.TextDialogFragment
 
-import providers.MapProviderChangeListener
+import mapprovider.MapProviderChangeListener
 
 import purchases.OfflineMapsNotPurchasedDialog
 import purchases.RemoveAdsDialog
@@ -90,13 +91,13 @@ import sands.mapCoordinates.android.widgets.NavigationDrawerHeaderLayout
 
 import startup.StartupState
 
-import streetmaps.StreetMapProvider
+import app.map3.MapTypeOption as StreetMapProvider
 
-import threading.BackgroundContext
+import app.playstore.util.PlayStoreHelpers as BackgroundContext
 
 import tilemaps.TileMapProvider
 
-import toasts.ToastHelper
+import app.AppUtils as ToastHelper
 
 import viewmodels.OwnerProvider
 
@@ -133,6 +134,9 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
     val locationViewModel: ActivityViewModel
         get() = locationViewModelLazy.value as ActivityViewModel
 
+    val mainViewModel: ActivityViewModel
+        get() = activityViewModel
+
     fun showRationaleDialog(tag: String, titleResId: Int, showDontAskAgain: Boolean) {
         // An existing dialog with this tag is reused as is. A different titleResId or
         // showDontAskAgain passed now does not reach it.
@@ -155,12 +159,18 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
         }
     }
 
+    /** Consent allows ads: the ads SDK is started, once per activity. */
+    fun initAds() {
+        if (initialized.getAndSet(true)) return
+        MobileAds.initialize(this)
+    }
+
     fun finishCreateActivity() {
         var removeAdsDialogShown = false
         // This undoes the hiding that onCreate applies while consent is ADS_IAB_NOT_SET. Clearing
         // the flag makes the restore happen once.
         if (StartupState.waitingForConsent) {
-            binding.loadingLayout.visibility = View.GONE
+            binding.root.findViewById<View>(R.id.loadingLayout).visibility = View.GONE
             binding.drawerLayout.visibility = View.VISIBLE
             StartupState.waitingForConsent = false
         }
@@ -236,8 +246,9 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
                 // The drawer stays hidden behind the loading layout until finishCreateActivity
                 // restores it. That restore only happens while StartupState.waitingForConsent is
                 // set.
-                binding.loadingLayout.visibility = View.VISIBLE
+                binding.root.findViewById<View>(R.id.loadingLayout).visibility = View.VISIBLE
                 binding.drawerLayout.visibility = View.INVISIBLE
+                StartupState.waitingForConsent = true
             }
 
             if (consentState == AdsConsentState.ADS_IAB_DECLINED) a_2.C(this) else {
@@ -283,8 +294,8 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
         }
         if (resetMode) {
             // Value and index are reset together so both refer to mode 0.
-            AppPreferences.modeValue = "0"
-            AppPreferences.modeIndex = 0
+            AppPreferences.setModeValue("0")
+            AppPreferences.setModeIndex(0)
         }
     }
 
@@ -293,7 +304,7 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
         // navigationDrawerAdView stays null unless ads are enabled. The ad resumes after the
         // activity itself.
         navigationDrawerAdView?.let {
-            Log.d(it.tag, "onResume")
+            Log.d(it.logTag, "onResume")
             it.adView?.resume()
         }
     }
@@ -301,7 +312,7 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
     override fun onPause() {
         // The ad is paused before super.onPause, the reverse of the resume order.
         navigationDrawerAdView?.let {
-            Log.d(it.tag, "onPause")
+            Log.d(it.logTag, "onPause")
             it.adView?.pause()
         }
         super.onPause()
@@ -352,7 +363,7 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
     override fun onDestroy() {
         // The ad view is destroyed before the activity's own teardown.
         navigationDrawerAdView?.let {
-            Log.d(it.tag, "onDestroy")
+            Log.d(it.logTag, "onDestroy")
             it.adView?.destroy()
         }
         super.onDestroy()
@@ -386,11 +397,11 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
         setTheme(2132017169)
         val mapProviders = activityViewModel.mapProviders
         GoogleMapProvider.fragmentTag = "google_maps_play_store_fragment_tag"
-        val googleMapsStarting = AppPreferences.googleMapsStarting
+        val googleMapsStarting = AppPreferences.getGoogleMapsStarting()
         // The count grows only when googleMapsStarting is still set at launch, meaning the last
         // Google Maps start never finished. One launch without the flag after a single such start
         // resets it. Example: two launches in a row with the flag left set give 1, then 2.
-        var googleMapsStartCount = AppPreferences.googleMapsStartCount
+        var googleMapsStartCount = AppPreferences.getGoogleMapsStartCount()
         if (googleMapsStarting) {
             googleMapsStartCount++
         } else if (googleMapsStartCount == 1) {
@@ -402,20 +413,20 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
                 "MainGooglePlayServicesActivity", "buildMapProvidersList",
                 "Google Maps just crashed. Switching to Open Street Maps."
             )
-            AppPreferences.googleMapsStarting = false
+            AppPreferences.setGoogleMapsStarting(false)
             for (i in 0 until 2) {
-                ToastHelper.show(2131951853)
+                ToastHelper.showToastFromResource(2131951853)
             }
             // Index 1 is StreetMapProvider because the providers below are added in the order
             // Google, Street, Tile. Reordering the adds changes what this index selects.
-            AppPreferences.mapProviderIndex = 1
+            AppPreferences.setMapProviderIndex(1)
             googleMapsStartCount = 0
         }
-        AppPreferences.googleMapsStartCount = googleMapsStartCount
+        AppPreferences.setGoogleMapsStartCount(googleMapsStartCount)
         // The insertion order defines the indexes stored in AppPreferences.mapProviderIndex: 0
         // Google, 1 Street, 2 Tile.
         mapProviders.add(GoogleMapProvider)
-        mapProviders.add(StreetMapProvider)
+        mapProviders.add(StreetMapProvider.INSTANCE)
         mapProviders.add(TileMapProvider)
         Logger.log(
             "CoreActivity", "onCreate",
@@ -439,15 +450,15 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
         appBarConfiguration = AppBarConfiguration(navController.graph, binding.drawerLayout)
         setSupportActionBar(binding.toolbar)
         setupActionBarWithNavController(navController, appBarConfiguration)
-        binding.navigationDrawerView.setupWithNavController(navController)
-        navigationDrawerHeaderLayout = binding.navigationDrawerView.getHeaderView(0) as NavigationDrawerHeaderLayout
-        navigationDrawerHeaderLayout.setMapProviderChangeListener(this)
+        binding.navigationView.setupWithNavController(navController)
+        navigationDrawerHeaderLayout = binding.navigationView.getHeaderView(0) as NavigationDrawerHeaderLayout
+        navigationDrawerHeaderLayout.mapProviderChangeListener = this
         navigationDrawerHeaderLayout.setMapProviders(activityViewModel.mapProviders)
         navController.addOnDestinationChangedListener(DrawerDestinationListener(this))
         if (EntitlementStore.entitlementUtils.isAdsEnabled()) {
             // The ad menu group is made visible only when ads are enabled.
-            val adContainer = binding.navigationDrawerView.menu.findItem(2131296731).actionView as FrameLayout
-            binding.navigationDrawerView.menu.setGroupVisible(2131296730, true)
+            val adContainer = binding.navigationView.menu.findItem(2131296731).actionView as FrameLayout
+            binding.navigationView.menu.setGroupVisible(2131296730, true)
             navigationDrawerAdView = BannerAdHelper(
                 this,
                 adContainer,
@@ -461,28 +472,28 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
         if (savedInstanceState == null) {
             activityViewModel.handleIntent(intent)
         }
-        locationViewModel.currentLocation.observe(this, ActivityObserver(ActivityCallback(this, 1), 1))
-        locationViewModel.locationError.observe(this, ActivityObserver(ActivityCallback(this, 2), 1))
-        locationViewModel.loadingState.observe(this, ActivityObserver(ActivityCallback(this, 3), 1))
-        locationViewModel.messageEvent.observe(this, ActivityObserver(ActivityCallback(this, 4), 1))
+        locationViewModel.hasLocationEvent.observe(this, ActivityObserver(ActivityCallback(this, 1), 1))
+        locationViewModel.loadingEvent.observe(this, ActivityObserver(ActivityCallback(this, 2), 1))
+        locationViewModel.canSearchEvent.observe(this, ActivityObserver(ActivityCallback(this, 3), 1))
+        locationViewModel.showDialogEvent.observe(this, ActivityObserver(ActivityCallback(this, 4), 1))
     }
 
     fun prepareMenu(savedInstanceState: Bundle?) {
         setUpCoreActivity(savedInstanceState)
         if (AppFlags.showExtraMenuItem) {
             // Both lookups tolerate the item being absent from the menu.
-            binding.navigationDrawerView.menu.findItem(2131296887)?.isVisible = true
-            binding.navigationDrawerView.menu.findItem(2131296887)?.setTitle(2131952205)
+            binding.navigationView.menu.findItem(2131296887)?.isVisible = true
+            binding.navigationView.menu.findItem(2131296887)?.setTitle(2131952205)
         }
     }
 
     fun handleSelectedUri(uri: Uri) {
         // The progress dialog is shown before the import starts on the background context.
-        ProgressDialogHelper.show(supportFragmentManager, 2131951865)
-        CoroutineLauncher.launch(3, BackgroundContext.get(), null, UriImportTask(this, uri, null))
+        TextDialogFragment().apply { arguments = Bundle().apply { putInt("dialog_text_tag", 2131951865) } }.show(supportFragmentManager, "dialog_text_tag")
+        BackgroundContext.createMainScope().launch { UriImportTask(this@MainFreeActivity, uri).importTrackFile() }
     }
 
-    override fun x(caller: s_2, preference: Preference) {
+    override fun onPreferenceStartFragment(caller: s_2, preference: Preference): Boolean {
         val entryXmlId = R.id.mainPreferencesFragment
         // Unrecognised fragment names fall back to the main preferences screen.
         val xmlId: Int = when (preference.fragment) {
@@ -493,12 +504,13 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
                     val soDialog: BaseDialogFragment = OfflineMapsNotPurchasedDialog()
                     soDialog.show(this.supportFragmentManager, "OfflineMapsNotPurchasedDialog")
                     // Without the purchase, the dialog is shown instead and no navigation happens.
-                    return
+                    return true
                 } else R.id.offlineMapsPreferencesFragment
             }
             else -> entryXmlId
         }
         navController.navigate(xmlId, null, null)
+        return true
     }
 
     fun handlePermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -519,7 +531,7 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
             // Only codes 1 and 2 trigger follow-up work. A granted result for any other code only
             // reaches super.
             if (requestCode == 1) {
-                locationViewModel.locationHelper.requestLocation()
+                locationViewModel.requestLocation()
                 return
             }
             if (requestCode == 2) {

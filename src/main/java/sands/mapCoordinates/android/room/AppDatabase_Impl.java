@@ -1,13 +1,15 @@
 /*
- * Supplies the database setup for AppDatabase. e wraps an AppDatabaseOpenDelegate and two fixed
- * strings in p_2, then hands a c_2 configuration to config.c to open the store. f, h and i return
- * empty migration, set and per-PathDao lists. d passes the names PathData and PathLocationData.
+ * Supplies the database setup for AppDatabase. createOpenHelper wraps an AppDatabaseOpenDelegate
+ * and two fixed strings in a RoomOpenHelper, then hands a configuration to the config's factory to
+ * open the store. getAutoMigrations, getRequiredAutoMigrationSpecs and getRequiredTypeConverters
+ * return empty migration, set and per-PathDao lists. createInvalidationTracker passes the names
+ * PathData and PathLocationData.
  * pathDao lazily creates one shared PathDao.
  */
 package sands.mapCoordinates.android.room;
 
-import C2.c_2;
-import C2.e_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import database.AppDatabaseOpenDelegate;
 
@@ -24,9 +26,8 @@ import java.util.Set;
 
 import dao.PathDao;
 
-import y2.b_2;
-import y2.k;
-import y2.p_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
 
@@ -35,34 +36,34 @@ public final class AppDatabase_Impl extends AppDatabase {
 	public volatile PathDao dao;
 
 	@Override
-	public final e_2 e(b_2 config) {
-		final p_2 _openCallback = new p_2(config, new AppDatabaseOpenDelegate(this), "7012429c68e8228d4b0533e0d28c255c", "83c969f1e9a71a194e8d2435aa6d5c8c");
-		Context context = config.a;
-		c_2 configuration = new c_2(context, config.b, _openCallback, false, false);
-		return config.c.f(configuration);
+	public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+		final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new AppDatabaseOpenDelegate(this), "7012429c68e8228d4b0533e0d28c255c", "83c969f1e9a71a194e8d2435aa6d5c8c");
+		Context context = config.context;
+		SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+		return config.sqliteOpenHelperFactory.create(configuration);
 	}
 
 	@Override
-	public final List f(LinkedHashMap autoMigrationSpecs) {
+	public final List getAutoMigrations(Map autoMigrationSpecs) {
 		List migrations = new ArrayList();
 		return migrations;
 	}
 
 	@Override
-	public final Set h() {
+	public final Set getRequiredAutoMigrationSpecs() {
 		return new HashSet();
 	}
 
 	@Override
-	public final k d() {
+	public final InvalidationTracker createInvalidationTracker() {
 
 		HashMap hashMap = new HashMap(0);
 		HashMap hashMap2 = new HashMap(0);
-		return new k(this, hashMap, hashMap2, "PathData", "PathLocationData");
+		return new InvalidationTracker(this, hashMap, hashMap2, "PathData", "PathLocationData");
 	}
 
 	@Override
-	public final Map i() {
+	public final Map getRequiredTypeConverters() {
 		HashMap map = new HashMap();
 		map.put(PathDao.class, Collections.emptyList());
 		return map;

@@ -22,7 +22,7 @@ class NavigationDrawerHeaderLayout(context: Context, attrs: AttributeSet) :
     /**
      * Icons and names map providers to select from.
      */
-    private lateinit var mapProviders: List<MapProvider>
+    internal lateinit var mapProviders: List<MapProvider>
     private var selectedProviderIndex = DEFAULT_INDEX
     lateinit var providersIconsLayout: MapProvidersIconsLayout
     lateinit var providersNamesSpinner: Spinner
@@ -71,7 +71,7 @@ class NavigationDrawerHeaderLayout(context: Context, attrs: AttributeSet) :
         adapter.setDropDownViewResource(R.layout.item_provider_chooser_dropdown)
         providersNamesSpinner.setAdapter(adapter)
         // The stored index is used directly, so it must fall within the providers list just set.
-        providersNamesSpinner.setSelection(AppSettings.currentMapProviderIndex)
+        providersNamesSpinner.setSelection(AppSettings.getCurrentMapProviderIndex())
     }
 
     companion object {
@@ -82,8 +82,8 @@ class NavigationDrawerHeaderLayout(context: Context, attrs: AttributeSet) :
             // Only a provider other than the stored current one dispatches a change; a provider
             // missing from the list gives -1 and always dispatches. The 210 ms delay is longer
             // than the 200 ms icon transition.
-            if (layout.mapProviders.indexOf(mapProvider) != AppSettings.currentMapProviderIndex) {
-                layout.postDelayed(DispatchRunnable(layout, mapProvider), 210L)
+            if (layout.mapProviders.indexOf(mapProvider) != AppSettings.getCurrentMapProviderIndex()) {
+                layout.postDelayed(DispatchRunnable(0, layout, mapProvider), 210L)
             }
         }
     }

@@ -1,6 +1,6 @@
 package sands.mapCoordinates.android.settings.offlineMaps
 
-import analytics.Analytics
+import app.analytics.SsAnalytics as Analytics
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -24,6 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.tasks.await
 import org.apache.commons.net.ftp.FTP
 import org.apache.commons.net.ftp.FTPClient
+import sands.mapCoordinates.android.R
 import util.appContext
 
 class DownloadMapFileWorker(

@@ -1,0 +1,18 @@
+package U3;
+
+import java.util.Locale;
+
+/** ASCII case helpers: E(i, s) = s[i] is upper case, Z(s) = s in lower case. */
+public final class AppContextProvider {
+    private AppContextProvider() {
+    }
+
+    public static boolean E(int index, String value) {
+        char ch = value.charAt(index);
+        return 'A' <= ch && ch <= 'Z' || Character.isUpperCase(ch);
+    }
+
+    public static String Z(String value) {
+        return value.toLowerCase(Locale.ROOT);
+    }
+}

@@ -1,0 +1,7 @@
+package Z1;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/** Shrunk LifecycleOwner, as data bindings take it in J. */
+public interface U_2 extends LifecycleOwner {
+}

@@ -1,0 +1,28 @@
+package androidx.lifecycle;
+
+/**
+ * Shrunk MediatorLiveData (a MutableLiveData that can follow other LiveData): {@code i} is
+ * setValue, {@code l} is addSource.
+ */
+public class K_2 extends MediatorLiveData {
+    public K_2() {
+        super();
+    }
+
+    public K_2(Object value) {
+        super(value);
+    }
+
+    public void i(Object value) {
+        setValue(value);
+    }
+
+    public void l(LiveData source, Observer onChanged) {
+        addSource(source, onChanged);
+    }
+
+    /** getValue. */
+    public Object d() {
+        return getValue();
+    }
+}

@@ -1,0 +1,36 @@
+package crashcore;
+
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The crash-reporting core behind SsAnalytics (the role of Crashlytics' CrashlyticsCore): log lines
+ * are queued on its common worker, stamped with the time since the tracker started, and go to
+ * Crashlytics when a Firebase app is set up, else to the Android log.
+ */
+public class AnalyticsTracker {
+    public final long startTime = System.currentTimeMillis();
+    public final Workers workers = new Workers();
+    public final FirebaseCrashlytics crashlytics;
+
+    public AnalyticsTracker(FirebaseCrashlytics crashlytics) {
+        this.crashlytics = crashlytics;
+    }
+
+    public void writeToLog(long elapsedMillis, String message) {
+        if (crashlytics != null) {
+            crashlytics.log(message);
+        } else {
+            Log.d("SSAnalytics", elapsedMillis + " " + message);
+        }
+    }
+
+    /** The single background worker that keeps the log lines in order. */
+    public static final class Workers {
+        public final ExecutorService commonWorker = Executors.newSingleThreadExecutor();
+    }
+}

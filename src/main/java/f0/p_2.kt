@@ -1,0 +1,22 @@
+@file:Suppress("ClassName")
+
+package f0
+
+import androidx.compose.ui.Modifier
+
+/** androidx.compose.ui.Modifier as the shrunk code holds it. */
+open class p_2(@JvmField val modifier: Modifier) {
+    companion object {
+        /** The real modifier behind [value] (a [p_2], a real Modifier, or null for none). */
+        @JvmStatic
+        fun of(value: Any?): Modifier = when (value) {
+            null -> Modifier
+            is p_2 -> value.modifier
+            is Modifier -> value
+            else -> throw IllegalArgumentException("not a modifier: $value")
+        }
+    }
+
+    /** Added for app/kml/xml/UiHelpers: e = then (this modifier followed by other). */
+    fun e(other: Any?): p_2 = p_2(modifier.then(of(other)))
+}

@@ -1,0 +1,38 @@
+package h7;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Thin adapter: obfuscated names of Kotlin's CollectionsKt functions.
+ */
+public final class n_2 {
+
+    private n_2() {
+    }
+
+    /** CollectionsKt.toList(iterable). */
+    public static List M0(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /**
+     * CollectionsKt.joinToString(iterable, separator, prefix, postfix, transform) with Kotlin's
+     * defaults (empty prefix and postfix, no limit) for the arguments the caller left null.
+     */
+    public static String q0(Iterable iterable, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1 transform, int defaultsMask) {
+        return CollectionsKt.joinToString(iterable,
+                separator == null ? ", " : separator,
+                prefix == null ? "" : prefix,
+                postfix == null ? "" : postfix,
+                -1, "...", transform);
+    }
+
+    /** CollectionsKt.plus(collection, elements). */
+    public static List y0(java.util.Collection collection, Iterable elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** Turns a column value stored as a REAL into its type (a column adapter). */
+public interface DoubleAdapter {
+    Object decode(Double databaseValue);
+}

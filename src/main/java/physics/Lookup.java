@@ -1,0 +1,44 @@
+package physics;
+
+/**
+ * The fling spline's position table (as Compose's AndroidFlingSpline builds it): 101 samples of the
+ * distance covered, as a fraction of the whole fling, at evenly spaced fractions of its time.
+ */
+public final class Lookup {
+    private static final int SAMPLES = 100;
+    private static final float INFLEXION = 0.35f;
+    private static final float START_TENSION = 0.5f;
+    private static final float END_TENSION = 1.0f;
+    private static final float P1 = INFLEXION * START_TENSION;
+    private static final float P2 = 1.0f - (1.0f - INFLEXION) * (1.0f - END_TENSION);
+
+    public static final float[] TABLE = new float[SAMPLES + 1];
+
+    static {
+        float xMin = 0.0f;
+        for (int i = 0; i < SAMPLES; i++) {
+            float alpha = (float) i / SAMPLES;
+            float xMax = 1.0f;
+            float x;
+            float coef;
+            while (true) {
+                x = xMin + (xMax - xMin) / 2.0f;
+                coef = 3.0f * x * (1.0f - x);
+                float tx = coef * ((1.0f - x) * P1 + x * P2) + x * x * x;
+                if (Math.abs(tx - alpha) < 1E-5) {
+                    break;
+                }
+                if (tx > alpha) {
+                    xMax = x;
+                } else {
+                    xMin = x;
+                }
+            }
+            TABLE[i] = coef * ((1.0f - x) * START_TENSION + x) + x * x * x;
+        }
+        TABLE[SAMPLES] = 1.0f;
+    }
+
+    private Lookup() {
+    }
+}

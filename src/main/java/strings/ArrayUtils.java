@@ -1,0 +1,15 @@
+package strings;
+
+/**
+ * Thin adapter: string helpers that R8 outlined from Kotlin string templates.
+ */
+public final class ArrayUtils {
+
+    private ArrayUtils() {
+    }
+
+    /** prefix followed by value, as the template "$prefix$value". */
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
+}

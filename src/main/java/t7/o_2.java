@@ -1,0 +1,11 @@
+package t7;
+
+/** kotlin.jvm.functions.Function3 under its shrunk name; the shrunk code names invoke {@code d}. */
+public interface o_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    Object d(Object p1, Object p2, Object p3);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3) {
+        return d(p1, p2, p3);
+    }
+}

@@ -1,0 +1,7 @@
+package viewsupport;
+
+/**
+ * Marker for views that host other content; declares no members.
+ */
+public interface ViewHost {
+}
