@@ -16,4 +16,13 @@ object f_2 {
         val context = composer.c.consume(LocalContext)
         return AnnotatedString.fromHtml(context.resources.getString(id))
     }
+
+    /** The billing client's failure-event payload: failure reason, API method and result. */
+    @JvmStatic
+    fun z(failureReason: Int, apiMethod: Int, billingResult: h3.e_2): playbilling.zzhy? =
+        playbilling.zzhy.failure(failureReason, apiMethod, billingResult)
+
+    /** The billing client's success-event payload for the API method. */
+    @JvmStatic
+    fun A(apiMethod: Int): playbilling.zzic? = playbilling.zzic.success(apiMethod)
 }

@@ -23,7 +23,8 @@ object x0_2 {
                 modifier = if (mask and 2 == 0) f0.p_2.of(modifier) else androidx.compose.ui.Modifier,
                 enabled = if (mask and 4 == 0) enabled else true,
             ) {
-                (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(currentComposer, 0)
+                else (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
             }
         }
     }
@@ -43,7 +44,7 @@ object x0_2 {
                 modifier = if (mask and 2 == 0) f0.p_2.of(modifier) else androidx.compose.ui.Modifier,
                 enabled = if (mask and 4 == 0) enabled else true,
             ) {
-                (content as Function3<Any?, Composer, Int, Any?>).invoke(D.RowScopeHolder(this), currentComposer, 0)
+                b0.ShrunkBlock.invoke3(content, D.RowScopeHolder(this), currentComposer, 0)
             }
         }
     }

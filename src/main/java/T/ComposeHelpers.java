@@ -11,7 +11,8 @@ public final class ComposeHelpers {
 
     @SuppressWarnings("unchecked")
     public static MutableState K(Object value, Object policy) {
-        return new MutableStateHolder(SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy<Object>) policy));
+        Object actual = policy instanceof SnapshotMarker ? ((SnapshotMarker) policy).policy : policy;
+        return new MutableStateHolder(SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy<Object>) actual));
     }
 
     /** Writes value into the node through setter when inserting or when it differs from the last one. */

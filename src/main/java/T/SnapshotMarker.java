@@ -4,14 +4,20 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * The class of the empty-slot marker ({@link ComposerEmpty#a}); f is the structural-equality
- * mutation policy of mutable states.
+ * A marker of the shrunk runtime: the empty-slot marker ({@link ComposerEmpty#a}, no policy) and
+ * f, the structural-equality mutation policy of mutable states.
  */
 public final class SnapshotMarker {
-    public static final SnapshotMutationPolicy f = SnapshotStateKt.structuralEqualityPolicy();
+    public static final SnapshotMarker f = new SnapshotMarker(SnapshotStateKt.structuralEqualityPolicy());
+
+    public final SnapshotMutationPolicy policy;
+
+    SnapshotMarker(SnapshotMutationPolicy policy) {
+        this.policy = policy;
+    }
 
     @Override
     public String toString() {
-        return "Empty";
+        return policy == null ? "Empty" : policy.toString();
     }
 }

@@ -90,6 +90,9 @@ class p_2 private constructor(@JvmField val c: Composer) {
         sync()
     }
 
+    /** Added for app/labels/DropdownMenuContent: e(Long) = changed(Long). */
+    fun e(value: Long): Boolean = c.changed(value)
+
     companion object {
         /** The wrapper for [composer] (the composer itself when it is one already). */
         @JvmStatic

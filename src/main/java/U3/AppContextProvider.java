@@ -2,7 +2,7 @@ package U3;
 
 import java.util.Locale;
 
-/** ASCII case helpers: E(i, s) = s[i] is upper case, Z(s) = s in lower case. */
+/** ASCII case helpers: E(i, s) = s[i] is upper case, Z(s) = s in lower case; w() is the app context. */
 public final class AppContextProvider {
     private AppContextProvider() {
     }
@@ -14,5 +14,10 @@ public final class AppContextProvider {
 
     public static String Z(String value) {
         return value.toLowerCase(Locale.ROOT);
+    }
+
+    /** The application context, as held by FreePlayStoreApplication. */
+    public static android.content.Context w() {
+        return com.valnevio.playStore.FreePlayStoreApplication.getAppContext();
     }
 }

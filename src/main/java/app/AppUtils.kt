@@ -1,6 +1,6 @@
 package app
 
-import B.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import B.r_2
 import B7.H_2
 import D.L_2
@@ -14,7 +14,7 @@ import N8.u_2
 import Q.E_2
 import Q.b0_2
 import U3.AppContextProvider
-import Z1.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -43,7 +43,6 @@ import kotlin.reflect.typeOf
 import m0.O
 import app.labels.InvertingCallback
 import app.labels.LabelDropdownBox
-import p.J0_2
 import app.support.u0_2
 import y.w_2
 
@@ -306,7 +305,7 @@ object AppUtils {
 
     @JvmStatic
     fun getDrawable(context: Context, i: Int): Drawable? {
-        val drawable = J0_2.b().c(context, i)
+        val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i)
         return drawable
     }
 

@@ -1,13 +1,13 @@
 package auth;
 
-import com.google.android.gms.common.api.e_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.I_2;
 
 import java.util.Arrays;
 
 import options.OptionsBuilder;
 
-public final class CredentialOptions implements e_2 {
+public final class CredentialOptions implements Api.ApiOptions.Optional {
     public static final CredentialOptions DEFAULT;
 
     static {

@@ -23,7 +23,7 @@ class a_2 private constructor(
     private constructor(key: Int, shrunk: ShrunkBlock, tracked: Boolean) :
         this(composableLambdaInstance(key, tracked, shrunk), shrunk)
 
-    constructor(key: Int, block: Any, tracked: Boolean) : this(key, ShrunkBlock(block), tracked)
+    constructor(key: Int, block: Any, tracked: Boolean) : this(key, ShrunkBlock.of(block), tracked)
 
     override fun equals(other: Any?): Boolean = other is a_2 && other.lambda === lambda
 
@@ -31,24 +31,56 @@ class a_2 private constructor(
 }
 
 /**
- * A shrunk-code block seen as a composable function of arity 0 to 2 (plus composer and changed
- * flags): the composer is handed on wrapped as [p_2].
+ * A shrunk-code block seen as a composable function (arguments, then composer and changed flags):
+ * the composer is handed on wrapped as [p_2]. One subclass per arity, as the runtime casts the
+ * block to the function type of the call's arity.
  */
-internal class ShrunkBlock(initial: Any) :
-    Function2<Composer, Int, Any?>,
-    Function3<Any?, Composer, Int, Any?>,
-    Function4<Any?, Any?, Composer, Int, Any?> {
+internal abstract class ShrunkBlock(initial: Any) {
 
     /** Kept in a snapshot state, so a new block re-runs the scopes that ran the old one. */
     var block: Any by mutableStateOf(initial, neverEqualPolicy())
 
+    companion object {
+        /** The block seen as a composable function of its own arity. */
+        @JvmStatic
+        fun of(block: Any): ShrunkBlock = when {
+            block is kotlin.jvm.internal.FunctionBase<*> && block.arity == 4 -> ShrunkBlock4(block)
+            block is kotlin.jvm.internal.FunctionBase<*> && block.arity == 3 -> ShrunkBlock3(block)
+            block is kotlin.jvm.internal.FunctionBase<*> -> ShrunkBlock2(block)
+            block is Function4<*, *, *, *, *> -> ShrunkBlock4(block)
+            block is Function3<*, *, *, *> -> ShrunkBlock3(block)
+            else -> ShrunkBlock2(block)
+        }
+
+        /**
+         * Calls a three-argument block. A ComposableLambda is also a Function2, which Kotlin's
+         * function-arity cast would take it for, so it is called through its own interface.
+         */
+        @JvmStatic
+        fun invoke3(block: Any, p1: Any?, p2: Any?, p3: Any?): Any? = when (block) {
+            is ComposableLambda -> block.invoke(p1, p2 as Composer, p3 as Int)
+            else -> (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+        }
+
+        /** Calls a four-argument block (see [invoke3]). */
+        @JvmStatic
+        fun invoke4(block: Any, p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when (block) {
+            is ComposableLambda -> block.invoke(p1, p2, p3 as Composer, p4 as Int)
+            else -> (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4)
+        }
+    }
+}
+
+internal class ShrunkBlock2(block: Any) : ShrunkBlock(block), Function2<Composer, Int, Any?> {
     override fun invoke(c: Composer, changed: Int): Any? =
-        (block as Function2<Any?, Any?, Any?>).invoke(p_2.of(c), changed)
+        if (block is ComposableLambda) (block as ComposableLambda).invoke(c, changed)
+        else (block as Function2<Any?, Any?, Any?>).invoke(p_2.of(c), changed)
+}
 
-    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
-        (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p_2.of(c), changed)
+internal class ShrunkBlock3(block: Any) : ShrunkBlock(block), Function3<Any?, Composer, Int, Any?> {
+    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? = invoke3(block, p1, p_2.of(c), changed)
+}
 
-    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
-        (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p_2.of(c), changed)
-
+internal class ShrunkBlock4(block: Any) : ShrunkBlock(block), Function4<Any?, Any?, Composer, Int, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? = invoke4(block, p1, p2, p_2.of(c), changed)
 }

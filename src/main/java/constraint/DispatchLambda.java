@@ -155,9 +155,9 @@ implements Action {
      * Receiver and argument have no fixed type; each kind casts them to what its creator passed.
      */
     public DispatchLambda(int kind, Object receiver, Object argument) {
+        super(0);
         this.kind = kind;
         this.receiver = receiver;
-        super(0);
         this.argument = argument;
     }
 
@@ -165,9 +165,9 @@ implements Action {
      * Fixes kind 5, with the scope as receiver and the ObjectRef as argument.
      */
     public DispatchLambda(LazyJavaScope scope, JavaElement member, ObjectRef descriptorRef) {
+        super(0);
         this.kind = 5;
         this.receiver = scope;
-        super(0);
         this.argument = descriptorRef;
     }
 
@@ -175,9 +175,9 @@ implements Action {
      * Fixes kind 15, which pops entry from state when invoked.
      */
     public DispatchLambda(NavState state, StackEntry entry, boolean saveState) {
+        super(0);
         this.kind = 15;
         this.receiver = state;
-        super(0);
         this.argument = entry;
     }
 

@@ -54,6 +54,8 @@ public abstract class ContinuationBase extends ContinuationImpl {
         return nonNull;
     }
 
+    // Kotlin's ContinuationImpl (the base, so that kotlinx.coroutines dispatches these continuations)
+    // already has a final intercepted(); this copy of it keeps its own cache under another name.
     public final Continuation interceptedCached() {
         Continuation result = intercepted;
         if (result == null) {
@@ -100,6 +102,7 @@ public abstract class ContinuationBase extends ContinuationImpl {
             }
         }
         intercepted = CompletedContinuation.INSTANCE;
+        // Releases what the base class intercepted (kotlinx dispatches through that one).
         super.releaseIntercepted();
     }
 }

@@ -22,4 +22,28 @@ public final class CoroutineUtils {
         }
         return scope;
     }
+
+    /** A scope over the given context, with a Job added when it has none (CoroutineScope()). */
+    public static scope.ContextScope newScope(kotlin.coroutines.CoroutineContext context) {
+        return new scope.ContextScope(context);
+    }
+
+    /** SupervisorJob() with no parent. */
+    public static kotlinx.coroutines.CompletableJob supervisorJob() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    /**
+     * launch with the defaults that the mask names: a null context is the empty one, and the job
+     * starts at once (CoroutineStart.DEFAULT).
+     */
+    public static kotlinx.coroutines.Job launch(int defaultsMask, CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
+    /** CoroutineScope(context): a scope over the context, with a Job added when it has none. */
+    public static CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
 }

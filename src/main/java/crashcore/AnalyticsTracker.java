@@ -16,9 +16,13 @@ public class AnalyticsTracker {
     public final long startTime = System.currentTimeMillis();
     public final Workers workers = new Workers();
     public final FirebaseCrashlytics crashlytics;
+    /** Added for app/task/DispatchRunnable cases 21-22: the session, its events and custom keys. */
+    public final crash.CrashController controller;
 
     public AnalyticsTracker(FirebaseCrashlytics crashlytics) {
         this.crashlytics = crashlytics;
+        this.controller = new crash.CrashController(
+                com.valnevio.playStore.FreePlayStoreApplication.appContext, () -> this.crashlytics);
     }
 
     public void writeToLog(long elapsedMillis, String message) {

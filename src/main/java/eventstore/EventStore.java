@@ -2,11 +2,11 @@ package eventstore;
 
 import android.util.Log;
 
-import app.support.CrashEvent;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event;
 
 import compare.FileComparator;
 
-import config.SessionLimits;
+import com.google.firebase.crashlytics.internal.settings.Settings.SessionData;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,7 +28,7 @@ import serialization.EventSerializer;
 import sessions.FileNameFilter;
 import sessions.SessionRegistry;
 
-import settings.SettingsProvider;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
 /**
  * Writes crash events to per-session files and lists the stored event files.
@@ -130,8 +130,8 @@ public final class EventStore {
    * @param sessionId the session the event applies to
    * @param isFatal whether the event is fatal; adds a trailing underscore to the file name
    */
-  public void persistEvent(CrashEvent event, String sessionId, boolean isFatal) {
-    SessionLimits sessionLimits = settings.getSettings().sessionLimits;
+  public void persistEvent(Event event, String sessionId, boolean isFatal) {
+    SessionData sessionLimits = settings.getSettingsSync().sessionData;
     String json = SERIALIZER.serialize(event);
     // Zero padding to ten digits keeps string order equal to numeric order. Sequence 42 gives
     // event0000000042, or event0000000042_ when fatal. The atomic counter gives each call within
@@ -149,7 +149,7 @@ public final class EventStore {
     }
 
     // Trimming after the write makes the new file count toward the session limit.
-    trimEvents(sessionId, sessionLimits.maxEvents);
+    trimEvents(sessionId, sessionLimits.maxCustomExceptionEvents);
   }
 
   // Deletes the first files in sort order until at most maxEvents remain.

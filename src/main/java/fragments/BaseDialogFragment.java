@@ -24,7 +24,10 @@ public class BaseDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         this.savedDialogState = savedInstanceState;
-        this.arguments = getArguments();
+        // Kotlin callers that write `arguments` set this field, not the fragment's arguments.
+        if (getArguments() != null) {
+            this.arguments = getArguments();
+        }
         return createDialog();
     }
 

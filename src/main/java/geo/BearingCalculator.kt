@@ -1,18 +1,18 @@
 package geo
 
-import android.location.Location
 import app.geo.parse.CoordinatesCompanion
 
-/** Distance and bearings between two positions, kept in the owner's cache (android.location.Location's math). */
+/** Distance and bearings between two positions, kept in the shared cache of Coordinates. */
 object BearingCalculator {
     /**
-     * Computes from position 1 to position 2 and stores the inputs with the distance in metres and
-     * the initial and final bearings in degrees.
+     * Computes the distance (m) and the initial and final bearing (degrees) on the WGS 84
+     * ellipsoid from (latitude1, longitude1) to (latitude2, longitude2) and stores them with both
+     * positions in owner.cache.
      */
     @JvmStatic
     fun update(owner: CoordinatesCompanion, latitude1: Double, longitude1: Double, latitude2: Double, longitude2: Double) {
         val results = FloatArray(3)
-        Location.distanceBetween(latitude1, longitude1, latitude2, longitude2, results)
+        android.location.Location.distanceBetween(latitude1, longitude1, latitude2, longitude2, results)
         val cache = owner.cache
         cache.latitude1 = latitude1
         cache.longitude1 = longitude1

@@ -35,4 +35,19 @@ public final class n_2 {
     public static List y0(java.util.Collection collection, Iterable elements) {
         return CollectionsKt.plus(collection, elements);
     }
+
+    /** CollectionsKt.reversed(iterable). */
+    public static List A0(Iterable iterable) {
+        return CollectionsKt.reversed(iterable);
+    }
+
+    /** CollectionsKt.toMutableSet(iterable): a LinkedHashSet in iteration order. */
+    public static java.util.Set Q0(Iterable iterable) {
+        return CollectionsKt.toMutableSet(iterable);
+    }
+
+    /** CollectionsKt.elementAt(iterable, index). */
+    public static Object g0(Iterable iterable, int index) {
+        return CollectionsKt.elementAt(iterable, index);
+    }
 }

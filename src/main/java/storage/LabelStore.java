@@ -9,20 +9,27 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The labels of the LabelEntity table: queries runs the statements, labels holds the current list
- * (ColorEditorState, in id order) and is read again whenever the table changes.
+ * The labels of the LabelEntity table: queries (also dao) runs the statements, labels holds the
+ * current list (ColorEditorState, in id order) and is read again whenever the table changes.
  */
 public final class LabelStore {
     public final LabelEntityQueries queries;
+    public final LabelEntityQueries dao;
     public final MutableStateFlow labels;
 
     public LabelStore(CoordinatesDatabase database) {
         this.queries = new LabelEntityQueries(database);
+        this.dao = this.queries;
         this.labels = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
         database.addListener(new String[] {"LabelEntity"}, () -> {
             refresh();
             return kotlin.Unit.INSTANCE;
         });
+        refresh();
+    }
+
+    /** refresh under the name the add-label action calls. */
+    public final void notifyChanged() {
         refresh();
     }
 

@@ -12,4 +12,9 @@ public final class ArrayUtils {
     public static String concat(String prefix, String value) {
         return prefix + value;
     }
+
+    /** The three strings one after another, as the template "$first$second$third". */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

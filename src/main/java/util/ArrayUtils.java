@@ -26,4 +26,9 @@ public final class ArrayUtils {
         }
         return GEOMETRY_TYPES[code - 1];
     }
+
+    /** prefix followed by value, as the template "$prefix$value". */
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
 }

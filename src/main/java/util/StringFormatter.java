@@ -17,4 +17,9 @@ public final class StringFormatter {
         builder.append(quote);
         return builder.toString();
     }
+
+    /** Logs prefix + value under the tag, as the outlined template Log.d(tag, "$prefix$value") does. */
+    public static void log(String prefix, String value, String tag) {
+        android.util.Log.d(tag, prefix + value);
+    }
 }

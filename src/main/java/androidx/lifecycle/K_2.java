@@ -25,4 +25,9 @@ public class K_2 extends MediatorLiveData {
     public Object d() {
         return getValue();
     }
+
+    /** observe(owner, observer). */
+    public <T> void e(LifecycleOwner owner, Observer<T> observer) {
+        observe(owner, (Observer) observer);
+    }
 }

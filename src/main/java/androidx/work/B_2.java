@@ -99,4 +99,21 @@ public final class B_2 {
         }
         view.setText(text);
     }
+
+    /** The first match of regex in text, or null (also for null text). */
+    public static L8.e_2 C(String text, String regex) {
+        if (text == null) {
+            return null;
+        }
+        return L8.f_2.a(new L8.f_2(regex), text);
+    }
+
+    /** A message dialog over the fragment: the title, the message and an OK button. */
+    public static void G(androidx.fragment.app.Fragment fragment, String title, String message) {
+        new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext())
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
 }

@@ -7,10 +7,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class BillingQueryLauncher {
     public static final AtomicInteger counter = new AtomicInteger(1);
+    public static final AtomicInteger queryState = counter;
 
     public static void queryPurchases(h3.a_2 billingClient, BillingRepository listener, t7.a_2 action) {
         u7.k.e(billingClient, "billingClient");
         u7.k.e(listener, "listener");
-        H_2.y(3, H_2.c(Ja.a_2.b0(H_2.d(), P_2.c)), null, new BillingConnector(billingClient, listener, action, null));
+        H_2.y(3, H_2.c(Ja.a_2.b0(H_2.d(), P_2.c)), null, (scope, continuation) -> new BillingConnector(billingClient, listener, (kotlin.jvm.functions.Function0) action).run((kotlin.coroutines.Continuation) continuation));
     }
 }

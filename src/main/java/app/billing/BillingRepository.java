@@ -1,11 +1,17 @@
 package app.billing;
 
+import android.app.Activity;
+
 import androidx.lifecycle.K_2;
 
 import billing.product.BaseProduct;
 
+import builders.FlowParamsBuilder;
+
 import billingclient.BillingResponse;
+import billingclient.ConsumeListener;
 import billingclient.PlayBillingClient;
+import billingclient.ProductDetailsListener;
 import billingclient.ProductQuery;
 import billingclient.PurchaseUpdateListener;
 import billingclient.SetupListener;
@@ -14,7 +20,7 @@ import checks.Intrinsics;
 
 import collections.CollectionUtils;
 
-import com.google.android.gms.internal.play_billing.zzaf;
+import playbilling.zzaf;
 
 import common.CompanionHolder;
 
@@ -39,7 +45,7 @@ import tasks.FtpSessionHolder;
 
 import util.StringFormatter;
 
-public final class BillingRepository implements SetupListener, PurchaseUpdateListener {
+public final class BillingRepository implements SetupListener, PurchaseUpdateListener, ConsumeListener, ProductDetailsListener {
 
     public static volatile BillingRepository instance;
     public static final CompanionHolder lock = new CompanionHolder(21);
@@ -117,7 +123,7 @@ public final class BillingRepository implements SetupListener, PurchaseUpdateLis
         while (it.hasNext()) {
             // Each augmented product must have its ProductQuery set. Otherwise setup throws
             // partway through the queries.
-            ProductQuery product = ((BaseProduct) it.next()).product;
+            ProductQuery product = ((BaseProduct) it.next()).productDetails;
             if (product == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("product");
                 throw null;
@@ -223,6 +229,28 @@ public final class BillingRepository implements SetupListener, PurchaseUpdateLis
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
             throw null;
+        }
+    }
+
+    /**
+     * A lost connection is retried with backoff (BackoffRetryTask), which reconnects through
+     * ProductRefreshAction kind 0.
+     */
+    public final void onBillingServiceDisconnected() {
+        BackoffRetryTask retryTask = new BackoffRetryTask(new ProductRefreshAction(this, 0));
+        CoroutineUtils.launch(3, createScope(), null, (scope, continuation) -> retryTask.run((kotlin.coroutines.Continuation) continuation));
+    }
+
+    /** Opens the Play purchase screen; a nonzero answer is only logged. */
+    public final void launchBillingFlow(Activity activity, FlowParamsBuilder params) {
+        PlayBillingClient client = this.playStoreBillingClient;
+        if (client == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
+            throw null;
+        }
+        h3.e_2 billingResult = client.launchBillingFlow(activity, params);
+        if (billingResult.responseCode != 0) {
+            StringFormatter.log("launchBillingFlow - ", billingResult.debugMessage, "SSDBillingRepository");
         }
     }
 }

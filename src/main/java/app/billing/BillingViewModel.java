@@ -14,7 +14,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
     public final K_2 statusLiveData;
 
     public BillingViewModel(Application application) {
-        super();
+        super(application);
         this.repository = BillingRepository.lock.getInstance(application);
         K_2 liveEvent = BillingState.liveEvent;
         this.products = BillingState.liveEvent;

@@ -1,6 +1,6 @@
 package app.billing;
 
-import N8.G_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.K_2;
 
@@ -18,26 +18,26 @@ import billing.product.BaseProduct;
 import app.billing2.SubscriptionProduct;
 import t7.n_2;
 
-public final class ProductDetailsTask extends m7.j_2 implements n_2 {
+public final class ProductDetailsTask extends m7.SuspendLambda implements n_2 {
     public final ArrayList productList;
     public final BillingRepository repository;
 
-    public ProductDetailsTask(BillingRepository repository, ArrayList productList, k7.c_2 continuation) {
+    public ProductDetailsTask(BillingRepository repository, ArrayList productList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.productList = productList;
         this.repository = repository;
     }
 
     @Override
-    public final k7.c_2 create(Object value, k7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ArrayList productList = this.productList;
         return new ProductDetailsTask(this.repository, productList, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ProductDetailsTask productDetailsTask = (ProductDetailsTask) create((G_2) scope, (k7.c_2) continuation);
-        A_2 unit = A_2.a;
+        ProductDetailsTask productDetailsTask = (ProductDetailsTask) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        Object unit = A_2.a;
         productDetailsTask.invokeSuspend(unit);
         return unit;
     }
@@ -46,7 +46,7 @@ public final class ProductDetailsTask extends m7.j_2 implements n_2 {
     public final Object invokeSuspend(Object result) {
         Object match;
         String price;
-        l7.a_2 coroutineState = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         w7.a_2.J(result);
         K_2 liveEvent = BillingState.liveEvent;
         Iterator it = this.productList.iterator();
@@ -90,7 +90,7 @@ public final class ProductDetailsTask extends m7.j_2 implements n_2 {
                         h3.h phase = (h3.h) ((h3.i_2) it3.next()).c.a.get(0);
                         linkedHashMap.put(phase.b, phase.a);
                     }
-                    ((SubscriptionProduct) baseProduct).selectedValue = linkedHashMap;
+                    ((SubscriptionProduct) baseProduct).entries = linkedHashMap;
                 } else {
                     h3.g_2 offer = details.a();
                     if (offer == null || (price = offer.a) == null) {
@@ -103,10 +103,10 @@ public final class ProductDetailsTask extends m7.j_2 implements n_2 {
         }
         BillingState.publish();
         BillingRepository billingRepository = this.repository;
-        int finished = billingRepository.connectionState + 1;
-        billingRepository.connectionState = finished;
-        if (finished == billingRepository.pendingRequests) {
-            BillingRepository.statusLiveData.i(Boolean.TRUE);
+        int finished = billingRepository.setupRetryCount + 1;
+        billingRepository.setupRetryCount = (byte) finished;
+        if (finished == billingRepository.queryCount) {
+            BillingRepository.statusData.i(Boolean.TRUE);
         }
         return A_2.a;
     }

@@ -26,7 +26,7 @@ public final class ProductRefreshAction extends m_2 implements t7.a_2 {
                 return A_2.a;
             default:
                 ArrayList arrayList = new ArrayList();
-                H_2.y(3, BillingRepository.createScope(), null, new ProductQueryTask(this.repository, arrayList, null));
+                H_2.y(3, BillingRepository.createScope(), null, (scope, continuation) -> new PurchaseQuery(this.repository, arrayList).run((kotlin.coroutines.Continuation) continuation));
                 return A_2.a;
         }
     }

@@ -23,8 +23,8 @@ import checks.Intrinsics;
 
 import collections.CollectionUtils;
 
-import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzb;
+import billingclient.Purchase;
+import playbilling.zzb;
 
 import common.CompanionHolder;
 
@@ -32,11 +32,11 @@ import app.util.BillingConfig;
 
 import consume.ConsumeRequest;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Callback2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -51,13 +51,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import m7.SuspendLambda;
 
 import params.TokenParams;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import tasks.BillingTask;
 
@@ -276,7 +276,7 @@ public final class PurchaseProcessor extends SuspendLambda implements Callback2 
                     if (TextUtils.isEmpty(orderId)) {
                         orderId = null;
                     }
-                    baseProduct.applyPurchase(token, orderId, true);
+                    baseProduct.updatePurchaseState(token, orderId, true);
                 }
             }
             // State is published after regular purchases are applied and before any consumption
@@ -306,7 +306,7 @@ public final class PurchaseProcessor extends SuspendLambda implements Callback2 
                     String token = purchase.b();
                     // The token is stored before consuming, so the product keeps it even if
                     // consumption fails.
-                    creditProduct.purchaseToken = token;
+                    creditProduct.label = token;
                     String consumeToken = purchase.b();
                     ConsumeRequest consumeRequest = new ConsumeRequest();
                     consumeRequest.purchaseToken = consumeToken;

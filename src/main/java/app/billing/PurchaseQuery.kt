@@ -1,11 +1,11 @@
 package app.billing
 
 import T.Z_2
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.gms.internal.play_billing.zzhy
-import com.google.android.gms.internal.play_billing.zzic
-import com.google.android.gms.internal.play_billing.zzii
-import com.google.android.gms.internal.play_billing.zzis
+import playbilling.zzb
+import playbilling.zzhy
+import playbilling.zzic
+import playbilling.zzii
+import playbilling.zzis
 import h3.l_2
 import h3.q_2
 import kotlinx.coroutines.launch
@@ -103,23 +103,23 @@ class PurchaseQuery(
         BillingState.pendingPurchases.forEach {
             // Runs whatever the support result was, so pending states are reset even after a
             // reconnect.
-            it.updatePurchaseState("", "", false)
+            (it as billing.product.BaseProduct).updatePurchaseState("", "", false)
         }
         BillingState.publish()
 
         // 5. Update repository status
-        repository.connectionState++
-        if (repository.connectionState == repository.pendingRequests) {
+        repository.setupRetryCount++
+        if (repository.setupRetryCount == repository.queryCount) {
             // The flag is set only on an exact match; once connectionState passes pendingRequests,
             // this check no longer fires.
-            BillingRepository.statusLiveData.i(true)
+            BillingRepository.statusData.i(true)
         }
 
         // 6. Process purchases
         BillingRepository.createScope().launch {
             // Processing runs in a new scope, so run() returns before purchases are handled; the
             // same list reference is passed on.
-            PurchaseProcessor(purchases, repository).run()
+            PurchaseProcessor(purchases, repository, null).invoke(this, null)
         }
     }
 }

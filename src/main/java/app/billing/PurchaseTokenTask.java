@@ -1,6 +1,6 @@
 package app.billing;
 
-import N8.G_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.lifecycle.K_2;
 
@@ -14,23 +14,23 @@ import billing.product.CreditProduct;
 import app.provider.AppSettings;
 import t7.n_2;
 
-public final class PurchaseTokenTask extends m7.j_2 implements n_2 {
+public final class PurchaseTokenTask extends m7.SuspendLambda implements n_2 {
     public final String purchaseToken;
 
-    public PurchaseTokenTask(String purchaseToken, k7.c_2 continuation) {
+    public PurchaseTokenTask(String purchaseToken, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.purchaseToken = purchaseToken;
     }
 
     @Override
-    public final k7.c_2 create(Object value, k7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PurchaseTokenTask(this.purchaseToken, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PurchaseTokenTask purchaseTokenTask = (PurchaseTokenTask) create((G_2) scope, (k7.c_2) continuation);
-        A_2 unit = A_2.a;
+        PurchaseTokenTask purchaseTokenTask = (PurchaseTokenTask) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        Object unit = A_2.a;
         purchaseTokenTask.invokeSuspend(unit);
         return unit;
     }
@@ -38,7 +38,7 @@ public final class PurchaseTokenTask extends m7.j_2 implements n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object match;
-        l7.a_2 coroutineState = l7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         w7.a_2.J(result);
         K_2 liveEvent = BillingState.liveEvent;
         String purchaseToken = this.purchaseToken;

@@ -4,7 +4,7 @@ import app.provider.PreferenceStorage;
 import app.util.BillingConfig;
 import app.billing3.ProductKeys;
 
-import billing.product.PurchaseState;
+import billing.product.ProductFlags;
 import billing.product.TimestampHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class TimedSubscription extends SubscriptionProduct implements Time
         timestamp = PreferenceStorage.readLong(key, 0L);
 
         // Constructing any timed subscription sets this global flag.
-        PurchaseState.purchaseSeen = true;
+        ProductFlags.timedProductReady = true;
     }
 
     @Override

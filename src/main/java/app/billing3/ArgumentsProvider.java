@@ -1,6 +1,6 @@
 package app.billing3;
 
-import Z1.s_2;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 
@@ -25,8 +25,8 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     // null. Every other kind returns the owning fragment.
     switch (this.kind) {
       case 0:
-        s_2 fragment = this.owner;
-        Bundle bundle = fragment.f;
+        Fragment fragment = this.owner;
+        Bundle bundle = fragment.getArguments();
         if (bundle == null) {
           throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.B_2
 
-import com.google.android.gms.internal.play_billing.zzx
+import playbilling.zzx
 
 import app.billing.BillingViewModel
 import app.billing.BillingQueryLauncher
@@ -22,7 +22,7 @@ import builders.FlowParamsBuilder
 import builders.ValueHolder
 import flow.UpdateSettings
 import solver.linear.SvgLoader
-import plans.BillingPeriod
+import products.BillingPeriod
 import shared.SharedViewModel
 import store.ProductParams
 import store.UpdateParams
@@ -124,7 +124,7 @@ abstract class PurchaseFragment : PremiumFragment() {
             if (aso is SubscriptionProduct) {
                 // Maps the period to a lowercase ISO 8601 period code matched against basePlanId;
                 // any other period gives an empty code and so no matching offer.
-                aso.selectedValue = when(selectedBillingPeriod) {
+                aso.selectedBillingPeriod = when(selectedBillingPeriod) {
                     BillingPeriod.ONE_MONTH -> "p1m"
                     BillingPeriod.ONE_YEAR -> "p1y"
                     BillingPeriod.ONE_WEEK -> "p1w"
@@ -137,7 +137,7 @@ abstract class PurchaseFragment : PremiumFragment() {
                     else -> ""
                 }
 
-                launchBillingFlow(aso, aso.selectedValue)
+                launchBillingFlow(aso, aso.selectedBillingPeriod)
             }
             else
                 launchBillingFlow(aso, "")
@@ -171,14 +171,14 @@ abstract class PurchaseFragment : PremiumFragment() {
         )
     }
 
-    private val viewModelStore = SvgLoader(SharedViewModel::class) { requireHostActivity().viewModelStore }
-    private val billingLazy = run {
+    @JvmField val sharedViewModels = SvgLoader(SharedViewModel::class) { requireHostActivity().viewModelStore }
+    @JvmField val billingLazy = run {
         val ownerProducer = { requireHostActivity() }
         lazy(LazyThreadSafetyMode.NONE) {
             ViewModelProvider(ownerProducer().viewModelStore, defaultViewModelProviderFactory)[SharedViewModel::class.java]
         }
     }
 
-    internal var products: MutableList<BaseProduct> = ArrayList()
+    @JvmField var products: MutableList<BaseProduct> = ArrayList()
 
 }

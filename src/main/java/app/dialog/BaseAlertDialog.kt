@@ -4,7 +4,7 @@ import Z1.L_2
 import Z1.n_2
 import android.app.AlertDialog
 import android.app.Dialog
-import reporting.ErrorReporter
+import app.analytics.SsAnalytics as ErrorReporter
 
 abstract class BaseAlertDialog : n_2() {
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import functions.Action;
 
-import intrinsics.LambdaBase;
+import internal.Lambda;
 
-import fragments.HostFragment;
+import androidx.fragment.app.Fragment;
 
 import sands.mapCoordinates.android.core.dialogs.EditLocationDialog;
 
@@ -14,7 +14,7 @@ import sands.mapCoordinates.android.core.dialogs.EditLocationDialog;
  * Index 0 supplies the dialog's arguments bundle and throws IllegalStateException when it is null.
  * Any other index supplies the dialog's view model owner.
  */
-public final class DialogArgumentsProvider extends LambdaBase implements Action {
+public final class DialogArgumentsProvider extends Lambda implements Action {
 
     public final int index;
     public final EditLocationDialog dialog;
@@ -27,11 +27,11 @@ public final class DialogArgumentsProvider extends LambdaBase implements Action 
 
     @Override
     public final Object invoke() {
-        HostFragment currentFragment;
+        Fragment currentFragment;
         switch (this.index) {
             case 0:
                 currentFragment = this.dialog;
-                Bundle arguments = currentFragment.arguments;
+                Bundle arguments = currentFragment.getArguments();
                 if (arguments == null) {
                     StringBuilder sb = new StringBuilder("Fragment ");
                     sb.append(currentFragment);
@@ -40,7 +40,7 @@ public final class DialogArgumentsProvider extends LambdaBase implements Action 
                 }
                 return arguments;
             default:
-                return this.dialog.viewModelOwner();
+                return this.dialog.requireActivity();
         }
     }
 }

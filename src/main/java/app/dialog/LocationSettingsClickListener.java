@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import analytics.Analytics;
+import app.analytics.SsAnalytics;
 
 /** Button listener of {@link GpsOffDialogFragment}: mode 0 skips, any other mode opens the location settings. */
 public final class LocationSettingsClickListener implements DialogInterface.OnClickListener
@@ -36,7 +36,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
       case 0: {
         boolean checked = checkbox.isChecked();
         // Logged before the preference write, with whether the user ticked the box.
-        Analytics.logActionWithLabel("GetCurrentLocation", fragment.T_3, "Skip - neverShowAgain: " + checked);
+        SsAnalytics.logActionWithLabel("GetCurrentLocation", fragment.T_3, "Skip - neverShowAgain: " + checked);
         // The dialog is suppressed only when the box is ticked; skipping alone keeps it coming
         // back.
         if (checked) {
@@ -54,7 +54,7 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
           fragment.t1(settingsIntent);
         }
         catch (ActivityNotFoundException e) {
-          Analytics.logActionWithLabel("GetCurrentLocation", fragment.T_3, "Can't find Location Settings source");
+          SsAnalytics.logActionWithLabel("GetCurrentLocation", fragment.T_3, "Can't find Location Settings source");
         }
       }
       return;

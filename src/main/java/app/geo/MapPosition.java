@@ -38,13 +38,13 @@ public final class MapPosition {
         // Example: longitude 0 gives x 0.5, and longitude 180 gives 1.0.
         double x = (clippedLong + 180) / 360;
         this.x = x;
-        this.y = MapHelper.latitudeToYFraction(clippedLat);
+        this.y = MapHelper.Companion.latitudeToYFraction(clippedLat);
     }
 
     @Override
     public String toString() {
         // Longitude is recovered from x as (x - 0.5) * 360.
-        return "[X:" + this.x + ", Y:" + this.y + ", Z:" + this.z + "] lat:" + MapHelper.yToLatitude(this.y) + ", lon:" + ((this.x - 0.5d) * 360d);
+        return "[X:" + this.x + ", Y:" + this.y + ", Z:" + this.z + "] lat:" + MapHelper.Companion.yToLatitude(this.y) + ", lon:" + ((this.x - 0.5d) * 360d);
     }
 
 }

@@ -2,7 +2,7 @@ package app.geocode
 
 import android.location.Address
 import android.location.Geocoder
-import app.analytics.AppAnalytics
+import app.analytics.SsAnalytics as AppAnalytics
 import app.context.AppContextProvider
 import app.geo.parse.Coordinates
 import app.geocode.model.GeocodeResponse

@@ -1,7 +1,7 @@
 package app.geocode
 
 import android.location.Geocoder
-import app.analytics.AppAnalytics
+import app.analytics.SsAnalytics as AppAnalytics
 import app.context.AppContextProvider
 import app.geo.parse.LocationData
 import app.geocode.model.GeocodeResponse

@@ -7,6 +7,7 @@ import app.db.LocationQueries
 import app.db.entity.LocationEntity
 import app.geo.parse.Coordinates
 import app.geo.parse.LocationData
+import app.geo.parse.LocationDataCompanion
 import com.valnevio.playStore.FreePlayStoreApplication
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,8 +52,8 @@ class LocationHistory(app: AppDatabase) {
             val jsonHistory = prefs.getString(LOCATION_HISTORY_KEY, "[]") ?: "[]"
             val jsonFavorites = prefs.getString(FAVORITE_LOCATION_HISTORY_KEY, "[]") ?: "[]"
             if (jsonHistory.isNotEmpty() || jsonFavorites.isNotEmpty()) {
-                history.addAll(LocationData.parseList(jsonHistory))
-                val parsedFavorites = LocationData.parseList(jsonFavorites)
+                history.addAll(LocationDataCompanion.parseList(jsonHistory).filterIsInstance<LocationData>())
+                val parsedFavorites = LocationDataCompanion.parseList(jsonFavorites).filterIsInstance<LocationData>()
                 // Favorites found in history (matched by equals) replace that history entry, so
                 // one object carries both flags; others are marked as favorite-only.
                 for (oldFavorite in parsedFavorites) {
@@ -290,4 +291,23 @@ class LocationHistory(app: AppDatabase) {
         }
         publishAll()
     }
+
+    // Names the list screens use.
+
+    /** Rows are written as they change; saving publishes both lists in their current order. */
+    fun save() = publishAll()
+
+    fun updateRecord(location: LocationData) = updateLocation(location)
+
+    /** A location picked from a list moves to the top of history. */
+    fun markSelected(location: LocationData) {
+        touchLocation(location)
+        publishHistory()
+    }
+
+    fun notifyHistoryChanged() = publishHistory()
+
+    fun notifyFavoritesChanged() = publishFavorites()
+
+    fun notifyFavoritesCleared() = publishFavorites()
 }

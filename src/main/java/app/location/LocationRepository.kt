@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 class LocationRepository(
@@ -144,7 +145,7 @@ class LocationRepository(
         // Address and DateTime updates.
         if (currentLocation.hasValidCoordinates()) {
             println("LocationRepository: saveLastUsedLocation $currentLocation")
-            AppSettings.setLastUsedLocation(Json.encodeToString(LocationData.serializer(), currentLocation))
+            @Suppress("UNCHECKED_CAST") AppSettings.setLastUsedLocation(Json.encodeToString(LocationData.Companion.serializer() as KSerializer<LocationData>, currentLocation))
             localSource.updateLocation(currentLocation)
         }
         // Emitted last, so collectors reading currentLocation see the merged and saved values for
@@ -201,7 +202,15 @@ class LocationRepository(
 
     fun selectLocation(query: String) {
         println("LocationRepository: selectLocation for query ('${query}') - $currentLocation")
-        scope.launch { placesSource.searchPlaces(query) }
+        // Text in any coordinate format selects that point; other text is geocoded (as AddressGeocoder does).
+        scope.launch {
+            val parsed = app.geo.parse.CoordinateParser.parseCoordinateString(query, currentLocation.toLatLng()).latLng
+            if (parsed.latitude.isFinite() && parsed.longitude.isFinite()) {
+                emitLocationResult(Location(LocationData(parsed.latitude, parsed.longitude)))
+            } else {
+                placesSource.geocodeAndEmit(query)
+            }
+        }
     }
 
     fun setLocation(location: LocationData) {
@@ -240,5 +249,13 @@ class LocationRepository(
         location.isFavorite = false
         localSource.favorites.remove(location)
         localSource.updateLocation(location)
+    }
+
+    /** Selects a stored location (see setLocation). */
+    fun selectLocation(location: LocationData) = setLocation(location)
+
+    /** Selects a point: its coordinates are formatted and the result goes through emitLocationResult. */
+    fun selectLocation(latLng: app.geo.parse.LatLng2) {
+        scope.launch { remoteSource.formatCoordinateAndEmit(latLng, AppSettings.getCoordinatesTypeValue()) }
     }
 }

@@ -89,14 +89,14 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
                 it.lifecycleOwner = viewLifecycleOwner
                 it.fragment = this@CoreMapFragment
                 it.viewModel = viewModel
-                it.summaryViewModel = SummaryViewModel
+                it.summaryViewModel = SummaryViewModel.INSTANCE
             }
 
         layoutCustomControlsBinding = binding.layoutCustomControls.also {
             it.lifecycleOwner = viewLifecycleOwner
             it.fragment = this@CoreMapFragment
             it.viewModel = viewModel
-            it.appSettings = AppSettings
+            it.appSettings = AppSettings.INSTANCE
         }
         // The waypoint readouts live inside the custom controls layout, so this binding is taken
         // from it rather than from the root.
@@ -484,7 +484,15 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
 
     fun getMainActivity(): MainFreeActivity = requireActivity() as MainFreeActivity
 
-    fun requireCoreActivity(): MainFreeActivity = requireActivity() as MainFreeActivity
+    /** The view model of this map screen, as the child map fragments read it. */
+    fun mapViewModel(): MapViewModel = viewModel
+
+    /** The coordinator layout snackbars of the map screen are shown in. */
+    val snackbarCoordinatorLayout: CoordinatorLayout
+        get() = getMainActivity().snackbarCoordinatorLayout
+
+    /** The hint shown once a map has loaded. */
+    fun getMessage(): MapMessage = MapMessage(getString(R.string.map_hint))
 }
 
 /** Whether the search view is collapsed to its icon (SearchView.isIconified). */

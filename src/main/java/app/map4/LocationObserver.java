@@ -16,6 +16,6 @@ public final class LocationObserver implements L_2 {
     @Override
     public final void b(Object value) {
         LocationData locationData = (LocationData) value;
-        SummaryViewModel.selectedLocation.e(locationData);
+        SummaryViewModel.selectedLocation.setValue(locationData);
     }
 }

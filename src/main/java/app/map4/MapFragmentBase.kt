@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import app.geo.parse.Coordinates
 import app.geo.parse.LatLng2
 import app.geo.parse.LocationData
-import app.mapui.BaseMapFragment
 import app.mapui.MapController
 import app.mapui.CoreViewModel as MapViewModelBase
 import app.mapui.MarkerCache
@@ -29,7 +28,7 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController, MapFragme
 
     // ── Base map fragment ────────────────────────────────────────────────────────
 
-    override lateinit var baseMapFragment: BaseMapFragment
+    override lateinit var baseMapFragment: PathLimitFragment
 
     // ── Shared feature-independent state ─────────────────────────────────────────
 
@@ -136,7 +135,7 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController, MapFragme
             onMapReady2()
             // The observer is bound to the view lifecycle, so this needs onViewCreated to have
             // run; a value that is not LocationData fails the cast.
-            sharedViewModel.locationData.observe(viewLifecycleOwner) { loc ->
+            sharedViewModel.liveLocation.observe(viewLifecycleOwner) { loc ->
                 renderUserLocation(loc as LocationData)
             }
         }
@@ -167,6 +166,12 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController, MapFragme
         finishLoading()
         Snackbar.make(baseMapFragment.snackbarCoordinatorLayout, baseMapFragment.getMessage().toText(), Snackbar.LENGTH_LONG).show()
         restoreMeasurePoints()
+    }
+
+    // MapActions.onStart (the host refreshing the map) and Fragment.onStart share one name; the
+    // fragment's lifecycle one runs.
+    override fun onStart() {
+        super<Fragment>.onStart()
     }
 
     override fun onResume() {
@@ -409,7 +414,7 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController, MapFragme
     // The host fragment is the parent CoreMapFragment.
     open fun registerMapEvents(arguments: Bundle?) {
         val parent = parentFragment
-        if (parent is BaseMapFragment) {
+        if (parent is PathLimitFragment) {
             baseMapFragment = parent
         }
     }
@@ -513,12 +518,6 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController, MapFragme
     }
 
     // ── MapActions ───────────────────────────────────────────────────────────────
-
-    override fun getOverlay(): PathLimitFragment = baseMapFragment as PathLimitFragment
-
-    override fun setOverlay(pathLimitFragment: PathLimitFragment) {
-        baseMapFragment = pathLimitFragment
-    }
 
     override fun clearOverlay() {
         undoMeasurePoint()
@@ -686,12 +685,10 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController, MapFragme
 }
 
 /**
- * What a child map fragment (MapFragmentBase and its engines) offers to the screen that hosts it,
- * beside MapController: the host fragment, the tracking and zoom state, its own marker store and
- * the map-screen actions CoreMapFragment calls through SummaryViewModel.currentMapFragment.
+ * What a child map fragment (MapFragmentBase and its engines) offers beside MapController: the
+ * tracking and zoom state and its own marker store.
  */
 interface MapFragmentContract {
-    var baseMapFragment: BaseMapFragment
     var isMoving: Boolean
     var scaledHeight: Float
 
@@ -708,13 +705,6 @@ interface MapFragmentContract {
     fun computeZoom(): Float
     fun computeZoomPercent(): Float
     fun finishLoading()
-
-    // Called by CoreMapFragment on the current map fragment.
-    fun pauseMap()
-    fun clearMeasurePoints()
-    fun onFavoriteAdded()
-    fun onFavoriteRemoved()
-    fun setMapType(type: Int)
 }
 
 /** Markers a map fragment added through addMarker, kept so that redrawMarkers can draw them again. */
@@ -727,18 +717,15 @@ class MapMessage(private val text: String) {
     fun toText(): String = text
 }
 
-/** The view model of the map screen that hosts this child map fragment. */
-fun BaseMapFragment.mapViewModel(): MapViewModel = (this as CoreMapFragment).viewModel
+/** Stops the GPS fixes that startLocationUpdates requested. */
+fun MapViewModelBase.stopLocationUpdates() {
+    val tracker = locationRepository.gpsSource
+    tracker.locationManager.removeUpdates(tracker.locationListener)
+}
 
 /** The coordinator layout snackbars of the map screen are shown in. */
 val MainFreeActivity.snackbarCoordinatorLayout: CoordinatorLayout
-    get() = findViewById(R.id.snackbarCoordinatorLayout)
-
-val BaseMapFragment.snackbarCoordinatorLayout: CoordinatorLayout
-    get() = (requireActivity() as MainFreeActivity).snackbarCoordinatorLayout
-
-/** The hint shown once the map has loaded. */
-fun BaseMapFragment.getMessage(): MapMessage = MapMessage(getString(R.string.map_hint))
+    get() = requireViewById<CoordinatorLayout>(R.id.snackbarCoordinatorLayout)
 
 /** The "zoom" setting (PROPERTIES index 25), as a percentage of the map's highest zoom level. */
 val AppSettingsClass.mapZoomPref: Float

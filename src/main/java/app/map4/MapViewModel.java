@@ -6,7 +6,13 @@ import androidx.lifecycle.J_2;
 import androidx.lifecycle.K_2;
 import androidx.lifecycle.X_2;
 import androidx.lifecycle.F_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.d0_2;
 
 import android.location.LocationManager;
@@ -17,8 +23,10 @@ import app.labels.LabelRepository;
 import app.labels.LabelSource;
 import app.location.LocationRepository;
 import app.location.LocationTracker;
+import app.geo.parse.LocationData;
 import app.mapui.FunctionObserver;
 import app.mapui.SummaryViewModel;
+import app.provider.AppSettings;
 
 /**
  * Exposes the bar visibilities and the selected-location fields to the map screen; every
@@ -45,13 +53,13 @@ public final class MapViewModel extends d0_2 {
     // live-location toggle is on.
     public final F_2 liveData = new F_2();
     // The waypoint whose distance the waypoint readout shows (LocationData)
-    public final K_2 waypoint = new K_2();
+    public final MutableLiveData<LocationData> waypoint = new MutableLiveData<>();
     // Whether the map follows the live location (Boolean)
-    public final K_2 autoTracking = new K_2();
+    public final MutableLiveData<Boolean> autoTracking = new MutableLiveData<>(Boolean.FALSE);
     // The map's loading state
-    public final K_2 loading = new K_2();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
     // A location to mark on the map
-    public final K_2 markerLocation = new K_2();
+    public final MutableLiveData<LocationData> markerLocation = new MutableLiveData<>();
 
     /**
      * Fields start from repository.currentLocation, so the screen shows data before any state
@@ -136,4 +144,54 @@ public final class MapViewModel extends d0_2 {
         return -2659;
     }
 
+    /**
+     * The coroutines the constructor launches: each collects one flow for the rest of the view
+     * model's life and hands every value to SelectedLocationCollector of its kind (0 address-bar
+     * setting, 1 date/time-bar setting, 2 the repository's location states). The collector does
+     * not suspend, so it is called without a continuation.
+     */
+    static final class CollectAddressBarState implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        private final MapViewModel viewModel;
+
+        CollectAddressBarState(MapViewModel viewModel, Continuation<?> completion) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            SelectedLocationCollector collector = new SelectedLocationCollector(viewModel, 0);
+            FlowCollector<Object> emitter = (value, cont) -> collector.a(value, null);
+            return AppSettings.showAddressBarStateFlow.collect(emitter, continuation);
+        }
+    }
+
+    static final class CollectDateTimeBarState implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        private final MapViewModel viewModel;
+
+        CollectDateTimeBarState(MapViewModel viewModel, Continuation<?> completion) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            SelectedLocationCollector collector = new SelectedLocationCollector(viewModel, 1);
+            FlowCollector<Object> emitter = (value, cont) -> collector.a(value, null);
+            return AppSettings.showDateAndTimeBarStateFlow.collect(emitter, continuation);
+        }
+    }
+
+    static final class CollectSelectedLocationState implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        private final MapViewModel viewModel;
+
+        CollectSelectedLocationState(MapViewModel viewModel, Continuation<?> completion) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            SelectedLocationCollector collector = new SelectedLocationCollector(viewModel, 2);
+            FlowCollector<Object> emitter = (value, cont) -> collector.a(value, null);
+            return viewModel.repository.stateFlow.collect(emitter, continuation);
+        }
+    }
 }

@@ -481,7 +481,7 @@ public final class CoreViewModel extends ViewModel {
             } else if (savedLocation != null) {
                 // A location that is no longer among the favourites must not keep its favourite
                 // flag.
-                savedLocation.favorite = false;
+                savedLocation.isFavorite = false;
             }
             if (savedLocation == null || !savedLocation.hasValidCoordinates()) {
                 locationRepository.emitLoading();

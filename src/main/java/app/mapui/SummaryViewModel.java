@@ -45,6 +45,10 @@ public final class SummaryViewModel {
     public static final MutableLiveData distanceLiveData = new MutableLiveData(Float.valueOf(distance));
     public static ArrayList pendingLocations = new ArrayList();
     public static final MediatorLiveData mediator = new MediatorLiveData();
+    /** The location the summary measures to, as the map's observers post it. */
+    public static final MutableLiveData selectedLocation = new MutableLiveData();
+    /** The drawing style of the path being measured, saved with it. */
+    public static int currentStyle;
 
     static {
         flowLiveData = FlowLiveDataConversions.asLiveData(AppSettings.coordinatesTypeValueState);
@@ -90,5 +94,26 @@ public final class SummaryViewModel {
             // Area uses formatShort, where distance uses formatLong.
             mediatorLiveData.setValue(AppContextProvider.getContext().getString(R.string.area) + " " + unitsOf2.formatShort(f2));
         }
+    }
+
+    // The names other classes call the setters and the check above by.
+    public static void save(int i) {
+        setMode(i);
+    }
+
+    public static void saveCurrentDistance(float f) {
+        setDistance(f);
+    }
+
+    public static void updateDistance(float f) {
+        setDistance(f);
+    }
+
+    public static boolean isSummaryVisible() {
+        return isEnabled();
+    }
+
+    public static boolean isMeasuring() {
+        return isEnabled();
     }
 }

@@ -23,14 +23,14 @@ public final class DefinitionLambda implements functions.Callback2 {
                 // uses it as the initial product-selection callback.
                 case 0: {
                     String productId = (String) first;
-                    billing.SubscriptionPeriod period = (billing.SubscriptionPeriod) second;
+                    products.BillingPeriod period = (products.BillingPeriod) second;
                     checks.Checks.requireParam(productId, "<unused var>");
                     checks.Checks.requireParam(period, "<unused var>");
                     return lang.NoResult.VALUE;
                 }
                 case 1: {
                     String acc = (String) first;
-                    coroutinecontext.ContextElement element = (coroutinecontext.ContextElement) second;
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                     checks.Checks.requireParam(acc, "acc");
                     checks.Checks.requireParam(element, "element");
                     // Joins element strings with ", " and adds no separator before the first one.
@@ -39,30 +39,30 @@ public final class DefinitionLambda implements functions.Callback2 {
                 }
                 case 2: {
                     // Folds the element into the accumulated context, keeping the interceptor outermost.
-                    coroutinecontext.ContextSet acc = (coroutinecontext.ContextSet) first;
-                    coroutinecontext.ContextElement element = (coroutinecontext.ContextElement) second;
-                    coroutinecontext.ContextSet result = element;
+                    kotlin.coroutines.CoroutineContext acc = (kotlin.coroutines.CoroutineContext) first;
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
+                    kotlin.coroutines.CoroutineContext result = element;
                     checks.Checks.requireParam(acc, "acc");
                     checks.Checks.requireParam(result, "element");
                     // The element's key is removed from the accumulator first, so a later element
                     // replaces an earlier one with the same key.
-                    coroutinecontext.ContextSet remaining = acc.minusKey(element.getKey());
-                    coroutinecontext.NoContext empty = coroutinecontext.NoContext.INSTANCE;
+                    kotlin.coroutines.CoroutineContext remaining = acc.minusKey(element.getKey());
+                    kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                     // When nothing else remains, the element alone is the result.
                     if (remaining != empty) {
-                        coroutinecontext.InterceptorKey interceptorKey = coroutinecontext.InterceptorKey.INSTANCE;
-                        coroutinecontext.Interceptor interceptor = (coroutinecontext.Interceptor) remaining.get(interceptorKey);
+                        kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+                        kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) remaining.get(interceptorKey);
                         if (interceptor == null) {
-                            result = new coroutinecontext.JoinedContext(element, remaining);
+                            result = new kotlin.coroutines.CombinedContext(remaining, element);
                         } else {
                             // For example, remaining {I, X} with element E gives Joined(I,
                             // Joined(E, X)), while remaining {I} alone gives Joined(I, E).
-                            coroutinecontext.ContextSet rest = remaining.minusKey(interceptorKey);
+                            kotlin.coroutines.CoroutineContext rest = remaining.minusKey(interceptorKey);
                             if (rest == empty) {
-                                result = new coroutinecontext.JoinedContext(interceptor, result);
+                                result = new kotlin.coroutines.CombinedContext(result, interceptor);
                             } else {
-                                coroutinecontext.JoinedContext joined = new coroutinecontext.JoinedContext(element, rest);
-                                result = new coroutinecontext.JoinedContext(interceptor, joined);
+                                kotlin.coroutines.CombinedContext joined = new kotlin.coroutines.CombinedContext(rest, element);
+                                result = new kotlin.coroutines.CombinedContext(joined, interceptor);
                             }
                         }
                     }
@@ -89,8 +89,8 @@ public final class DefinitionLambda implements functions.Callback2 {
                     params.DefinitionParams parameters = (params.DefinitionParams) second;
                     checks.Checks.requireParam(scope, "$this$viewModel");
                     checks.Checks.requireParam(parameters, "it");
-                    labeldata.LabelRepository labelRepository = (labeldata.LabelRepository) scope.get(null,
-                            checks.ClassRefs.FACTORY.classOf(labeldata.LabelRepository.class), null);
+                    storage.LabelRepository labelRepository = (storage.LabelRepository) scope.get(null,
+                            checks.ClassRefs.FACTORY.classOf(storage.LabelRepository.class), null);
                     return new app.labels.LabelViewModel(labelRepository);
                 }
                 case 6: {

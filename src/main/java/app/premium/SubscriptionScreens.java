@@ -43,7 +43,7 @@ import java.util.Map;
  */
 public abstract class SubscriptionScreens {
 
-    public static billing.EntitlementUtils shopNavigator;
+    public static billing.EntitlementUtils shopNavigator = billing.EntitlementUtils.INSTANCE, entitlementUtils = shopNavigator;
     public static final String[] featureKeys = new String[]{"offline.maps", "tools.paths",
             "coordinates_types.utm", "coordinates_type.georef", "coordinates_type.mgrs",
             "subscription.remove.advertising", "remove.advertising"};

@@ -29,6 +29,30 @@ public final class SubscriptionViewModel extends d0_2 {
     public final MutableValue busyState;
     public final MutableValue busy;
 
+    // The same states under the names the screen's pieces read. The Q8.O ones share the
+    // MutableValue's flow, so both names show one state.
+    /** The products-info dialog is shown. */
+    public final MutableValue showErrorDialog;
+    public final Q8.O selectedPeriodFlow;
+    /** The cancel-failed dialog is shown. */
+    public final MutableValue showCancelFailedDialog;
+    public final Q8.O isErrorFlow;
+    /** The own-options dialog is shown. */
+    public final MutableValue showInfoDialog;
+    /** The products are still loading (the only state that starts true). */
+    public final MutableValue purchaseState;
+    public final Q8.O isLoadingFlow;
+    /** The shop's ProductItems. */
+    public final MutableValue productItems;
+    public final Q8.O productsFlow;
+    /** The billing period picked in the period bar. */
+    public final MutableValue selectedPeriod;
+    public final app.provider.ValueProvider retryPolicy;
+    /** Calls whatever onProductSelected holds at the time. */
+    public final functions.Callback2 selectionCallback;
+    /** The individual options that are owned, for the own-options dialog; null until set. */
+    public java.util.List individualOptionsPurchased;
+
     public SubscriptionViewModel() {
         enabled = true;
         columnCount = 2;
@@ -45,10 +69,27 @@ public final class SubscriptionViewModel extends d0_2 {
         // The initial callback only null-checks its arguments; assign another to react to a
         // selected product.
         onProductSelected = new DefinitionLambda(0);
-        periodState = flows.ValueFlows.of(billing.SubscriptionPeriod.MONTHLY);
+        periodState = flows.ValueFlows.of(products.BillingPeriod.MONTHLY);
         period = periodState;
         busyState = flows.ValueFlows.of(off);
         busy = busyState;
+        showErrorDialog = loadingState;
+        selectedPeriodFlow = new Q8.O(loadingState.flow);
+        showCancelFailedDialog = errorState;
+        isErrorFlow = new Q8.O(errorState.flow);
+        showInfoDialog = busyState;
+        purchaseState = visibleState;
+        isLoadingFlow = new Q8.O(visibleState.flow);
+        productItems = itemsState;
+        productsFlow = new Q8.O(itemsState.flow);
+        selectedPeriod = periodState;
+        retryPolicy = valueProvider;
+        selectionCallback = (name, selected) -> onProductSelected.invoke(name, selected);
+    }
+
+    /** setBusy under the name SubscriptionActions uses: shows or hides the own-options dialog. */
+    public final void setPurchased(boolean value) {
+        setBusy(value);
     }
 
     /**

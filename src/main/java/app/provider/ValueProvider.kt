@@ -16,9 +16,8 @@ import app.R
 import config.ShapeOptionsBuilder as ShapeStyle
 import billing.product.TimedInAppProduct
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.firebase.analytics.analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import crashreport.AnalyticsService
-import com.google.firebase.Firebase
 import org.oscim.android.canvas.AndroidBitmap as Icon
 import java.io.File
 
@@ -39,7 +38,7 @@ class ValueProvider(@JvmField val caseIndex: Int) : () -> Any? {
         when (caseIndex) {
             0 -> return UiHelpers.sharedPrefs
             1 -> return AppContextProvider.appContext().resources
-            2 -> return Firebase.analytics
+            2 -> return FirebaseAnalytics.getInstance(AppContextProvider.appContext())
             3 -> return AnalyticsService.getInstance()
             4 -> return Unit
             // Captures two signed decimals, one after "!3d" and one after "!4d". Each has one to

@@ -4,3 +4,6 @@ package app.storage
 typealias SavedPathsModel = PathsViewModel
 
 typealias CountryNode = PathsViewModel
+
+/** The saved-paths view model, as PathLimitFragment names it. */
+typealias PathDataViewModel = PathsViewModel

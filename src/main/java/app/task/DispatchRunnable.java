@@ -2,9 +2,9 @@ package app.task;
 
 import app.ui.layout.LayoutUtils;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
-import analytics.Analytics;
+import app.analytics.SsAnalytics;
 
 import launch.WorkLauncher;
 
@@ -34,11 +34,11 @@ import android.util.Log;
 import android.util.LongSparseArray;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import app.task.ConstraintTrackingWorker;
 
-import futures.AbstractResultFuture;
-import futures.CancelledMarker;
-import futures.ResultFuture;
+import app.future.FutureBase;
+import app.future.Cancellation;
+import app.future.ResultFuture;
 
 import appcheck.AppCheckManager;
 import appcheck.AppCheckToken;
@@ -69,10 +69,10 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Semaphore;
 
-import navigation.Navigator;
+import androidx.navigation.NavController;
 
 import crash.CrashController;
-import crash.CrashReporter;
+import crashcore.AnalyticsTracker;
 import crash.ExceptionHandler;
 
 import org.json.JSONException;
@@ -87,8 +87,8 @@ import handlers.AsyncHandlers;
 
 import inject.ProviderHandler;
 import inject.ValueProvider;
-import maps.MapProvider;
-import maps.MapProviderChangeListener;
+import mapprovider.MapProvider;
+import mapprovider.MapProviderChangeListener;
 import app.provider.AppSettings;
 import scheduling.StopWorkScheduler;
 import listeners.StateListener;
@@ -97,9 +97,9 @@ import tasks.TaskListenerRegistry;
 import lifecycle.ActivityLifecycleTracker;
 import concurrent.PendingResult;
 import logging.WorkLogger;
-import mapview.MapHolder;
-import screens.MapScreen;
-import mapdata.MapState;
+import org.oscim.map.Map;
+import app.map.MapFragment;
+import org.oscim.core.MapPosition;
 import views.ViewRequestHelper;
 import views.ViewRequestTarget;
 import executors.CustomThreadFactory;
@@ -175,17 +175,17 @@ public final class DispatchRunnable implements Runnable {
                 // indexOf returns -1 when provider is not in mapProviders, and that -1 is stored
                 // as the index.
                 int indexOf = list.indexOf(provider);
-                Property property = AppSettings.PROPERTIES[24];
+                KProperty property = AppSettings.PROPERTIES[24];
                 Integer index = indexOf;
                 AppSettings.currentMapProviderIndexPref.setValue(appSettings, property, index);
-                MapProviderChangeListener mapProviderChangeListener = layout.mapProviderChangeListener;
+                MapProviderChangeListener mapProviderChangeListener = layout.getMapProviderChangeListener();
                 MainFreeActivity mainFreeActivity = (MainFreeActivity) mapProviderChangeListener;
-                Analytics analytics = Analytics.instance;
-                Analytics.logAction("map_providerChanged", provider.getName());
+                SsAnalytics analytics = SsAnalytics.instance;
+                SsAnalytics.logAction("map_providerChanged", provider.getName());
                 SummaryViewModel.Companion.restoreMeasurePoints(SummaryViewModel.ITEM_SELECTED);
                 SummaryViewModel.Companion.dismiss();
                 mainFreeActivity.getBinding().drawerLayout.close();
-                Navigator navigator = mainFreeActivity.navController;
+                NavController navigator = mainFreeActivity.navController;
                 navigator.navigate(R.id.settings, null, null);
                 return;
             }
@@ -203,10 +203,10 @@ public final class DispatchRunnable implements Runnable {
             }
             case 2: {
                 WorkRunner runner = (WorkRunner) this.first;
-                AbstractResultFuture future = (ResultFuture) this.second;
+                FutureBase future = (ResultFuture) this.second;
                 // Cancellation of the runner's own future is passed on to the given future; any
                 // other state leaves it untouched.
-                if (runner.resultFuture.value instanceof CancelledMarker) {
+                if (runner.resultFuture.value instanceof Cancellation) {
                     future.cancel(true);
                 }
                 return;
@@ -230,7 +230,7 @@ public final class DispatchRunnable implements Runnable {
                 ResultFuture resultFuture = (ResultFuture) this.second;
                 // Forwards the worker's foreground info only while task.future is not cancelled;
                 // otherwise the result is cancelled as well.
-                if (!(task.future.value instanceof CancelledMarker)) {
+                if (!(task.future.value instanceof Cancellation)) {
                     resultFuture.setFuture(task.worker.getForegroundInfoAsync());
                 } else {
                     resultFuture.cancel(true);
@@ -347,9 +347,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 11: {
-                MapHolder currentMap = ((MapScreen) this.first).currentMap;
-                MapState mapState = (MapState) this.second;
-                currentMap.overlay.update(mapState);
+                Map currentMap = ((MapFragment) this.first).currentMap;
+                MapPosition mapState = (MapPosition) this.second;
+                currentMap.setMapPosition(mapState);
                 return;
             }
             case 12:
@@ -443,7 +443,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 21: {
-                CrashController controller = ((CrashReporter) this.first).controller;
+                CrashController controller = ((AnalyticsTracker) this.first).controller;
                 Thread currentThread = Thread.currentThread();
                 long currentTimeMillis = System.currentTimeMillis();
                 ExceptionHandler exceptionHandler = controller.exceptionHandler;
@@ -472,7 +472,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22: {
                 String value = (String) this.second;
-                CrashController controller = ((CrashReporter) this.first).controller;
+                CrashController controller = ((AnalyticsTracker) this.first).controller;
                 try {
                     ((KeyValueStore) controller.metadata.customKeys).put("map_provider", value);
                 } catch (IllegalArgumentException e) {

@@ -29,7 +29,7 @@ public abstract class BaseProduct {
         this.title = "";
         this.description = "";
         this.productName = productName;
-        BillingState.products.add(this);
+        BillingState.pendingPurchases.add(this);
     }
 
     public BaseProduct(String productName, String title, String description) {

@@ -76,7 +76,7 @@ public final class CreditProduct extends BaseProduct {
                 decodedChars[8] = joined.charAt(20);
                 decodedChars[9] = joined.charAt(4);
 
-                String credit2 = ProductKeys.joinDecodedTo3(decodedChars);
+                String credit2 = ProductKeys.joinArray(decodedChars);
 
 
                 Character[] decodedChars2 = new Character[10];
@@ -90,7 +90,7 @@ public final class CreditProduct extends BaseProduct {
                 decodedChars2[7] = joined.charAt(28);
                 decodedChars2[8] = joined.charAt(24);
                 decodedChars2[9] = joined.charAt(6);
-                String c2 = ProductKeys.joinDecodedTo3(decodedChars2);
+                String c2 = ProductKeys.joinArray(decodedChars2);
 
                 int b2 = Rx.codeToIndex(abc, credit2);
                 int c3 = Rx.codeToIndex(abc, c2);
@@ -108,7 +108,7 @@ public final class CreditProduct extends BaseProduct {
                         decodedChars3[7] = joined.charAt(43);
                         decodedChars3[8] = joined.charAt(47);
                         decodedChars3[9] = joined.charAt(51);
-                        String d3 = ProductKeys.joinDecodedTo3(decodedChars3);
+                        String d3 = ProductKeys.joinArray(decodedChars3);
 
                         int d4 = Rx.codeToIndex(abc, d3);
 
@@ -133,8 +133,8 @@ public final class CreditProduct extends BaseProduct {
         builder.productId = "street_view.credit_25";
         builder.productType = "inapp";
         this.productDetails = builder.build();
-        ProductLists.productDetailsList.add(this);
-        BillingState.monitoredProductList.add(this);
+        ProductLists.augmentedProducts.add(this);
+        BillingState.completedPurchases.add(this);
     }
 
     public final void addCredits(int amount) {

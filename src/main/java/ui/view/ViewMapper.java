@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 
 import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared function object: kind 0 returns a view's parent view, any other kind returns the owner

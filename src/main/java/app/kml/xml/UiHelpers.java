@@ -301,7 +301,7 @@ public abstract class UiHelpers {
             composer.p(false);
             // Shifting dirty by 3 moves the allColors codes 128/256 down to 16/32, the group of
             // the second colorMenu parameter. 0x6000 is added to that value unconditionally.
-            AppUtils.ColorPicker(androidx.compose.ui.Modifier.Companion, allColors, state.color, expanded, onExpandedChange, onColorSelected, composer.c, dirty >> 3 & 0x70 | 0x6000);
+            AppUtils.ColorPicker(androidx.compose.ui.Modifier.Companion, allColors, state.color, expanded, (kotlin.jvm.functions.Function1) onExpandedChange, (kotlin.jvm.functions.Function1) onColorSelected, composer.c, dirty >> 3 & 0x70 | 0x6000);
             composer.p(true);
         }
         RecomposeScope scope = composer.r();

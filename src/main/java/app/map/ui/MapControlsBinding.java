@@ -36,6 +36,15 @@ public abstract class MapControlsBinding extends h {
 
     public final CompassBinding contentBinding;
 
+    // The same views under the names DataBinderMapperImpl uses.
+    public final TextView firstTextView;
+    public final TextView secondTextView;
+    public final ToggleButton firstToggleButton;
+    public final ToggleButton secondToggleButton;
+    public final ToggleButton thirdToggleButton;
+    public final ConstraintLayout controlsLayout;
+    public final CompassBinding compassBinding;
+
     /**
      * mapFragment, settingsViewModel and locationViewModel may each be null. The implementation
      * then clears the listeners, passes false to every visibility call, or uses null as the label
@@ -46,6 +55,25 @@ public abstract class MapControlsBinding extends h {
     public AppSettings settingsViewModel;
 
     public MapViewModel locationViewModel;
+
+    // Binding variables as the layout names them: fragment, appSettings and viewModel.
+    public abstract void setFragment(CoreMapFragment fragment);
+
+    public abstract void setAppSettings(AppSettings appSettings);
+
+    public abstract void setViewModel(MapViewModel viewModel);
+
+    public CoreMapFragment getFragment() {
+        return mapFragment;
+    }
+
+    public AppSettings getAppSettings() {
+        return settingsViewModel;
+    }
+
+    public MapViewModel getViewModel() {
+        return locationViewModel;
+    }
 
     public MapControlsBinding(View root, TextView elevationLabel, TextView elevationValue, ToggleButton areaToggle, CompassView compassView, ToggleButton distanceToggle,
                                  ConstraintLayout customControlsLayout, ToggleButton liveLocationToggle, CompassBinding contentBinding) {
@@ -59,6 +87,13 @@ public abstract class MapControlsBinding extends h {
         this.customControlsLayout = customControlsLayout;
         this.liveLocationToggle = liveLocationToggle;
         this.contentBinding = contentBinding;
+        this.firstTextView = elevationLabel;
+        this.secondTextView = elevationValue;
+        this.firstToggleButton = areaToggle;
+        this.secondToggleButton = distanceToggle;
+        this.thirdToggleButton = liveLocationToggle;
+        this.controlsLayout = customControlsLayout;
+        this.compassBinding = contentBinding;
     }
 
 }

@@ -265,6 +265,35 @@ public final class MapControlsBindingImpl extends MapControlsBinding   {
         this.contentBinding.J(lifecycleOwner);
     }
 
+    // Each variable sets its flag (fragment 0x4, appSettings 0x10, viewModel 0x20) and asks for a
+    // new pass.
+    @Override
+    public void setFragment(CoreMapFragment fragment) {
+        this.mapFragment = fragment;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        I();
+    }
+
+    @Override
+    public void setAppSettings(AppSettings appSettings) {
+        this.settingsViewModel = appSettings;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        I();
+    }
+
+    @Override
+    public void setViewModel(MapViewModel viewModel) {
+        this.locationViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x20L;
+        }
+        I();
+    }
+
     // marks every binding dirty, the included waypoint layout too
     public final void markDirty() {
         synchronized (this) {

@@ -33,21 +33,23 @@ import app.io.BufferChunk
 import app.io.BufferCopy
 import app.io.BufferSlices
 import app.net.parseJson
-import app.offlinemaps.CountryNode
-import app.reflect.Annotations
-import app.reflect.BuiltIns
-import app.reflect.ContainingDeclaration
+import app.offlinemaps.OfflineMapItem as CountryNode
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as ContainingDeclaration
 import app.reflect.DescriptorNames
-import app.reflect.LazyTypeParameterResolver
-import app.reflect.ResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver as LazyTypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as ResolverContext
+import app.reflect.defaultQualifiersFor
 import app.reflect.SpecialBuiltinNames
-import app.reflect.TypeParameterOwner
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner as TypeParameterOwner
 import app.text.ClickCounter
 import app.text.MouseSelectionHandler
 import app.text.SelectionAdjustments
 import app.text.SelectionDragObserver
 import app.text.mouseSlopRatio
 import ui.maptree.TreeNode
+import com.valnevio.playStore.R
 import com.google.android.gms.common.internal.Preconditions
 import com.google.common.base.Strings
 import java.nio.ByteBuffer

@@ -17,7 +17,7 @@ import android.view.MenuItem
 import android.view.View
 import android.webkit.WebView
 
-import androidx.compose.foundation.text.selection.Selection
+import selection.Selection
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -41,6 +41,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
+import androidx.navigation.internal.NavContext
 
 import app.geo.parse.LocationData
 import app.provider.AppSettings
@@ -51,7 +52,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.maps.zzc
-import com.google.android.gms.internal.maps.zzh
+import com.google.android.gms.internal.maps.zzj as zzh
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -87,9 +88,9 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import kotlin.reflect.jvm.internal.impl.types.inheritEnhancement
-import kotlin.reflect.jvm.internal.impl.types.replace
-import kotlin.reflect.jvm.internal.impl.types.replaceAnnotations
+import reflecttypes.inheritEnhancement
+import reflecttypes.replace
+import reflecttypes.replaceAnnotations
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -379,7 +380,7 @@ object PlayStoreHelpers {
             Log.i(
                 "NavigationUI",
                 "Ignoring onNavDestinationSelected for MenuItem " +
-                    NavDestination.getDisplayName(navController.context, itemId) +
+                    NavDestination.getDisplayName(NavContext(navController.context), itemId) +
                     " as it cannot be found from the current destination " +
                     navController.currentDestination,
                 e
@@ -719,12 +720,12 @@ object PlayStoreHelpers {
     }
 
     @JvmStatic
-    suspend fun awaitFinalState(scope: AwaitPointerEventScope) {
-        var changes = scope.currentEvent.changes
+    suspend fun AwaitPointerEventScope.awaitFinalState() {
+        var changes = currentEvent.changes
         while (changes.any { it.pressed }) {
             // Waits on the Final pass, so other handlers see each event before this loop checks
             // whether pointers are still pressed.
-            changes = scope.awaitPointerEvent(PointerEventPass.Final).changes
+            changes = awaitPointerEvent(PointerEventPass.Final).changes
         }
     }
 
@@ -738,7 +739,7 @@ object PlayStoreHelpers {
                 block()
                 // Waiting until every pointer is up makes each block run start from a fresh press
                 // instead of a stream already in progress.
-                awaitFinalState(this)
+                awaitFinalState()
             }
         }
     }

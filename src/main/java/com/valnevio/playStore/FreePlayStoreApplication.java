@@ -3,6 +3,8 @@ package com.valnevio.playStore;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 /**
  * The application object. It keeps itself and its context in static fields so that code without a
  * context at hand (view models, repositories, settings) can reach the application context.
@@ -25,5 +27,8 @@ public class FreePlayStoreApplication extends Application {
         Companion = this;
         appContext = getApplicationContext();
         context = appContext;
+        // What Firebase's own start-up provider does: the default app from the google-services
+        // values in the resources; without them there is none and the services stay off.
+        FirebaseApp.initializeApp(this);
     }
 }

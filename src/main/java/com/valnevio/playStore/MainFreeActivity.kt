@@ -25,6 +25,7 @@ import android.widget.FrameLayout
 
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.core.view.GravityCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
@@ -170,7 +171,7 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
         // This undoes the hiding that onCreate applies while consent is ADS_IAB_NOT_SET. Clearing
         // the flag makes the restore happen once.
         if (StartupState.waitingForConsent) {
-            binding.root.findViewById<View>(R.id.loadingLayout).visibility = View.GONE
+            ActivityCompat.requireViewById<View>(this, R.id.loadingLayout).visibility = View.GONE
             binding.drawerLayout.visibility = View.VISIBLE
             StartupState.waitingForConsent = false
         }
@@ -246,7 +247,7 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
                 // The drawer stays hidden behind the loading layout until finishCreateActivity
                 // restores it. That restore only happens while StartupState.waitingForConsent is
                 // set.
-                binding.root.findViewById<View>(R.id.loadingLayout).visibility = View.VISIBLE
+                ActivityCompat.requireViewById<View>(this, R.id.loadingLayout).visibility = View.VISIBLE
                 binding.drawerLayout.visibility = View.INVISIBLE
                 StartupState.waitingForConsent = true
             }

@@ -15,4 +15,9 @@ object b_2 {
             if (mask and 8 != 0) 0.dp else bottom.dp
         )
     )
+
+    /** e = Modifier.padding(horizontal, vertical) in dp. */
+    @JvmStatic
+    fun e(modifier: Any?, horizontal: Float, vertical: Float): f0.p_2 =
+        f0.p_2(f0.p_2.of(modifier).padding(horizontal.dp, vertical.dp))
 }

@@ -23,4 +23,8 @@ public abstract class AppDatabase extends RoomDatabase {
         mDatabase = db;
         internalInitInvalidationTracker(db);
     }
+
+    /** The one "map_coordinates_database" of the process, built on first use. */
+    public static final g7.p_2 lazyInstance = w0.c_2.G(() -> android.support.v4.media.session.a_2.j(
+            appcontext.AppContextProvider.getContext(), AppDatabase.class, "map_coordinates_database").b());
 }

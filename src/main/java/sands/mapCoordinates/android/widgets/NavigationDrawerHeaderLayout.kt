@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.SimpleAdapter
 import android.widget.Spinner
+import androidx.core.view.ViewCompat
 import app.task.DispatchRunnable
 import drawer.ProvidersNamesItemSelectedListener
 import mapprovider.MapProvider
@@ -33,12 +34,12 @@ class NavigationDrawerHeaderLayout(context: Context, attrs: AttributeSet) :
         super.onFinishInflate()
         // Built here rather than at construction because it is handed this layout.
         providersNamesItemSelectedListener  = ProvidersNamesItemSelectedListener(this)
-        providersIconsLayout = findViewById(R.id.drawer_layout_provider_icons)
+        providersIconsLayout = ViewCompat.requireViewById<MapProvidersIconsLayout>(this, R.id.drawer_layout_provider_icons)
         // React to providers picked through the icons.
         providersIconsLayout.setOnProviderChangedListener({ mapProvider ->
             updateSelection(this@NavigationDrawerHeaderLayout, mapProvider)
         })
-        providersNamesSpinner = findViewById(R.id.drawer_layout_provider_names)
+        providersNamesSpinner = ViewCompat.requireViewById<Spinner>(this, R.id.drawer_layout_provider_names)
         providersNamesSpinner.tag = true
         providersNamesSpinner.onItemSelectedListener = providersNamesItemSelectedListener
     }

@@ -21,7 +21,7 @@ import app.mapui.CoreViewModel
 import views.PathHolder
 
 class EditLocationDialog : BaseAlertDialog() {
-	private val viewModelLazy by activityViewModel<CoreViewModel>()
+	@JvmField internal val viewModelLazy: Lazy<CoreViewModel> = activityViewModel<CoreViewModel>()
 
 	override fun buildDialog(builder: AlertDialog.Builder) {
 		val inflater = LayoutInflater.from(builder.context)
@@ -40,12 +40,12 @@ class EditLocationDialog : BaseAlertDialog() {
 		val holder = PathHolder(addr, alias, label, askIt)
 
 		val args by navArgs<EditLocationDialogArgs>()
-		val model = viewModelLazy
+		val model = viewModelLazy.value
 		// index and isHistory pick the list. The index must be within that list or the lookup
 		// throws.
-		val index = args.index
+		val index = args.positionInList
 		val locations = model.locationRepository.locations
-		val oldLocation = if (args.isHistory) {
+		val oldLocation = if (args.isFromHistoryList) {
 			locations.history[index]
 		} else {
 			locations.favorites[index]
@@ -101,7 +101,7 @@ class EditLocationDialog : BaseAlertDialog() {
 				val address = holder.addr.text.toString()
 				val newAlias = holder.alias.text.toString()
 				// oldLocation was captured when the dialog was built and is what gets updated.
-				viewModelLazy.updateLocation(oldLocation, address, newAlias, selectedLabel?.id)
+				viewModelLazy.value.updateLocation(oldLocation, address, newAlias, selectedLabel?.id)
 			}
 			setNegativeButton(R.string.cancel) { dialog, _ ->
 				dialog.dismiss()

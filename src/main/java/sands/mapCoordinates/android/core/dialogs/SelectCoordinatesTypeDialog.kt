@@ -15,7 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,9 +23,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import base.BaseDialogFragment
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import app.dialog.CoordinatesViewModel
-import app.dialog.CountryNode
+import app.dialog.ConvertedCoordinates as CountryNode
 import app.dialog.HistoryItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sands.mapCoordinates.android.core.R
@@ -48,25 +48,26 @@ class SelectCoordinatesTypeDialog : BaseDialogFragment() {
 
 	@Composable
 	fun renderItems(items: CountryNode) {
-		items.items.forEachIndexed { idx, country ->
+		items.convertedCoordinates.forEachIndexed { idx, row ->
+			val country = row as HistoryItem
 			Column(modifier = Modifier.fillMaxWidth().clickable { viewModel.reclaimItem(country) }) {
 				Row(modifier = Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
-					Text(country.title, fontWeight = FontWeight.Bold)
-					Text(country.subtitle)
+					Text(country.key, fontWeight = FontWeight.Bold)
+					Text(country.value)
 				}
 			}
 			// Separator between rows, none after the last one
-			if (idx < items.items.size - 1) {
+			if (idx < items.convertedCoordinates.size - 1) {
 				HorizontalDivider(modifier = Modifier.fillMaxWidth().height(0.5.dp), color = Color.LightGray)
 			}
 		}
 	}
 
 	@Composable
-	fun renderScreen(dialogItem: HistoryItem) {
+	fun renderScreen(dialogItem: CountryNode) {
 		AppTheme {
 			Column {
-				renderItems(dialogItem.types)
+				renderItems(dialogItem)
 				renderContent()
 			}
 		}
@@ -83,8 +84,8 @@ class SelectCoordinatesTypeDialog : BaseDialogFragment() {
 		return ComposeView(context).apply {
 			setContent {
 				// Nothing is drawn until the state has a value, which loadTypes supplies.
-				val dialogState = viewModel.dialogState.observeAsState()
-				dialogState.value?.also { dialogItemState ->
+				val dialogState = viewModel.dialogState.collectAsState()
+				(dialogState.value as? CountryNode)?.also { dialogItemState ->
 					renderScreen(dialogItemState)
 				}
 			}

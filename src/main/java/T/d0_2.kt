@@ -1,0 +1,12 @@
+@file:Suppress("ClassName")
+
+package T
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
+
+/** A snapshot Int state (a measured size in px). */
+class d0_2(initial: Int) {
+    var value: Int by mutableIntStateOf(initial)
+}

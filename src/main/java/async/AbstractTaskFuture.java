@@ -1,0 +1,7 @@
+package async;
+
+import java.util.concurrent.CompletableFuture;
+
+/** A future completed by the task that computes it. */
+public abstract class AbstractTaskFuture extends CompletableFuture<Object> {
+}

@@ -1,0 +1,6 @@
+package consume;
+
+/** ConsumeParams: purchaseToken = the purchase to consume. */
+public final class ConsumeRequest {
+    public String purchaseToken;
+}

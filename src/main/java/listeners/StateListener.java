@@ -1,0 +1,6 @@
+package listeners;
+
+/** Hears the new state of a tracked constraint. */
+public interface StateListener {
+    void onStateChanged(Object state);
+}
