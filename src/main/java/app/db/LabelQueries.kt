@@ -7,6 +7,9 @@ data class LabelEntity(val id: Int, val name: String, val color: Long)
 
 /** The statements on the LabelEntity table; values are bound as parameters. */
 class LabelQueries(@JvmField val driver: CoordinatesDatabase) {
+    /** The driver under the shrunk name the map view model reads it by. */
+    @JvmField val a_3: g3.g_2 = driver
+
 
     fun selectAll(): Query<LabelEntity> = Query(driver, 11, "SELECT id, name, color FROM LabelEntity ORDER BY id", 0, null) {
         LabelEntity(it.getLong(0)!!.toInt(), it.getString(1)!!, it.getLong(2)!!)
