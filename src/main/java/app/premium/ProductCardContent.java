@@ -18,16 +18,16 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
  */
 public final class ProductCardContent implements functions.Callback3 {
 
-    public final billing.ProductItem item;
+    public final products.ProductItem item;
 
-    public final billing.SubscriptionPeriod period;
+    public final products.BillingPeriod period;
 
     public final functions.Callback1 onBuyClick;
     public final functions.Callback1 onSubscribeClick;
     public final functions.Callback1 onRestoreClick;
     public final functions.Callback1 onDismissClick;
 
-    public ProductCardContent(billing.ProductItem item, billing.SubscriptionPeriod period, functions.Callback1 onBuyClick,
+    public ProductCardContent(products.ProductItem item, products.BillingPeriod period, functions.Callback1 onBuyClick,
             functions.Callback1 onSubscribeClick, functions.Callback1 onRestoreClick, functions.Callback1 onDismissClick) {
         this.item = item;
         this.period = period;
@@ -98,13 +98,13 @@ public final class ProductCardContent implements functions.Callback3 {
                 helpers.ComposeHelpers.applyKey(titleRowKey, composer, titleRowKey, setKey);
             }
             composition.Runtime.set(composer, titleRowModifier, setModifier);
-            billing.ProductItem product = item;
+            products.ProductItem product = item;
             String title = product.title;
             fonts.Weight weight = fonts.Weight.STRONG;
             Texts.text(title, null, 0L, units.Sizes.sp(20), weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
             modifier.VerticalAlignment centerVertically = modifier.Alignments.CENTER_VERTICALLY;
             modifier.UiModifier priceModifier = androidx.compose.foundation.layout.b_2.h(new VerticalAlignElement(), spacing, 0.0F, 0.0F, 0.0F, 14);
-            billing.SubscriptionPeriod selectedPeriod = period;
+            products.BillingPeriod selectedPeriod = period;
             SubscriptionScreens.priceRow(product, selectedPeriod, priceModifier, composer, 0);
             // This closes the title row node. Later, the button row and then the column are
             // closed, in reverse order of opening.
@@ -131,7 +131,7 @@ public final class ProductCardContent implements functions.Callback3 {
             modifier.UiModifier buttonModifier = androidx.compose.foundation.layout.c_2.a(modifier.BaseModifier.INSTANCE, 120, Float.NaN);
             // Active products show the buy and subscribe actions. Other products show an optional
             // restore action and a purchase button.
-            if (product.active) {
+            if (product.isPurchased) {
                 // Each branch uses its own fixed group key, so remembered values from one branch
                 // are never read by the other when the active state flips.
                 composer.startGroup(302139239);
@@ -141,7 +141,7 @@ public final class ProductCardContent implements functions.Callback3 {
             } else {
                 composer.startGroup(302438730);
                 composer.startGroup(9756258);
-                if (product.restorable) {
+                if (product.available) {
                     SubscriptionScreens.restoreAction(product, onRestoreClick, composer, 0);
                 }
                 composer.endGroup(false);

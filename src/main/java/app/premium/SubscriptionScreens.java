@@ -403,7 +403,7 @@ public abstract class SubscriptionScreens {
      * Screen entry point. It collects the view model's flows as state and hands everything to the
      * themed content lambda.
      */
-    public static final void showSubscriptionScreen(SubscriptionViewModel viewModel, Consumer onContactUsAction, Consumer onPrivacyPolicyAction, Consumer onEULAAction, navigation.Navigator navController, Composer composer, int changed) {
+    public static final void showSubscriptionScreen(SubscriptionViewModel viewModel, Consumer onContactUsAction, Consumer onPrivacyPolicyAction, Consumer onEULAAction, androidx.navigation.NavController navController, Composer composer, int changed) {
         NullChecks.checkNotNull(viewModel, "viewModel");
         NullChecks.checkNotNull(navController, "navController");
         composer.startRestartGroup(1705218428);
@@ -598,7 +598,7 @@ public abstract class SubscriptionScreens {
     /**
      * Top bar plus three dialogs. Each dialog is shown while its view-model flag is true.
      */
-    public static final void showSubscriptionContent(SubscriptionViewModel viewModel, navigation.Navigator navController, Composer composer, int changed) {
+    public static final void showSubscriptionContent(SubscriptionViewModel viewModel, androidx.navigation.NavController navController, Composer composer, int changed) {
         NullChecks.checkNotNull(viewModel, "viewModel");
         NullChecks.checkNotNull(navController, "navController");
         composer.startRestartGroup(-1130602815);
@@ -773,7 +773,7 @@ public abstract class SubscriptionScreens {
      * Opens the feature shop. It logs the source, then logs a second event under the all-actions
      * name, and only then navigates.
      */
-    public static final void openShop(navigation.Navigator navController, String source) {
+    public static final void openShop(androidx.navigation.NavController navController, String source) {
         NullChecks.checkNotNull(navController, "navController");
         tracking.Analytics analytics = tracking.Analytics.INSTANCE;
         tracking.Analytics.logEvent("offlineMaps_openShop", "value", source);

@@ -6,6 +6,8 @@ import androidx.lifecycle.d0_2;
 
 import java.util.ArrayList;
 
+import products.BillingPeriod;
+
 /**
  * Subscription screen state. Each *State field and its public alias point to the same
  * MutableValue, so an update through one is seen through the other.
@@ -69,7 +71,7 @@ public final class SubscriptionViewModel extends d0_2 {
         // The initial callback only null-checks its arguments; assign another to react to a
         // selected product.
         onProductSelected = new DefinitionLambda(0);
-        periodState = flows.ValueFlows.of(products.BillingPeriod.MONTHLY);
+        periodState = flows.ValueFlows.of(BillingPeriod.MONTHLY);
         period = periodState;
         busyState = flows.ValueFlows.of(off);
         busy = busyState;

@@ -1,0 +1,11 @@
+package common;
+
+import billing.EntitlementUtils;
+
+/** The entitlements (billing.EntitlementUtils) under the name LabelScreen uses. */
+public final class Entitlements {
+    public static final EntitlementUtils entitlementUtils = EntitlementUtils.INSTANCE;
+
+    private Entitlements() {
+    }
+}
