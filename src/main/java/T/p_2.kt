@@ -107,6 +107,11 @@ class p_2 private constructor(@JvmField val c: Composer) {
 /** A composition-local read that answers in the shrunk code's own value types. */
 fun interface LocalReader {
     fun read(composer: p_2): Any?
+
+    /** Added for app/AppUtils: current = the value read in the calling composition. */
+    val current: Any?
+        @androidx.compose.runtime.Composable
+        get() = read(p_2.of(androidx.compose.runtime.currentComposer))
 }
 
 /** Runs [content] in [composer]'s composition (how the shrunk code's adapters call real composables). */

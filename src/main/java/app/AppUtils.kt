@@ -11,6 +11,7 @@ import H.e_2
 import N0.TextRange
 import N8.l0_2
 import N8.u_2
+import N8.Z
 import Q.E_2
 import Q.b0_2
 import U3.AppContextProvider
@@ -345,7 +346,7 @@ object AppUtils {
     ) {
         // Keyed on both the callback and expanded, so the dismiss callback is rebuilt when either
         // changes.
-        val onDismissRequest = remember(onExpandedChange, expanded) { InvertingCallback(onExpandedChange, expanded) }
+        val onDismissRequest = remember(onExpandedChange, expanded) { InvertingCallback(t7.Function1 { onExpandedChange(it as Boolean) }, expanded) }
         val borderColor = (E_2.a.current as Q.C_2).a
 
         b0_2.a(
@@ -353,7 +354,7 @@ object AppUtils {
             onDismissRequest,
             BorderModifierNodeElement(2f, O(borderColor), e_2.a)
         ) {
-            LabelDropdownBox(containerColor, onExpandedChange, expanded, colors, onColorSelected)
+            LabelDropdownBox(containerColor, t7.Function1 { onExpandedChange(it as Boolean) }, expanded, colors, t7.Function1 { onColorSelected(it as Long) })
         }
     }
 

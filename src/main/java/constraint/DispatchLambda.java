@@ -1,9 +1,9 @@
 package constraint;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import annotations.AnnotationSet;
 
@@ -15,8 +15,8 @@ import app.dialog.DialogArgumentsProvider;
 import app.kml.xml.UiHelpers;
 import app.labels.LabelViewModel;
 import app.labels.LabelsFragment;
-import app.locations.LocationsListFragment;
-import app.locations.LocationsViewModel;
+import app.history.SelectionFragment;
+import app.history.HistoryViewModel;
 import app.map4.CoreMapFragment;
 import app.map4.DispatchFunction;
 import app.map4.MapFragmentBase;
@@ -35,14 +35,14 @@ import billingclient.BillingResponses;
 import billingclient.PlayBillingClient;
 import billingclient.TimeoutTask;
 
-import billingquery.ProductQuery;
+import queries.ProductDetailsQuery;
 
 import callbacks.CallbackNode;
 import callbacks.NodeEvent;
 
 import channels.EventChannel;
 
-import com.google.android.gms.internal.play_billing.zzb;
+import playbilling.zzb;
 import com.valnevio.playStore.streetView.StreetViewDialogFragment;
 
 import context.ResolverContext;
@@ -54,14 +54,14 @@ import deserialized.DeserializedClass;
 import descriptors.AnnotatedDescriptor;
 import descriptors.DescriptorNode;
 
-import di.InjectionScope;
+import org.koin.core.scope.Scope;
 
 import finder.ClassFinder;
 
-import formatconfig.FormatConfiguration;
+import kotlinx.serialization.json.JsonConfiguration;
 
-import fragment.HostActivity;
-import fragment.HostFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -70,24 +70,24 @@ import java.util.Map;
 import javamodel.JavaElement;
 import javamodel.JavaTypeParam;
 
-import json.AlternativeNames;
-import json.JsonFormat;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.Json;
 
 import jsonsupport.JsonNamesSupport;
 
-import kotlinbase.Lazy;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import kotlincollections.CollectionUtils;
 import kotlincollections.EmptyMap;
 import kotlincollections.MapUtils;
 
-import kotlinfunctions.Action;
+import functions.Action;
 
 import kotlinjvm.ClassReflection;
 import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
-import kotlinjvm.ObjectRef;
+import internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinjvm.ValueHolder;
 
 import lazyannotations.LazyAnnotationSource;
@@ -122,7 +122,7 @@ import sands.mapCoordinates.android.logs.LogsFragment;
 import sands.mapCoordinates.android.records.locations.LocationsViewPagerFragment;
 
 import serialdesc.KindConstants;
-import serialdesc.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import stack.NavState;
 import stack.StackEntry;
@@ -137,9 +137,10 @@ import storeaccess.LazyStoreHolder;
 
 import tasks.BillingTask;
 
-import trackers.StateTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.ConstraintListener;
 
-import viewmodel.initializer.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import workdata.BillingLogger;
 
@@ -207,107 +208,107 @@ implements Action {
             case 26: {
                 // Kinds 26, 25, 24, 21, 10, 9 and 6 take store and extras from the owner's
                 // activity, and the injection scope from receiver.
-                HostActivity activity = ((LocationsViewPagerFragment)((DispatchFunction)this.argument).owner).requireActivity();
-                i0_2 viewModelStore = activity.J();
-                ViewModelExtras extras = activity.r();
-                InjectionScope scope = UiHelpers.getKoinInstance((LocationsViewPagerFragment)this.receiver);
-                return MiscUtils.createViewModel(ClassReflection.factory.classFor(LocationsViewModel.class), viewModelStore, extras, null, scope, null);
+                FragmentActivity activity = ((LocationsViewPagerFragment)((DispatchFunction)this.argument).dispatchable).requireActivity();
+                ViewModelStore viewModelStore = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = UiHelpers.getKoinInstance((LocationsViewPagerFragment)this.receiver);
+                return MiscUtils.createViewModel(ClassReflection.factory.classFor(HistoryViewModel.class), viewModelStore, extras, null, scope, null);
             }
             case 25: {
-                HostActivity activity = ((LocationsListFragment)((DispatchFunction)this.argument).owner).requireActivity();
-                i0_2 viewModelStore = activity.J();
-                LocationsListFragment fragment = (LocationsListFragment)this.receiver;
-                ViewModelExtras extras = activity.r();
-                InjectionScope scope = UiHelpers.getKoinInstance(fragment);
-                return MiscUtils.createViewModel(ClassReflection.factory.classFor(LocationsViewModel.class), viewModelStore, extras, null, scope, null);
+                FragmentActivity activity = ((SelectionFragment)((DispatchFunction)this.argument).dispatchable).requireActivity();
+                ViewModelStore viewModelStore = activity.getViewModelStore();
+                SelectionFragment fragment = (SelectionFragment)this.receiver;
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = UiHelpers.getKoinInstance(fragment);
+                return MiscUtils.createViewModel(ClassReflection.factory.classFor(HistoryViewModel.class), viewModelStore, extras, null, scope, null);
             }
             case 24: {
-                HostActivity activity = ((MapFragmentBase)((DispatchFunction)this.argument).owner).requireActivity();
-                i0_2 viewModelStore = activity.J();
+                FragmentActivity activity = ((MapFragmentBase)((DispatchFunction)this.argument).dispatchable).requireActivity();
+                ViewModelStore viewModelStore = activity.getViewModelStore();
                 MapFragmentBase fragment = (MapFragmentBase)this.receiver;
-                ViewModelExtras extras = activity.r();
-                InjectionScope scope = UiHelpers.getKoinInstance(fragment);
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = UiHelpers.getKoinInstance(fragment);
                 return MiscUtils.createViewModel(ClassReflection.factory.classFor(CoreViewModel.class), viewModelStore, extras, null, scope, null);
             }
             case 23: {
                 // Kinds 23 and 17 take the store from the owner fragment itself, not its activity,
                 // and extras from receiver.
-                i0_2 viewModelStore = ((CoreMapFragment)((OwnerProducer)this.argument).owner).J();
-                HostFragment fragment = (CoreMapFragment)this.receiver;
-                ViewModelExtras extras = fragment.r();
-                InjectionScope scope = UiHelpers.getKoinInstance(fragment);
+                ViewModelStore viewModelStore = ((CoreMapFragment)((OwnerProducer)this.argument).owner).getViewModelStore();
+                Fragment fragment = (CoreMapFragment)this.receiver;
+                CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
+                Scope scope = UiHelpers.getKoinInstance(fragment);
                 return MiscUtils.createViewModel(ClassReflection.factory.classFor(MapViewModel.class), viewModelStore, extras, null, scope, null);
             }
             case 22: {
                 // Kinds 22, 20 and 19 use the owner's q() result when the owner is an n_2 and the
                 // result is non-null. Otherwise they fall back to the receiver fragment's q().
-                j0_2 owner = (j0_2)((Lazy)this.argument).getValue();
-                n_2 factoryOwner = owner instanceof n_2 ? (n_2)owner : null;
-                f0_2 factory;
-                if (factoryOwner != null && (factory = factoryOwner.q()) != null) return factory;
-                factory = ((PathLimitFragment)this.receiver).q();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner)((Lazy)this.argument).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+                ViewModelProvider.Factory factory;
+                if (factoryOwner != null && (factory = factoryOwner.getDefaultViewModelProviderFactory()) != null) return factory;
+                factory = ((PathLimitFragment)this.receiver).getDefaultViewModelProviderFactory();
                 Intrinsics.d(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
             case 21: {
-                HostActivity activity = ((StreetViewDialogFragment)((OwnerProducer)this.argument).owner).requireActivity();
-                i0_2 viewModelStore = activity.J();
-                ViewModelExtras extras = activity.r();
-                InjectionScope scope = UiHelpers.getKoinInstance((StreetViewDialogFragment)this.receiver);
+                FragmentActivity activity = ((StreetViewDialogFragment)((OwnerProducer)this.argument).owner).requireActivity();
+                ViewModelStore viewModelStore = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = UiHelpers.getKoinInstance((StreetViewDialogFragment)this.receiver);
                 return MiscUtils.createViewModel(ClassReflection.factory.classFor(CoreViewModel.class), viewModelStore, extras, null, scope, null);
             }
             case 20: {
-                j0_2 owner = (j0_2)((Lazy)this.argument).getValue();
-                n_2 factoryOwner = owner instanceof n_2 ? (n_2)owner : null;
-                f0_2 factory;
-                if (factoryOwner != null && (factory = factoryOwner.q()) != null) return factory;
-                factory = ((LogsFragment)this.receiver).q();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner)((Lazy)this.argument).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+                ViewModelProvider.Factory factory;
+                if (factoryOwner != null && (factory = factoryOwner.getDefaultViewModelProviderFactory()) != null) return factory;
+                factory = ((LogsFragment)this.receiver).getDefaultViewModelProviderFactory();
                 Intrinsics.d(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
             case 19: {
-                j0_2 owner = (j0_2)((Lazy)this.argument).getValue();
-                n_2 factoryOwner = owner instanceof n_2 ? (n_2)owner : null;
-                f0_2 factory;
-                if (factoryOwner != null && (factory = factoryOwner.q()) != null) return factory;
-                factory = ((PurchaseFragment)this.receiver).q();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner)((Lazy)this.argument).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+                ViewModelProvider.Factory factory;
+                if (factoryOwner != null && (factory = factoryOwner.getDefaultViewModelProviderFactory()) != null) return factory;
+                factory = ((PurchaseFragment)this.receiver).getDefaultViewModelProviderFactory();
                 Intrinsics.d(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
             case 18: {
                 // Kind 18 takes the store from the ArgumentsProvider's owner and the extras from
                 // receiver.
-                i0_2 viewModelStore = ((ArgumentsProvider)this.argument).owner.J();
-                HostFragment fragment = (PurchaseFragment)this.receiver;
-                ViewModelExtras extras = fragment.r();
-                InjectionScope scope = UiHelpers.getKoinInstance(fragment);
+                ViewModelStore viewModelStore = ((ArgumentsProvider)this.argument).owner.getViewModelStore();
+                Fragment fragment = (PurchaseFragment)this.receiver;
+                CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
+                Scope scope = UiHelpers.getKoinInstance(fragment);
                 return MiscUtils.createViewModel(ClassReflection.factory.classFor(SubscriptionViewModel.class), viewModelStore, extras, null, scope, null);
             }
             case 17: {
-                i0_2 viewModelStore = ((LabelsFragment)((OwnerProducer)this.argument).owner).J();
-                HostFragment fragment = (LabelsFragment)this.receiver;
-                ViewModelExtras extras = fragment.r();
-                InjectionScope scope = UiHelpers.getKoinInstance(fragment);
+                ViewModelStore viewModelStore = ((LabelsFragment)((OwnerProducer)this.argument).owner).getViewModelStore();
+                Fragment fragment = (LabelsFragment)this.receiver;
+                CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
+                Scope scope = UiHelpers.getKoinInstance(fragment);
                 return MiscUtils.createViewModel(ClassReflection.factory.classFor(LabelViewModel.class), viewModelStore, extras, null, scope, null);
             }
             case 16: {
                 // Kind 16 maps every alternative name to its element index. LinkedHashMap keeps
                 // first-seen order, and the message below looks up the first holder of a name.
                 Map map = new LinkedHashMap();
-                JsonFormat format = (JsonFormat)this.argument;
-                FormatConfiguration configuration = format.configuration;
-                TypeDescriptor descriptor = (TypeDescriptor)this.receiver;
+                Json format = (Json)this.argument;
+                JsonConfiguration configuration = format.getConfiguration();
+                SerialDescriptor descriptor = (SerialDescriptor)this.receiver;
                 JsonNamesSupport.resolveNamingStrategy(descriptor, format);
                 int elementsCount = descriptor.getElementsCount();
                 for (int index = 0; index < elementsCount; ++index) {
                     Iterable annotations = (Iterable)descriptor.getElementAnnotations(index);
                     ArrayList matching = new ArrayList();
                     for (Object annotation : annotations) {
-                        if (!(annotation instanceof AlternativeNames)) continue;
+                        if (!(annotation instanceof JsonNames)) continue;
                         matching.add(annotation);
                     }
                     // Elements for which singleOrNull yields null add no names.
-                    AlternativeNames alternativeNames = (AlternativeNames)CollectionUtils.singleOrNull(matching);
+                    JsonNames alternativeNames = (JsonNames)CollectionUtils.singleOrNull(matching);
                     String[] names = alternativeNames != null ? alternativeNames.names() : null;
                     if (names == null) continue;
                     for (String name : names) {
@@ -364,17 +365,17 @@ implements Action {
                 return keyedStore;
             }
             case 10: {
-                HostActivity activity = ((SelectCoordinatesTypeDialog)((OwnerProducer)this.argument).owner).requireActivity();
-                i0_2 viewModelStore = activity.J();
-                ViewModelExtras extras = activity.r();
-                InjectionScope scope = UiHelpers.getKoinInstance((SelectCoordinatesTypeDialog)this.receiver);
+                FragmentActivity activity = ((SelectCoordinatesTypeDialog)((OwnerProducer)this.argument).owner).requireActivity();
+                ViewModelStore viewModelStore = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = UiHelpers.getKoinInstance((SelectCoordinatesTypeDialog)this.receiver);
                 return MiscUtils.createViewModel(ClassReflection.factory.classFor(CoordinatesViewModel.class), viewModelStore, extras, null, scope, null);
             }
             case 9: {
-                HostActivity activity = ((DialogArgumentsProvider)this.argument).dialog.requireActivity();
-                i0_2 viewModelStore = activity.J();
-                ViewModelExtras extras = activity.r();
-                InjectionScope scope = UiHelpers.getKoinInstance((EditLocationDialog)this.receiver);
+                FragmentActivity activity = ((DialogArgumentsProvider)this.argument).dialog.requireActivity();
+                ViewModelStore viewModelStore = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = UiHelpers.getKoinInstance((EditLocationDialog)this.receiver);
                 return MiscUtils.createViewModel(ClassReflection.factory.classFor(CoreViewModel.class), viewModelStore, extras, null, scope, null);
             }
             case 8: {
@@ -414,7 +415,7 @@ implements Action {
                     repository.onProductDetailsResponse(unsupported, new ArrayList());
                     return Unit.INSTANCE;
                 }
-                ProductQuery query = (ProductQuery)this.argument;
+                ProductDetailsQuery query = (ProductDetailsQuery)this.argument;
                 // A non-null return ends here, leaving the response to the scheduled tasks. Null
                 // falls through and reports currentResult at once.
                 if (billingClient.executeAsync(new BillingTask(billingClient, query, repository, 4), 30000L, new TimeoutTask(1, billingClient, repository), billingClient.getHandler()) != null) return Unit.INSTANCE;
@@ -424,11 +425,11 @@ implements Action {
                 return Unit.INSTANCE;
             }
             case 6: {
-                HostActivity activity = ((BaseMapFragment)((OwnerProducer)this.argument).owner).requireActivity();
-                i0_2 viewModelStore = activity.J();
+                FragmentActivity activity = ((BaseMapFragment)((OwnerProducer)this.argument).owner).requireActivity();
+                ViewModelStore viewModelStore = activity.getViewModelStore();
                 BaseMapFragment fragment = (BaseMapFragment)this.receiver;
-                ViewModelExtras extras = activity.r();
-                InjectionScope scope = UiHelpers.getKoinInstance(fragment);
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = UiHelpers.getKoinInstance(fragment);
                 return MiscUtils.createViewModel(ClassReflection.factory.classFor(CoreViewModel.class), viewModelStore, extras, null, scope, null);
             }
             case 5: {
@@ -475,15 +476,11 @@ implements Action {
         }
         // Kind 0 unregisters the listener. Tracking stops only when this removal empties the set;
         // removing an absent listener changes nothing.
-        StateTracker tracker = ((ConstraintController)this.receiver).tracker;
-        ConstraintPublisher listener = (ConstraintPublisher)this.argument;
+        ConstraintTracker tracker = ((ConstraintController)this.receiver).tracker;
+        ConstraintListener listener = (ConstraintListener)this.argument;
         tracker.getClass();
         // Runs under the tracker's lock so the remove and the empty check see the same set.
-        synchronized (tracker.lock) {
-            if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
-                tracker.stopTracking();
-            }
-        }
+        tracker.removeListener(listener);
         return Unit.INSTANCE;
     }
 }

@@ -46,4 +46,9 @@ public final class CoroutineUtils {
     public static CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** CompletableDeferred() with no parent. */
+    public static kotlinx.coroutines.CompletableDeferred newCompletable() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+    }
 }

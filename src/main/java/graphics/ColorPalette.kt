@@ -11,4 +11,12 @@ object ColorPalette {
     /** Primary text on a dialog. */
     @JvmField
     val onSurface: Long = Color.Black.value.toLong()
+
+    /** The alpha (0..1) of a packed colour value. */
+    @JvmStatic
+    fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+
+    /** The packed colour value with its alpha replaced. */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

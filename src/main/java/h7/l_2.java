@@ -27,4 +27,9 @@ public final class l_2 {
                 postfix == null ? "" : postfix,
                 -1, "...", transform);
     }
+
+    /** ArraysKt.contains(array, element), with the element first. */
+    public static boolean F(Object element, Object[] array) {
+        return ArraysKt.contains(array, element);
+    }
 }

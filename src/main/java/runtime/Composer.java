@@ -217,4 +217,9 @@ public final class Composer {
         c.useNode();
         sync();
     }
+
+    /** endReplaceableGroup(false) ends a replace group, endReplaceableGroup(true) a node (as endGroup). */
+    public void endReplaceableGroup(boolean node) {
+        endGroup(node);
+    }
 }

@@ -17,4 +17,16 @@ public final class ArrayUtils {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /**
+     * The app's string resource with that id. The second argument is the message R8 kept for the
+     * null check of Context.getString.
+     */
+    public static String getString(int resId, String message) {
+        String value = appcontext.AppContextProvider.getContext().getString(resId);
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

@@ -35,4 +35,9 @@ public final class c_2 {
             }
         };
     }
+
+    /** Added for app/AppUtils: Ktor's CharsetDecoder.decode(input) (all of the packet as text). */
+    public static String u(java.nio.charset.CharsetDecoder decoder, kotlinx.io.Source input) {
+        return io.ktor.utils.io.charsets.EncodingKt.decode(decoder, input, Integer.MAX_VALUE);
+    }
 }

@@ -21,6 +21,11 @@ public class K_2 extends MediatorLiveData {
         addSource(source, onChanged);
     }
 
+    /** setValue, as the map view model's collectors call it. */
+    public void k(Object value) {
+        setValue(value);
+    }
+
     /** getValue. */
     public Object d() {
         return getValue();

@@ -116,4 +116,20 @@ public final class B_2 {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+    /**
+     * Reads a backup written by the export (JSON of history_key and favorites_key, each an array of
+     * LocationData) into the two lists; a missing key adds nothing.
+     */
+    public static void I(String text, java.util.ArrayList history, java.util.ArrayList favorites) {
+        kotlinx.serialization.json.JsonObject root = kotlinx.serialization.json.JsonElementKt.getJsonObject(
+                kotlinx.serialization.json.Json.Default.parseToJsonElement(text));
+        kotlinx.serialization.json.JsonElement historyJson = root.get("history_key");
+        if (historyJson != null) {
+            history.addAll(app.geo.parse.LocationDataCompanion.parseList(historyJson.toString()));
+        }
+        kotlinx.serialization.json.JsonElement favoritesJson = root.get("favorites_key");
+        if (favoritesJson != null) {
+            favorites.addAll(app.geo.parse.LocationDataCompanion.parseList(favoritesJson.toString()));
+        }
+    }
 }

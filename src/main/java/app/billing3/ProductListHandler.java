@@ -10,10 +10,9 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.KeyMapper;
 import productids.ProductIdHolder;
-import productlist.ItemOptions;
-import productlist.ProductItem;
+import products.BillingPeriod;
+import products.ProductItem;
 import app.premium.SubscriptionScreens;
 import app.premium.SubscriptionViewModel;
 
@@ -56,7 +55,7 @@ public final class ProductListHandler implements Function1 {
             continue;
           }
 
-          String[] ids = ((ProductIdHolder) owner.viewModelStore.getValue()).ids;
+          String[] ids = ((ProductIdHolder) owner.sharedViewModels.getValue()).ids;
           // Null ids means nothing is marked selected.
           boolean selected = ids != null ? l_2.F(product.productName, ids) : false;
           if (!proOwned) {
@@ -80,9 +79,7 @@ public final class ProductListHandler implements Function1 {
               product.price,
               product.purchased,
               credits,
-              selected,
-              null,
-              2480);
+              selected);
           if (product instanceof TimestampHolder) {
             // Timed products stay available only while unpurchased.
             viewItem.available = !product.purchased;
@@ -98,8 +95,8 @@ public final class ProductListHandler implements Function1 {
 
           }
           if (product instanceof SubscriptionProduct) {
-            viewItem.subscription = true;
-            Object selectedValue = ((SubscriptionProduct) product).selectedValue;
+            viewItem.isSubscription = true;
+            Object selectedValue = ((SubscriptionProduct) product).entries;
             LinkedHashMap extras = new LinkedHashMap(C_2.K(((Map) selectedValue).size()));
             Iterator it = ((Map) selectedValue).entrySet().iterator();
 
@@ -108,30 +105,26 @@ public final class ProductListHandler implements Function1 {
             while (it.hasNext()) {
 
               Map.Entry entry = (Map.Entry) it.next();
-              KeyMapper keyMapper = ItemOptions.keyMapper;
               String key = (String) entry.getKey();
-              keyMapper.getClass();
 
-              ItemOptions option = KeyMapper.fromKey(key);
+              BillingPeriod option = BillingPeriod.fromKey(key);
               Object value = entry.getValue();
               extras.put(option, value);
             }
-            viewItem.extras = extras;
+            viewItem.prices = extras;
             // The billing period option is set only for purchased subscriptions.
             if (product.purchased) {
-              KeyMapper keyMapper = ItemOptions.keyMapper;
               String selectedBillingPeriod = ((SubscriptionProduct) product).selectedBillingPeriod;
-              keyMapper.getClass();
 
-              ItemOptions options = KeyMapper.fromKey(selectedBillingPeriod);
+              BillingPeriod options = BillingPeriod.fromKey(selectedBillingPeriod);
               Intrinsics.checkNotNullParameter(options, "<set-?>");
-              viewItem.options = options;
+              viewItem.purchasedPeriod = options;
             }
 
           }
           arrayList.add(viewItem);
         }
-        SubscriptionViewModel viewModel = (SubscriptionViewModel) ((Lazy) owner.subscriptionLazy).getValue();
+        SubscriptionViewModel viewModel = owner.getSubscriptionViewModel();
 
         viewModel.getClass();
         // Loading is cleared before the new product items are published.
@@ -144,7 +137,7 @@ public final class ProductListHandler implements Function1 {
         Boolean bool = (Boolean) obj;
         // Any non-null Boolean, true or false, clears loading. Null is ignored.
         if (bool != null) {
-          ((SubscriptionViewModel) ((Lazy) this.owner.billingLazy).getValue()).isLoadingFlow.j(null, Boolean.FALSE);
+          this.owner.getSubscriptionViewModel().isLoadingFlow.j(null, Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -153,11 +153,11 @@ abstract class PurchaseFragment : PremiumFragment() {
         super.onViewCreated(view, bundle)
 
         (viewModel.value as BillingViewModel).products.e(viewLifecycleOwner) { items: List<BaseProduct> ->
-            products = items.toMutableList()
+            ProductListHandler(this, 0).invoke(items)
         }
 
-        (viewModel.value as BillingViewModel).statusLiveData.e(viewLifecycleOwner) { message: String ->
-            Toast.makeText(requireContextActivity(), message, Toast.LENGTH_SHORT).show()
+        (viewModel.value as BillingViewModel).statusLiveData.e(viewLifecycleOwner) { status: Boolean? ->
+            ProductListHandler(this, 1).invoke(status)
         }
     }
 

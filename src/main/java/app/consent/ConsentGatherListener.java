@@ -2,20 +2,19 @@ package app.consent;
 
 import callback.ActionCallback;
 
-import consentform.ConsentFormError;
-import consentform.ConsentInfoListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
-import android.support.v4.media.session.a_2;
 import android.util.Log;
 
 import app.analytics.SsAnalytics;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.valnevio.playStore.MainFreeActivity;
 
-import u7.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConsentGatherListener implements ConsentInfoListener
+public final class ConsentGatherListener implements ConsentForm.OnConsentFormDismissedListener
 {
     public final ActionCallback onCanRequestAds;
   public final MainFreeActivity activity;
@@ -29,15 +28,15 @@ public final class ConsentGatherListener implements ConsentInfoListener
   }
 
   @Override
-  public final void onConsentInfoUpdate(ConsentFormError consentError) {
+  public final void onConsentFormDismissed(FormError consentError) {
     MainFreeActivity activity = this.activity;
-    ConsentStatus adsConsraws = a_2.q(activity);
+    ConsentStatus adsConsraws = AdsConsent.q(activity);
     // This branch does not return. After an error, the success log and a second event without
     // content still follow, so one call sends two events.
     if (consentError != null) {
       // Consent not gathered.
-      String message = String.format("Consent gathered with error. %s: %s", consentError.code,
-          consentError.message);
+      String message = String.format("Consent gathered with error. %s: %s", consentError.getErrorCode(),
+          consentError.getMessage());
       Log.w("ss_AdsConsentForm", message);
 
             SsAnalytics companion = SsAnalytics.instance;
@@ -53,9 +52,9 @@ public final class ConsentGatherListener implements ConsentInfoListener
 
     // Runs whether or not gathering reported an error.
     if (adsConsraws == ConsentStatus.ADS_IAB_DECLINED) {
-            a_2.C(activity);
+            AdsConsent.C(activity);
         }
-    zzj consentInformation = a_2.b;
+    ConsentInformation consentInformation = AdsConsent.b;
     if (consentInformation != null) {
             // Exactly one of the two callbacks runs for each call that reaches this point.
             if (consentInformation.canRequestAds()) {
@@ -66,7 +65,7 @@ public final class ConsentGatherListener implements ConsentInfoListener
         } else {
             // With no consent information, this path never returns normally and neither callback
             // runs.
-            k.j("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
     }

@@ -1,40 +1,38 @@
 package app.consent;
 
-import consentform.ConsentFormError;
+import androidx.fragment.app.FragmentActivity;
 
-import consentform.ConsentInfoListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-import fragment.HostActivity;
-
-import android.support.v4.media.session.a_2;
 import android.util.Log;
 import android.widget.Toast;
 
 import app.analytics.SsAnalytics;
 
-public final class ConsentUpdateListener implements ConsentInfoListener {
-  public final HostActivity host;
+public final class ConsentUpdateListener implements ConsentForm.OnConsentFormDismissedListener {
+  public final FragmentActivity host;
 
-    public ConsentUpdateListener(HostActivity host) {
+    public ConsentUpdateListener(FragmentActivity host) {
         this.host = host;
     }
 
     @Override
-  public final void onConsentInfoUpdate(ConsentFormError consentError) {
-    HostActivity activity = host;
+  public final void onConsentFormDismissed(FormError consentError) {
+    FragmentActivity activity = host;
     // Read before branching so the error path and the success path both report the same status.
-    ConsentStatus adsConsraws = a_2.q(activity);
+    ConsentStatus adsConsraws = AdsConsent.q(activity);
     // The error path logs, sends an event carrying the error code and message, shows a toast and
     // returns, so the declined check never runs after a failed update.
     if (consentError != null) {
       // Consent not gathered.
       Log.w("ss_AdsConsentForm", String.format("Consent update gathered with error. %s: %s",
-          consentError.code, consentError.message));
+          consentError.getErrorCode(), consentError.getMessage()));
 
       SsAnalytics companion = SsAnalytics.instance;
       SsAnalytics.logEvent("ads_iab_consent",
           "value", adsConsraws.name(),
-          "content", consentError.code + ": " + consentError.message);
+          "content", consentError.getErrorCode() + ": " + consentError.getMessage());
 
       Toast.makeText(activity, 2131952211,
                 Toast.LENGTH_LONG).show();
@@ -49,7 +47,7 @@ public final class ConsentUpdateListener implements ConsentInfoListener {
 
     // Runs only when the update finished without error.
     if (adsConsraws == ConsentStatus.ADS_IAB_DECLINED) {
-            a_2.C(activity);
+            AdsConsent.C(activity);
         }
   }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.AppUtils
 import app.callbacks.InfoWindowClickHandler
-import app.coroutines.CoroutineUtils
+import coroutines.CoroutineUtils
 import app.fragment.FragmentUtils
 import app.geo.parse.Coordinates
 import app.geo.parse.LatLng2
@@ -20,14 +20,16 @@ import app.map4.CoreMapFragment
 import app.map4.PathLimitFragment
 import app.mapui.MapController
 import app.mapui.SummaryViewModel
-import app.measure.SideSheetHelper
-import app.prefs.Preferences
+import app.measure.MeasureTools as SideSheetHelper
+import app.util.MapProviderDefaults as Preferences
 import app.provider.AppSettings
 import app.provider.LazyProviders
 import app.scopes.AppScopes
 import app.util.ViewUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -45,7 +47,7 @@ import com.valnevio.playStore.R
  * the measure point markers, the measure polyline and polygon and the
  * circle drawn around a point.
  */
-open class MapFragment : SupportMapFragment(), MapController {
+open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback {
     lateinit var mapView: GoogleMap
     var mapReady = false
     /**
@@ -70,19 +72,19 @@ open class MapFragment : SupportMapFragment(), MapController {
     private val currentMarker = lazy(MapFragmentLambdas(this, 1))
 
     private val mapMarkers = ArrayList<Marker>()
-    private val locationMarkers = ArrayList<Marker>()
+    val locationMarkers = ArrayList<Marker>()
 
     private val polylineOptions = lazy(MapFragmentLambdas(this, 2))
 
     private val overlayUpdater = lazy(MapFragmentLambdas(this, 3))
 
-    override lateinit var childMapViewModel: ChildMapViewModel
+    lateinit var childMapViewModel: ChildMapViewModel
     override lateinit var baseMapFragment: PathLimitFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        FragmentUtils.init(this, Q_3)
+        FragmentUtils.init(this, parentFragment)
         // Scoped to the activity, so every fragment of that activity gets the same instance and
         // item list.
         childMapViewModel = ViewModelProvider(requireActivity())[ChildMapViewModel::class.java]
@@ -189,7 +191,7 @@ open class MapFragment : SupportMapFragment(), MapController {
         getCurrentMarker().position = marker as LatLng
     }
 
-    override fun clearSelection() {
+    fun clearSelection() {
         // The flag guards the lateinit circle, which throws if read before setMarkerAltitude ever
         // ran. It also stops a second remove of the same circle.
         if (circleShown) {
@@ -246,7 +248,7 @@ open class MapFragment : SupportMapFragment(), MapController {
         return LatLng2(getBearing(marker as LatLng), getHeading(marker))
     }
 
-    override fun showMarker(marker: Any) {
+    fun showMarker(marker: Any) {
         val markerOptions = MarkerOptions().apply {
             icon(markerIcon.value as BitmapDescriptor?)
             position(marker as LatLng)
@@ -275,11 +277,11 @@ open class MapFragment : SupportMapFragment(), MapController {
     }
 
     override fun computeArea(arrayList: ArrayList<Any>): Float {
-        return SideSheetHelper.calculatePathLength(this, arrayList)
+        return SideSheetHelper.calculateArea(this, arrayList)
     }
 
     override fun computeLength(arrayList: ArrayList<Any>): Float {
-        return SideSheetHelper.calculateArea(this, arrayList)
+        return SideSheetHelper.calculatePathLength(this, arrayList)
     }
 
     override fun zoomOut() {
@@ -398,7 +400,7 @@ open class MapFragment : SupportMapFragment(), MapController {
         return (marker as LatLng).latitude
     }
 
-    override fun clearRoute() {
+    fun clearRoute() {
         val mode = Preferences.getIndex(MapTypes.savedType)
         // Index 0 matches the initial mapType, so setMode would have nothing to change.
         if (mode > 0) {
@@ -421,7 +423,7 @@ open class MapFragment : SupportMapFragment(), MapController {
         }
     }
 
-    override fun getZoomLevel(): Float {
+    fun getZoomLevel(): Float {
         return zoomThreshold
     }
 
@@ -451,7 +453,7 @@ open class MapFragment : SupportMapFragment(), MapController {
         getCurrentMarker().title = title
     }
 
-    override fun highlightLocation(locationData: LocationData, color: Int) {
+    fun highlightLocation(locationData: LocationData, color: Int) {
         val marker = findMarker(locationData) as LatLng
         val snippet = getSnippet(marker, locationData.alias)
         val markerOptions = MarkerOptions().apply {
@@ -488,9 +490,29 @@ open class MapFragment : SupportMapFragment(), MapController {
         zoomThreshold = maxZoom * 0.8f
     }
 
-    override fun removeMeasureMarker(index: Int) {
+    fun removeMeasureMarker(index: Int) {
         // index must be within mapMarkers, else removal throws before the list changes.
         mapMarkers[index].remove()
         mapMarkers.removeAt(index)
+    }
+
+    /**
+     * The map has been created: apply the saved map type, set the listeners and zoom limits, hide
+     * the my-location button, show the map hint and wait for the first load, which sets mapReady.
+     */
+    override fun onMapReady(googleMap: GoogleMap) {
+        mapView = googleMap
+        clearRoute()
+        setupMapListeners()
+        finishLoading()
+        mapView.uiSettings.isMyLocationButtonEnabled = false
+        Snackbar.make(baseMapFragment.snackbarCoordinatorLayout, getString(R.string.map_hint), Snackbar.LENGTH_SHORT).show()
+        mapView.setOnMapLoadedCallback(MapClickListener(this))
+        enableMyLocation(false)
+        for (marker in locationMarkers) {
+            marker.remove()
+        }
+        locationMarkers.clear()
+        stopTracking()
     }
 }

@@ -20,8 +20,8 @@ import app.icons.MarkerIconLoader
 import app.map4.LayoutValues
 import app.map4.ListViewModel
 import app.map4.MapFragmentBase
-import app.measure.SideSheetHelper
-import app.tiles.TileOption
+import app.measure.MeasureTools as SideSheetHelper
+import tileoption.TileSourceOption as TileOption
 import com.valnevio.playStore.FreePlayStoreApplication
 import com.valnevio.playStore.R
 import java.io.File

@@ -20,10 +20,10 @@ public final class BackKeyListener implements View.OnKeyListener {
     // Acting only on ACTION_UP means one key press is handled once, not on both down and up.
     if (keyCode == KeyEvent.KEYCODE_BACK &&
             event.getAction() == KeyEvent.ACTION_UP) {
-        View drawer = fragment.getMainActivity().getBinding().drawerLayout.e(GravityCompat.START);
-        // Back goes to the search view only if there is no start drawer or DrawerLayout.m reports
-        // false for it; otherwise false is returned and others handle the key.
-        if (drawer == null || (!DrawerLayout.m(drawer))) {
+        DrawerLayout drawer = fragment.getMainActivity().getBinding().drawerLayout;
+        // Back goes to the search view only if there is no start drawer or it is closed
+        // (isDrawerOpen is false for both); otherwise false is returned and others handle the key.
+        if (!drawer.isDrawerOpen(GravityCompat.START)) {
             // closeSearchView's result decides whether the Back event counts as consumed.
             return fragment.closeSearchView();
         }

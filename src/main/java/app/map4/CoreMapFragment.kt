@@ -27,7 +27,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.navigation.fragment.findNavController
 import appcontext.AppContext
 import binding.FragmentMapBinding
@@ -43,7 +43,7 @@ import app.mapui.MapActions
 import app.mapui.SummaryViewModel
 import app.geo.parse.LocationData
 import geo.CoordinateFormat as Unit_
-import network.NetworkChecker
+import app.network.NetworkChecker
 import app.map3.MapFragment as OsmMapFragment
 import mapprovider.MapProvider
 import screenshot.takeScreenshot
@@ -66,7 +66,7 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
      * lazy skips locking.
      */
     val viewModel: MapViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[MapViewModel::class.java]
+        getViewModel<MapViewModel>()
     }
     open fun createDefaultMapFragment(): DefaultMapFragment = DefaultMapFragment()
     var isOfflineFragment = false
@@ -130,7 +130,7 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
      */
     fun showWaypointSpeed(locationData: LocationData, unit: Unit_) {
         showWaypointDistance(locationData, unit)
-        waypointLayoutBinding.compassView.setLiveLocation(locationData)
+        waypointLayoutBinding.compassView.liveLocation = locationData
         val speedText = locationData.position.speed.let {
             when (unit.type) {
                 0 -> "%s km/h".format(CoordinateParser.formatNumber(it / 0.277778f, 1))
@@ -153,15 +153,15 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
 
         with(coreViewModel) {
             // an out-of-range stored index falls back to the first provider
-            val index = AppSettings.mapProviderIndex
+            val index = AppSettings.getMapProviderIndex()
             // An empty provider list still fails on the next line, because index 0 is out of range
             // there too.
-            if (index >= mapProviders.size || AppSettings.mapProviderIndex < 0) {
-                AppSettings.mapProviderIndex = 0
+            if (index >= mapProviders.size || AppSettings.getMapProviderIndex() < 0) {
+                AppSettings.setMapProviderIndex(0)
             }
             // The reset index is written back to settings, so later reads of mapProviderIndex
             // agree with the provider chosen here.
-            currentMapProvider = mapProviders[AppSettings.mapProviderIndex].also {
+            currentMapProvider = mapProviders[AppSettings.getMapProviderIndex()].also {
                 isOfflineFragment = it.fragmentTag() == "offline_fragment_tag"
             }
 
@@ -185,7 +185,7 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
 
     override fun onPause() {
         super.onPause()
-        SummaryViewModel.currentMapFragment.pauseMap()
+        SummaryViewModel.store.pauseMap()
         closeSearchView()
 
         // Location updates stop while paused. onResume restarts them only when the measure tools
@@ -202,19 +202,19 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
             if (!NetworkChecker.isConnected()) {
                 // The dialog shows once per disconnected stretch. The flag is re-armed only after
                 // a resume that finds a connection.
-                if (AppSettings.showInternetOffDialog) {
+                if (AppSettings.getShowInternetOffDialog()) {
                     findNavController().navigate(R.id.noInternetDialog, null, null)
-                    AppSettings.showInternetOffDialog = false
+                    AppSettings.setShowInternetOffDialog(false)
                 }
             } else {
-                AppSettings.showInternetOffDialog = true
+                AppSettings.setShowInternetOffDialog(true)
             }
         }
 
-        if (AppSettings.showMeasureToolsState) {
+        if (AppSettings.getShowMeasureTools()) {
             // The unit is read once per resume, so observers keep the unit that was current when
             // they were registered.
-            val measureUnit = Unit_.unitsOf(AppSettings.measureUnitValue)
+            val measureUnit = Unit_.unitsOf(AppSettings.getMeasureUnitValue())
             coreViewModel.startLocationUpdates()
             coreViewModel.liveLocation.observe(viewLifecycleOwner) { showWaypointSpeed(it, measureUnit) }
             coreViewModel.selectedLocation.observe(viewLifecycleOwner) { showWaypointDistance(it, measureUnit) }
@@ -272,12 +272,12 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
         // On a fresh start the child map fragment is created. After recreation the child fragment
         // manager has already restored it under the same tag.
         if (bundle == null) {
-            SummaryViewModel.currentMapFragment = createMapFragmentForTag(currentMapProvider.fragmentTag())
+            SummaryViewModel.store = createMapFragmentForTag(currentMapProvider.fragmentTag())
             val transaction = childFragmentManager.beginTransaction()
-            transaction.replace(R.id.mapContainer, SummaryViewModel.currentMapFragment as Fragment, "currentMapFragment")
+            transaction.replace(R.id.mapContainer, SummaryViewModel.store as Fragment, "currentMapFragment")
             transaction.commit()
         } else {
-            SummaryViewModel.currentMapFragment =
+            SummaryViewModel.store =
                 (childFragmentManager.findFragmentByTag("currentMapFragment") ?: BaseMapFragmentDefault()) as MapActions
         }
 
@@ -331,7 +331,7 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
             R.id.menuItemClearAllMeasurePoints -> {
                 SsAnalytics.logUserClick("map_menu_clearMeasurePoints")
                 SummaryViewModel.updateDistance(0f)
-                SummaryViewModel.currentMapFragment.clearMeasurePoints()
+                SummaryViewModel.store.clearMeasurePoints()
             }
             R.id.menuItemMapPath -> {
                 navigateToSavePath()
@@ -357,7 +357,7 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
             R.id.menuShare -> {
                 SsAnalytics.logUserClick("map_menu_share")
                 val locInfo = coreViewModel.locationRepository.currentLocation
-                if (AppSettings.shareScreenshotPref) {
+                if (AppSettings.shareScreenshotPref.getValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[27]) as Boolean) {
                     // Kept in app-specific external storage and overwritten by each share.
                     val filename = File(requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "mapScreenshot.png")
 
@@ -394,19 +394,19 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
                 // The flag is set before saving, so the stored favorite carries it.
                 currentLocation.isFavorite = true
                 coreViewModel.saveFavorite(currentLocation)
-                val showAliasDialog = AppSettings.showAliasDialog
+                val showAliasDialog = AppSettings.getShowAliasDialog()
                 // When the alias prompt runs, the map is not told about the new favorite here.
                 if (showAliasDialog && L8.h.Z(currentLocation.alias)) {
                     findNavController().navigate(R.id.aliasDialogFragment, null, null)
                 } else {
-                    SummaryViewModel.currentMapFragment.onFavoriteAdded()
+                    SummaryViewModel.store.onFavoriteAdded()
                 }
             }
             R.id.menuItemRemoveAsFavorite -> {
                 SsAnalytics.logUserClick("map_menu_removeAsFavorite")
                 val locationRepository = coreViewModel.locationRepository
                 locationRepository.removeFavorite(locationRepository.currentLocation)
-                SummaryViewModel.currentMapFragment.onFavoriteRemoved()
+                SummaryViewModel.store.onFavoriteRemoved()
             }
             R.id.menuItemCopyAddress -> {
                 SsAnalytics.logUserClick("map_menu_copyAddress")
@@ -450,7 +450,7 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         SsAnalytics.logEvent("map_typeChanged", position.toString())
-        SummaryViewModel.currentMapFragment.setMapType(position)
+        SummaryViewModel.store.setMapType(position)
         currentMapProvider.selectMapType(position)
     }
 
@@ -502,12 +502,12 @@ val SearchView.n0: Boolean
 /** Clears the query text, submitting it when [submit] is true. */
 fun SearchView.t(submit: Boolean) = setQuery("", submit)
 
-/** Puts a marker for a waypoint on the current map. */
+/** Puts a marker for a waypoint on the current map; the maps draw markers as locations. */
 class MapActionsHelper {
     fun addMarker(position: Any?, customDrawableId: Int?, color: Int) {
-        val map = SummaryViewModel.currentMapFragment
+        val map = SummaryViewModel.store
         if (map is MapFragmentContract) {
-            map.addMarker(position)
+            map.addMarker(if (position is android.location.Location) LocationData(position.latitude, position.longitude) else position)
         }
     }
 }

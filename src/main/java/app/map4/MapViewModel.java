@@ -19,7 +19,7 @@ import android.location.LocationManager;
 
 import app.db.LabelColorQuery;
 import app.db.LabelQueries;
-import app.labels.LabelRepository;
+import storage.LabelRepository;
 import app.labels.LabelSource;
 import app.location.LocationRepository;
 import app.location.LocationTracker;
@@ -81,7 +81,7 @@ public final class MapViewModel extends d0_2 {
 
         liveData.addSource(FlowLiveDataConversions.asLiveData(repository.gpsSource.getLocationState()), liveData::setValue);
 
-        K_2 summaryLiveData = SummaryViewModel.summaryLiveData;
+        androidx.lifecycle.LiveData summaryLiveData = SummaryViewModel.enabledLiveData;
 
         // The numbers 0 to 3 passed here must match the cases in VisibilityObserver; a swapped
         // number would drive the wrong bar.
@@ -131,11 +131,9 @@ public final class MapViewModel extends d0_2 {
         if (selectedColor != null) {
             int id = selectedColor.intValue();
             LabelQueries queries = source.queries;
-            LabelColorQuery query = new LabelColorQuery(queries, id, new Cb.e_2(queries, 5));
-            c0.f_2 mapper = new c0.f_2(query, 5);
-            Ga.d_2 transacter = query.transacter;
-            Long c = (Long) ((g3.g_2) transacter.a_3)
-                    .h(29428153, "SELECT color FROM LabelEntity WHERE id =?", mapper, 1, new Db.p_2(2, transacter, query)).b;
+            LabelColorQuery query = new LabelColorQuery(queries, id, null);
+            // SELECT color FROM LabelEntity WHERE id = ?, with id bound as a parameter
+            Long c = query.executeAsOneOrNull();
             if (c != null) {
                 // The stored long is cast to int, which keeps only its low 32 bits.
                 return (int) c.longValue();
@@ -147,8 +145,7 @@ public final class MapViewModel extends d0_2 {
     /**
      * The coroutines the constructor launches: each collects one flow for the rest of the view
      * model's life and hands every value to SelectedLocationCollector of its kind (0 address-bar
-     * setting, 1 date/time-bar setting, 2 the repository's location states). The collector does
-     * not suspend, so it is called without a continuation.
+     * setting, 1 date/time-bar setting, 2 the repository's location states).
      */
     static final class CollectAddressBarState implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         private final MapViewModel viewModel;
@@ -160,8 +157,7 @@ public final class MapViewModel extends d0_2 {
         @Override
         public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
             SelectedLocationCollector collector = new SelectedLocationCollector(viewModel, 0);
-            FlowCollector<Object> emitter = (value, cont) -> collector.a(value, null);
-            return AppSettings.showAddressBarStateFlow.collect(emitter, continuation);
+            return AppSettings.showAddressBarStateFlow.collect(collector, continuation);
         }
     }
 
@@ -175,8 +171,7 @@ public final class MapViewModel extends d0_2 {
         @Override
         public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
             SelectedLocationCollector collector = new SelectedLocationCollector(viewModel, 1);
-            FlowCollector<Object> emitter = (value, cont) -> collector.a(value, null);
-            return AppSettings.showDateAndTimeBarStateFlow.collect(emitter, continuation);
+            return AppSettings.showDateAndTimeBarStateFlow.collect(collector, continuation);
         }
     }
 
@@ -190,8 +185,7 @@ public final class MapViewModel extends d0_2 {
         @Override
         public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
             SelectedLocationCollector collector = new SelectedLocationCollector(viewModel, 2);
-            FlowCollector<Object> emitter = (value, cont) -> collector.a(value, null);
-            return viewModel.repository.stateFlow.collect(emitter, continuation);
+            return viewModel.repository.stateFlow.collect(collector, continuation);
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.map4;
 
 import app.geo.parse.LocationData;
-import app.location.Address2;
+import app.location.Address;
 import app.location.ConvertedCoordinates;
 import app.location.DateTime;
 import app.location.Elevation;
 import app.location.Error;
 import app.location.Loading;
-import app.location.Location2;
+import app.location.Location;
 import app.location.LocationCoordinates;
 import app.location.LocationState;
 
@@ -17,7 +17,7 @@ import g7.A_2;
  * Kinds 0 and 1 collect Boolean settings for the address and date/time bars; any other kind
  * collects LocationState values.
  */
-public final class SelectedLocationCollector implements Q8.i_2 {
+public final class SelectedLocationCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final int kind;
     public final MapViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class SelectedLocationCollector implements Q8.i_2 {
     }
 
     @Override
-    public final Object a(Object value, k7.c_2 coroutineContinuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation coroutineContinuation) {
         switch (kind) {
             case 0: {
                 boolean visible = (Boolean) value;
@@ -49,8 +49,8 @@ public final class SelectedLocationCollector implements Q8.i_2 {
                 // changes no field.
                 if(location instanceof Loading) {
                     wheelVisible = 0;
-                } else if (location instanceof Address2) {
-                    viewModel.locationAddress.i(((Address2) location).address);
+                } else if (location instanceof Address) {
+                    viewModel.locationAddress.i(((Address) location).addressValue);
                 } else if (location instanceof ConvertedCoordinates) {
                     viewModel.locationTitle.i(((ConvertedCoordinates) location).labeledCoordinates);
                 } else if (location instanceof LocationCoordinates) {
@@ -63,9 +63,9 @@ public final class SelectedLocationCollector implements Q8.i_2 {
                     viewModel.locationLabel.i(((Elevation) location).elevation);
                 } else if (location instanceof Error) {
                     viewModel.markerColor.i(Integer.valueOf(((Error) location).errorCode));
-                } else if (location instanceof Location2) {
+                } else if (location instanceof Location) {
                     // A full Location2 updates title, address, selection and date/time together.
-                    LocationData locationData = ((Location2) location).locationData;
+                    LocationData locationData = ((Location) location).locationData;
                     viewModel.locationTitle.i(locationData.labeledConvertedCoordinates);
                     viewModel.locationAddress.i(locationData.address);
                     viewModel.selectedLocation.i(locationData);

@@ -35,7 +35,7 @@ public final class VisibilityObserver implements t7.k {
                 return A_2.a;
             case 2: {
                 F_2 addressBarVisibility = viewModel.addressBarVisibility;
-                O stateFlow = AppSettings.showAddressBarStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = AppSettings.showAddressBarStateFlow;
                 if (stateFlow == null) {
                     u7.k.j("showAddressBarStateFlow");
                     throw null;
@@ -47,7 +47,7 @@ public final class VisibilityObserver implements t7.k {
             }
             default: {
                 F_2 dateTimeBarVisibility = viewModel.dateTimeBarVisibility;
-                O stateFlow = AppSettings.showDateAndTimeBarStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = AppSettings.showDateAndTimeBarStateFlow;
                 if (stateFlow == null) {
                     u7.k.j("showDateAndTimeBarStateFlow");
                     throw null;

@@ -13,15 +13,15 @@ import analytics.AnalyticsLogger;
 import com.valnevio.playStore.MainFreeActivity;
 import com.valnevio.playStore.R;
 
-import compat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import functions.Consumer;
 
 import internal.Intrinsics;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class ActivityCallback implements Consumer {
     /**

@@ -11,7 +11,7 @@ internal class AddressBarStateCollector(
     /**
      * Suspends while collecting; handler index 0, other bar collectors use 1 to 4.
      */
-    suspend fun collect() =
+    suspend fun collect(): Nothing =
         AppSettings.showAddressBarStateFlow
             .collect(BarStateHandler(viewModel, 0))
 }

@@ -11,7 +11,7 @@ internal class AltitudeBarStateCollector(
     /**
      * Suspends while collecting; handler index 2, unlike the other bar collectors.
      */
-    suspend fun collect() =
+    suspend fun collect(): Nothing =
         AppSettings.showAltitudeStateFlow
             .collect(BarStateHandler(viewModel, 2))
 }

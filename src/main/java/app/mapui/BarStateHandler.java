@@ -7,23 +7,23 @@
  */
 package app.mapui;
 
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.playstore.util.PlayStoreHelpers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import location.CanSearch;
-import location.HasLocation;
-import location.Loading;
-import location.LocationState;
-import location.ShowDialog;
+import app.location.GpsDisabled;
+import app.location.Loading;
+import app.location.LocationDisabled;
+import app.location.LocationState;
+import app.location.PermissionDenied;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class BarStateHandler implements FlowCollector {
     public final int classId;
@@ -34,7 +34,7 @@ public final class BarStateHandler implements FlowCollector {
         this.viewModel = coreViewModel;
     }
 
-    @Override // flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         int i = this.classId;
         CoreViewModel coreViewModel = this.viewModel;
@@ -43,24 +43,24 @@ public final class BarStateHandler implements FlowCollector {
             case 0:
                 if (((Boolean) obj).booleanValue()) {
                     // Every true value launches a new coroutine; a false value launches nothing.
-                    CoroutineUtils.launchCoroutine(3, PlayStoreHelpers.createDefaultScope(), null, new LocationStateCoroutine(coreViewModel, null));
+                    CoroutineUtils.launch(3, PlayStoreHelpers.createMainScope(), null, new LocationStateCoroutine(coreViewModel, null));
                 }
                 return unit;
             case 1:
                 if (((Boolean) obj).booleanValue()) {
-                    CoroutineUtils.launchCoroutine(3, PlayStoreHelpers.createDefaultScope(), null, new LocationRefreshCoroutine(coreViewModel, null));
+                    CoroutineUtils.launch(3, PlayStoreHelpers.createMainScope(), null, new LocationRefreshCoroutine(coreViewModel, null));
                 }
                 return unit;
             case 2:
                 if (((Boolean) obj).booleanValue()) {
-                    CoroutineUtils.launchCoroutine(3, PlayStoreHelpers.createDefaultScope(), null, new LocationClearCoroutine(coreViewModel, null));
+                    CoroutineUtils.launch(3, PlayStoreHelpers.createMainScope(), null, new LocationClearCoroutine(coreViewModel, null));
                 }
                 return unit;
             case 3:
                 ((Number) obj).intValue();
                 // Any emitted number leads to a display refresh, which ends in
                 // SummaryViewModel.updateDisplay.
-                CoroutineUtils.launchCoroutine(3, PlayStoreHelpers.createDefaultScope(), null, new LocationDisplayCoroutine(coreViewModel, null));
+                CoroutineUtils.launch(3, PlayStoreHelpers.createMainScope(), null, new LocationDisplayCoroutine(coreViewModel, null));
                 return unit;
             default:
                 LocationState locationState = (LocationState) obj;
@@ -69,16 +69,16 @@ public final class BarStateHandler implements FlowCollector {
                 System.out.println((Object) message);
                 // States are matched against singleton instances with areEqual; a state that
                 // matches none posts nothing.
-                boolean hasLocation = Intrinsics.areEqual(locationState, HasLocation.INSTANCE);
+                boolean hasLocation = Intrinsics.areEqual(locationState, PermissionDenied.INSTANCE);
                 if (hasLocation) {
                     // postValue, unlike setValue, may be called from a background thread, so this
                     // collector is not tied to the main thread.
                     coreViewModel.hasLocationEvent.postValue(Boolean.TRUE);
                 } else if (Intrinsics.areEqual(locationState, Loading.INSTANCE)) {
                     coreViewModel.loadingEvent.postValue(Boolean.TRUE);
-                } else if (Intrinsics.areEqual(locationState, CanSearch.INSTANCE)) {
+                } else if (Intrinsics.areEqual(locationState, LocationDisabled.INSTANCE)) {
                     coreViewModel.canSearchEvent.postValue(Boolean.TRUE);
-                } else if (Intrinsics.areEqual(locationState, ShowDialog.INSTANCE)) {
+                } else if (Intrinsics.areEqual(locationState, GpsDisabled.INSTANCE)) {
                     coreViewModel.showDialogEvent.postValue(Boolean.TRUE);
                 }
                 return unit;

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.valnevio.playStore.MainFreeActivity
-import androidx.fragment.app.Fragment as HostFragment
+import fragment.HostFragment
 
 /**
  * Base fragment: holds the host activity, its toolbar and a lazily created
@@ -15,8 +15,9 @@ open class BaseMapFragment : HostFragment() {
 
     /** Created on first use from the host activity. */
     val coreViewModel: CoreViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        // Scoped to the activity, so every fragment of it shares one instance.
-        ViewModelProvider(requireActivity())[CoreViewModel::class.java]
+        // Scoped to the activity, so every fragment of it shares one instance; the activity makes
+        // it through Koin, as the default factory cannot build it.
+        (requireActivity() as MainFreeActivity).activityViewModel
     }
 
     lateinit var coreActivity: MainFreeActivity

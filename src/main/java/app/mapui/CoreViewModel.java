@@ -43,7 +43,7 @@ import java.util.StringTokenizer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import labels.LabelRepository;
+import storage.LabelRepository;
 
 import app.location.EmitResetCoroutine;
 import app.location.FallbackSearchCoroutine;
@@ -87,8 +87,8 @@ public final class CoreViewModel extends ViewModel {
     public final MutableLiveData mapProviderChanged;
     public final LocationRepository locationRepository;
     public final LabelRepository labelRepository;
-    public final LiveData liveLocation;
-    public final LiveData selectedLocation;
+    public final LiveData<LocationData> liveLocation;
+    public final LiveData<LocationData> selectedLocation;
     public final MutableLiveData hasLocationEvent;
     public final MutableLiveData loadingEvent;
     public final MutableLiveData canSearchEvent;
@@ -129,7 +129,14 @@ public final class CoreViewModel extends ViewModel {
         this.locationRepository = locationRepository;
         this.labelRepository = labelRepository;
         this.liveLocation = this.historyFlow;
-        this.selectedLocation = favorites;
+        // The locations the repository's results select, without its other results
+        androidx.lifecycle.MediatorLiveData<LocationData> selected = new androidx.lifecycle.MediatorLiveData<>();
+        selected.addSource(favorites, result -> {
+            if (result instanceof app.location.Location) {
+                selected.setValue(((app.location.Location) result).locationData);
+            }
+        });
+        this.selectedLocation = selected;
         this.hasLocationEvent = this.hasLocation;
         this.loadingEvent = loadingFlag;
         this.canSearchEvent = this.canSearch;
@@ -144,7 +151,7 @@ public final class CoreViewModel extends ViewModel {
         LocationRepository locationRepository = this.repository;
         if (syncPlaces) {
             // Runs asynchronously, so the local adds below do not wait for it.
-            H_2.y(3, locationRepository.scope, null, (Function2) (scope, continuation) -> new PlaceCoordinatesSync(newHistoryLocations, newFavoriteLocations, locationRepository).sync((Continuation) continuation));
+            H_2.y(3, locationRepository.scope, null, new PlaceCoordinatesSync(newHistoryLocations, newFavoriteLocations, locationRepository, null));
         }
         LocationHistory locationHistory = locationRepository.localSource;
         // Favourites are passed first and history second, and every item goes through addLocation.
@@ -185,7 +192,7 @@ public final class CoreViewModel extends ViewModel {
                                 if (wordsMatch != null) {
                                     String address = (String) ((L8.d_2) wordsMatch.a()).get(1);
                                     String label = (String) ((L8.d_2) wordsMatch.a()).get(3);
-                                    H_2.y(3, locationRepository.scope, null, (Function2) (scope, continuation) -> new ShowLocationCoroutine(address, label, locationRepository).showLocation((Continuation) continuation));
+                                    H_2.y(3, locationRepository.scope, null, new ShowLocationCoroutine(address, label, null, locationRepository));
                                     return;
                                 }
                                 // Needs a dot and at least one fraction digit on both sides, so
@@ -230,11 +237,10 @@ public final class CoreViewModel extends ViewModel {
                                     int httpIndex = L8.h.X(stringExtra, "http", 0, false, 6);
                                     String text = stringExtra.substring(0, httpIndex);
                                     String url = stringExtra.substring(httpIndex);
-                                    H_2.y(3, locationRepository.scope, null, (Function2) (scope, continuation) -> new FallbackSearchCoroutine(url, text, locationRepository).run((Continuation) continuation));
+                                    H_2.y(3, locationRepository.scope, null, new FallbackSearchCoroutine(url, text, null, locationRepository));
                                     return;
                                 }
-                                String searchText = stringExtra;
-                                H_2.y(3, locationRepository.scope, null, (Function2) (scope, continuation) -> new ShowLocationCoroutine(searchText, null, locationRepository).showLocation((Continuation) continuation));
+                                H_2.y(3, locationRepository.scope, null, new ShowLocationCoroutine(stringExtra, null, null, locationRepository));
                                 return;
                             }
                             // The subject is used only when the body text is missing.
@@ -249,7 +255,7 @@ public final class CoreViewModel extends ViewModel {
                                 loading.setValue(8);
                                 return;
                             }
-                            H_2.y(3, locationRepository.scope, null, (Function2) (scope, continuation) -> new ShowLocationCoroutine(subject, null, locationRepository).showLocation((Continuation) continuation));
+                            H_2.y(3, locationRepository.scope, null, new ShowLocationCoroutine(subject, null, null, locationRepository));
                             return;
                         }
                         // Other MIME types are logged and ignored without touching the loading
@@ -449,7 +455,7 @@ public final class CoreViewModel extends ViewModel {
         CoroutineScope coroutineScope = locationRepository.scope;
         if (!hasValue) {
             System.out.println((Object) "LocationRepository Sam: emit loading");
-            H_2.y(3, coroutineScope, null, (Function2) (scope, continuation) -> new EmitResetCoroutine(locationRepository).emitReset((Continuation) continuation));
+            H_2.y(3, coroutineScope, null, new EmitResetCoroutine(locationRepository, null));
             LocationHistory locationHistory = locationRepository.localSource;
             LocationDataCompanion companion = LocationData.Companion;
             AppSettings appSettings = AppSettings.INSTANCE;
@@ -486,8 +492,7 @@ public final class CoreViewModel extends ViewModel {
             if (savedLocation == null || !savedLocation.hasValidCoordinates()) {
                 locationRepository.emitLoading();
             } else {
-                LocationData restored = savedLocation;
-                H_2.y(3, coroutineScope, null, (Function2) (scope, continuation) -> new LocationUpdater(locationRepository, restored).run((Continuation) continuation));
+                H_2.y(3, coroutineScope, null, new LocationUpdater(locationRepository, savedLocation, null));
             }
         }
     }

@@ -9,7 +9,7 @@ internal class DateTimeBarStateCollector(
     /**
      * Suspends while collecting; handler index 1, unlike the other bar collectors.
      */
-    suspend fun collect() =
+    suspend fun collect(): Nothing =
         AppSettings.showDateAndTimeBarStateFlow
             .collect(BarStateHandler(viewModel, 1))
 }

@@ -9,7 +9,7 @@ internal class MeasureUnitStateCollector(
     /**
      * Suspends while collecting; handler index 3, unlike the other bar collectors.
      */
-    suspend fun collect() =
+    suspend fun collect(): Nothing =
         AppSettings.measureUnitValueStateFlow
             .collect(BarStateHandler(viewModel, 3))
 }

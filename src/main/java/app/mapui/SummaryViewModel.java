@@ -43,15 +43,31 @@ public final class SummaryViewModel {
     public static final MutableLiveData modeLiveData = new MutableLiveData(Integer.valueOf(mode));
     public static final MutableLiveData enabledLiveData = new MutableLiveData(Boolean.valueOf(isEnabled()));
     public static final MutableLiveData distanceLiveData = new MutableLiveData(Float.valueOf(distance));
-    public static ArrayList pendingLocations = new ArrayList();
+    public static ArrayList pathLocations = new ArrayList();
     public static final MediatorLiveData mediator = new MediatorLiveData();
     /** The location the summary measures to, as the map's observers post it. */
     public static final MutableLiveData selectedLocation = new MutableLiveData();
     /** The drawing style of the path being measured, saved with it. */
     public static int currentStyle;
+    /** The mode as the save-path dialog reads it; setMode keeps it equal to mode. */
+    public static int measureMode;
+    /** No measuring: the mode a map starts in after its provider has been picked. */
+    public static final int ITEM_SELECTED = 0;
+    // The names the map header binding reads the coordinates-type flow and the summary text by.
+    public static final LiveData textStyle;
+    public static final MediatorLiveData footerText = mediator;
+    /** The measured distance or area, as the save-path dialog reads it. */
+    public static final TotalMeasure totalMeasure = new TotalMeasure();
+    /**
+     * The current map as the measure toggles (measurement) and the path dialogs (session) call
+     * it: each call goes to the store of the moment.
+     */
+    public static final Measurement measurement = new Measurement();
+    public static final Measurement session = measurement;
 
     static {
         flowLiveData = FlowLiveDataConversions.asLiveData(AppSettings.coordinatesTypeValueState);
+        textStyle = flowLiveData;
         MediatorLiveData mediatorLiveData = mediator;
         // The mediator follows both distance and mode changes through ObserverWrapper callbacks.
         mediatorLiveData.addSource(distanceLiveData, new ObserverWrapper(new LambdaFunction(9), 0));
@@ -70,6 +86,7 @@ public final class SummaryViewModel {
 
     public static void setMode(int i) {
         mode = i;
+        measureMode = i;
         modeLiveData.setValue(Integer.valueOf(i));
         // Enabled is published after mode is stored, so isEnabled reads the new value; mode 0
         // gives false.
@@ -115,5 +132,55 @@ public final class SummaryViewModel {
 
     public static boolean isMeasuring() {
         return isEnabled();
+    }
+
+    /** The summary's calls as the drawer's map-provider switch makes them. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Puts the summary in the given mode with nothing measured yet, as a newly picked map starts
+         * (ITEM_SELECTED: not measuring).
+         */
+        public static void restoreMeasurePoints(int mode) {
+            setMode(mode);
+            setDistance(0.0f);
+        }
+
+        /** Dismisses the current map; calls go to an empty store until the next map takes its place. */
+        public static void dismiss() {
+            MapActions current = store;
+            store = new NoOpMapActions();
+            current.dismiss();
+        }
+    }
+
+    public static final class TotalMeasure {
+        public float value() {
+            return distance;
+        }
+    }
+
+    public static final class Measurement {
+        public void saveStartPoint() {
+            store.saveStartPoint();
+        }
+
+        public void saveAreaStartPoint() {
+            store.saveAreaStartPoint();
+        }
+
+        public void save() {
+            store.save();
+        }
+
+        public void reset() {
+            store.reset();
+        }
+
+        public void copyPoints(ArrayList points) {
+            store.copyPoints(points);
+        }
     }
 }

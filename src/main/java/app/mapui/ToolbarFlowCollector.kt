@@ -1,7 +1,7 @@
 package app.mapui
 
 /**
- * Collects the repository's [hasLocation] flow into a [BarStateHandler].
+ * Collects the location tracker's state flow into a [BarStateHandler].
  */
 internal class ToolbarFlowCollector(
     private val viewModel: CoreViewModel
@@ -9,6 +9,6 @@ internal class ToolbarFlowCollector(
     /**
      * Suspends while collecting; each value goes to a new handler with index 4.
      */
-    suspend fun collect() =
-        viewModel.repository.hasLocation.collect(BarStateHandler(viewModel, 4))
+    suspend fun collect(): Nothing =
+        viewModel.repository.gpsSource.stateFlow.collect(BarStateHandler(viewModel, 4))
 }

@@ -5,21 +5,23 @@ import android.provider.OpenableColumns
 import android.support.v4.media.session.a_2
 import androidx.work.B_2
 import app.analytics.AnalyticsReporter
+import app.geo.parse.LocationData
 import app.playstore.util.PlayStoreHelpers
 import com.valnevio.playStore.MainFreeActivity
-import kotlinx.coroutines.launch
+import coroutines.CoroutineUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * Imports an MCB, KML or GPX file: reads its display name, loads it with the
- * loader matching its extension, then launches [ImportResultHandler] with the results.
+ * loader matching its extension, then launches [ImportConfirmationCoroutine] with the results.
  */
 internal class TrackFileImporter(
     private val activity: MainFreeActivity,
     private val uri: Uri
 ) {
     suspend fun importTrackFile() {
-        val tracks = ArrayList<Track>()
-        val locations = ArrayList<Location>()
+        val tracks = ArrayList<LocationData>()
+        val locations = ArrayList<LocationData>()
         // Stays true when the name is missing, unmatched or reading fails.
         var loadedPersistent = true
         var replaceHistoryDirectly = false
@@ -41,12 +43,12 @@ internal class TrackFileImporter(
                            loadedPersistent = false
                      }
                      fileName.endsWith(".kml") -> {
-                           PlayStoreHelpers.loadFromUri(uri, activity.contentResolver, locations, tracks, KmlParser)
+                           PlayStoreHelpers.loadFromUri(uri, activity.contentResolver, locations, tracks) { parser, list -> KmlLocationParser.KML.invoke(parser, list) }
                            loadedPersistent = false
                            replaceHistoryDirectly = true
                      }
                      fileName.endsWith(".gpx") -> {
-                           PlayStoreHelpers.loadFromUri(uri, activity.contentResolver, locations, tracks, GpxParser)
+                           PlayStoreHelpers.loadFromUri(uri, activity.contentResolver, locations, tracks) { parser, list -> GpxLocationParser.GPX.invoke(parser, list) }
                            loadedPersistent = false
                            replaceHistoryDirectly = true
                      }
@@ -59,8 +61,8 @@ internal class TrackFileImporter(
             AnalyticsReporter.logException(e)
       }
       // Launched in its own scope, so this returns without waiting for the handler.
-      PlayStoreHelpers.createDefaultScope().launch(
-         block = ImportResultHandler(activity, loadedPersistent, locations, tracks, replaceHistoryDirectly)
+      CoroutineUtils.launch(3, PlayStoreHelpers.createMainScope(), null,
+         ImportConfirmationCoroutine(activity, Ref.BooleanRef().apply { element = loadedPersistent }, locations, tracks, Ref.BooleanRef().apply { element = replaceHistoryDirectly }, null)
       )
    }
 }

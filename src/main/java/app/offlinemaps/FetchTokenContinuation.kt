@@ -2,7 +2,7 @@ package app.offlinemaps
 
 import firebase.FirebaseAppHolder
 import kotlinx.coroutines.tasks.await
-import tokens.TokenProvider
+import com.google.firebase.messaging.FirebaseMessaging as TokenProvider
 
 class FetchTokenContinuation(
     val firebaseAppManager: FirebaseAppHolder

@@ -6,9 +6,8 @@ import arrange.Rows;
 import material.Buttons;
 import material.Texts;
 
-import composition.LocalsMap;
+import runtime.CompositionSnapshot;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
 /**
@@ -22,13 +21,13 @@ public final class ProductCardContent implements functions.Callback3 {
 
     public final products.BillingPeriod period;
 
-    public final functions.Callback1 onBuyClick;
-    public final functions.Callback1 onSubscribeClick;
-    public final functions.Callback1 onRestoreClick;
-    public final functions.Callback1 onDismissClick;
+    public final functions.Consumer onBuyClick;
+    public final functions.Consumer onSubscribeClick;
+    public final functions.Consumer onRestoreClick;
+    public final functions.Consumer onDismissClick;
 
-    public ProductCardContent(products.ProductItem item, products.BillingPeriod period, functions.Callback1 onBuyClick,
-            functions.Callback1 onSubscribeClick, functions.Callback1 onRestoreClick, functions.Callback1 onDismissClick) {
+    public ProductCardContent(products.ProductItem item, products.BillingPeriod period, functions.Consumer onBuyClick,
+            functions.Consumer onSubscribeClick, functions.Consumer onRestoreClick, functions.Consumer onDismissClick) {
         this.item = item;
         this.period = period;
         this.onBuyClick = onBuyClick;
@@ -39,8 +38,8 @@ public final class ProductCardContent implements functions.Callback3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        arrange.CardScope scope = (arrange.CardScope) scopeArg;
-        composition.UiComposer composer = (composition.UiComposer) composerArg;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+        runtime.Composer composer = (runtime.Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
         checks.Checks.requireParam(scope, "$this$ElevatedCard");
         // The group is skipped only when bit 0x10 is set, bit 0x01 is clear and the composer
@@ -53,12 +52,12 @@ public final class ProductCardContent implements functions.Callback3 {
             // description and the button row, and the price modifier.
             float spacing = 8;
             modifier.UiModifier padded = androidx.compose.foundation.layout.b_2.d(base, spacing);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            modifier.UiModifier fillWidth = androidx.compose.foundation.layout.c_2.a;
             modifier.UiModifier cardModifier = padded.then(fillWidth);
             arrange.VerticalArrangement top = arrange.Arrangements.TOP;
             arrange.ColumnPolicy columnPolicy = arrange.Columns.policy(modifier.Alignments.START, composer, 0);
             int columnKey = composer.compoundKey;
-            LocalsMap columnLocals = composer.currentLocals();
+            CompositionSnapshot columnLocals = composer.currentLocals();
             modifier.UiModifier columnModifier = modifier.Modifiers.materialize(composer, cardModifier);
             nodes.NodeInfo.COMPANION.getClass();
             nodes.NodeFactory nodeFactory = nodes.NodeSetters.CONSTRUCTOR;
@@ -84,7 +83,7 @@ public final class ProductCardContent implements functions.Callback3 {
             composition.Runtime.set(composer, columnModifier, setModifier);
             RowPolicy titleRowPolicy = Rows.policy(arrange.Arrangements.SPACE_BETWEEN, modifier.Alignments.TOP, composer, 6);
             int titleRowKey = composer.compoundKey;
-            LocalsMap titleRowLocals = composer.currentLocals();
+            CompositionSnapshot titleRowLocals = composer.currentLocals();
             modifier.UiModifier titleRowModifier = modifier.Modifiers.materialize(composer, fillWidth);
             composer.startNode();
             if (composer.inserting) {
@@ -103,9 +102,9 @@ public final class ProductCardContent implements functions.Callback3 {
             fonts.Weight weight = fonts.Weight.STRONG;
             Texts.text(title, null, 0L, units.Sizes.sp(20), weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
             modifier.VerticalAlignment centerVertically = modifier.Alignments.CENTER_VERTICALLY;
-            modifier.UiModifier priceModifier = androidx.compose.foundation.layout.b_2.h(new VerticalAlignElement(), spacing, 0.0F, 0.0F, 0.0F, 14);
+            modifier.UiModifier priceModifier = androidx.compose.foundation.layout.b_2.h(new VerticalAlignElement(centerVertically), spacing, 0.0F, 0.0F, 0.0F, 14);
             products.BillingPeriod selectedPeriod = period;
-            SubscriptionScreens.priceRow(product, selectedPeriod, priceModifier, composer, 0);
+            SubscriptionScreens.showPriceLabel(product, selectedPeriod, priceModifier, composer, 0);
             // This closes the title row node. Later, the button row and then the column are
             // closed, in reverse order of opening.
             composer.endGroup(true);
@@ -114,7 +113,7 @@ public final class ProductCardContent implements functions.Callback3 {
             modifier.UiModifier buttonRowModifier = androidx.compose.foundation.layout.b_2.h(base, 0.0F, spacing, 0.0F, 0.0F, 13).then(fillWidth);
             RowPolicy buttonRowPolicy = Rows.policy(arrange.Arrangements.START, centerVertically, composer, 54);
             int buttonRowKey = composer.compoundKey;
-            LocalsMap buttonRowLocals = composer.currentLocals();
+            CompositionSnapshot buttonRowLocals = composer.currentLocals();
             modifier.UiModifier buttonRowMaterialized = modifier.Modifiers.materialize(composer, buttonRowModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -135,34 +134,34 @@ public final class ProductCardContent implements functions.Callback3 {
                 // Each branch uses its own fixed group key, so remembered values from one branch
                 // are never read by the other when the active state flips.
                 composer.startGroup(302139239);
-                functions.Callback1 subscribeClick = this.onSubscribeClick;
-                SubscriptionScreens.activeActions(product, buttonModifier, this.onBuyClick, subscribeClick, composer, 390);
+                functions.Consumer subscribeClick = this.onSubscribeClick;
+                SubscriptionScreens.showProductActions(product, buttonModifier, this.onBuyClick, subscribeClick, composer, 390);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(302438730);
                 composer.startGroup(9756258);
                 if (product.available) {
-                    SubscriptionScreens.restoreAction(product, onRestoreClick, composer, 0);
+                    SubscriptionScreens.showProductItem(product, onRestoreClick, composer, 0);
                 }
                 composer.endGroup(false);
                 composer.startGroup(9764503);
                 // The bitwise | makes every changed() call run, so each one records its slot even
                 // when an earlier one already returned true.
                 boolean invalid = composer.changedInstance(product) | composer.changed(selectedPeriod);
-                functions.Callback1 dismissClick = onDismissClick;
+                functions.Consumer dismissClick = onDismissClick;
                 boolean invalidAll = invalid | composer.changed(dismissClick);
                 Object remembered = composer.rememberedValue();
                 // The purchase action is rebuilt only when the product, the period or the dismiss
                 // callback changes, or on first composition. Otherwise the same instance is passed
                 // on.
                 if (invalidAll || remembered == composition.Remembered.EMPTY) {
-                    remembered = new PurchaseClickAction(product, selectedPeriod, dismissClick);
+                    remembered = new ProductSelectAction(product, selectedPeriod, dismissClick);
                     composer.updateRememberedValue(remembered);
                 }
-                functions.Callback0 onClick = (functions.Callback0) remembered;
+                functions.Action onClick = (functions.Action) remembered;
                 composer.endGroup(false);
                 Buttons.button(onClick, buttonModifier, false, null, null, null, null, null, null,
-                        lambdas.ComposableLambdas.create(1490640160, new ProductButtonLabel(product, 1), composer),
+                        lambdas.ComposableLambdas.create(1490640160, new ButtonLabelContent(product, 1), composer),
                         composer, 805306416, 508);
                 composer.endGroup(false);
             }

@@ -8,7 +8,7 @@ import runtime.ComposeHelpers;
 import ui.ComposeModifier;
 
 import products.ProductItem;
-import products.ProductSelection;
+import products.BillingPeriod;
 
 import app.util.MiscUtils;
 
@@ -43,7 +43,7 @@ public final class ProductStateEffect implements Callback2 {
      * The trailing int is ignored. Here product holds the ProductSelection and state holds the
      * Map.
      */
-    public ProductStateEffect(ComposeModifier modifier, Map map, ProductSelection productSelection, Consumer consumer, int i) {
+    public ProductStateEffect(ComposeModifier modifier, Map map, BillingPeriod productSelection, Consumer consumer, int i) {
         this.kind = 1;
         this.modifier = modifier;
         this.state = map;
@@ -67,7 +67,7 @@ public final class ProductStateEffect implements Callback2 {
                 Composer composer = (Composer)obj;
                 ((Number)obj2).intValue();
                 int flags = ComposeHelpers.changedFlags(7);
-                MiscUtils.renderOptionList(this.modifier, ((Map)this.state), ((ProductSelection)this.product), this.onEvent, composer, flags);
+                MiscUtils.renderOptionList(this.modifier, ((Map)this.state), ((BillingPeriod)this.product), this.onEvent, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -26,8 +26,8 @@ import runtime.State;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import ui.AndroidCompositionLocals_androidKt;
+
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public abstract class SubscriptionScreens {
      * Shows the cancel-failed dialog. Both callbacks must be non-null. The layoutUtils argument is
      * compared by equality, not by identity.
      */
-    public static final void showCancelFailedDialog(LayoutUtils layoutUtils, Action dismiss, Action onCancelFailedAction, Composer composer, int changed) {
+    public static final void showCancelFailedDialog(FailedToCancelSubscriptionDialogData layoutUtils, Action dismiss, Action onCancelFailedAction, Composer composer, int changed) {
         NullChecks.checkNotNull(dismiss, "dismiss");
         NullChecks.checkNotNull(onCancelFailedAction, "onCancelFailedAction");
         composer.startRestartGroup(1896540942);
@@ -84,15 +84,15 @@ public abstract class SubscriptionScreens {
             }
             Action onDismissRequest = (Action) cached;
             composer.endGroup(false);
-            Components.alertDialog(onDismissRequest, ComposableLambdas.remember(2048234438, new CancelDialogConfirm(0, onCancelFailedAction, layoutUtils), composer), null,
-                    ComposableLambdas.remember(-1759659132, new DismissButtonContent(0, dismiss), composer), CancelDialogParts.icon, CancelDialogParts.title,
-                    ComposableLambdas.remember(-1029048543, new CancelFailedText(layoutUtils), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1797168, 16260);
+            Components.alertDialog(onDismissRequest, ComposableLambdas.remember(2048234438, new DialogSectionContent(0, onCancelFailedAction, layoutUtils), composer), null,
+                    ComposableLambdas.remember(-1759659132, new ButtonContent(0, dismiss), composer), ButtonLambdas.warningIconContent, ButtonLambdas.errorTextContent,
+                    ComposableLambdas.remember(-1029048543, new IconContent(layoutUtils), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1797168, 16260);
         }
         // The scope is null when nothing read inside this group can trigger a recompose, so there
         // is nothing to re-arm.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new CancelFailedDialogRestart(layoutUtils, dismiss, onCancelFailedAction, changed);
+            scope.updateScope = new SubscriptionDialogContent(layoutUtils, dismiss, onCancelFailedAction, changed);
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class SubscriptionScreens {
             Action clickAction = (Action) cached;
             composer.endGroup(false);
             Components.textButton(clickAction, androidx.compose.foundation.layout.b_2.h(ui.ModifierRoot.INSTANCE, 0.0f, 0.0f, 8, 0.0f, 11), false, null, null,
-                    null, null, null, ComposableLambdas.remember(-1006065999, new ProductItemContent(productItem, 0), composer), composer, 805306416, 508);
+                    null, null, null, ComposableLambdas.remember(-1006065999, new ButtonLabelContent(productItem, 0), composer), composer, 805306416, 508);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -146,19 +146,19 @@ public abstract class SubscriptionScreens {
             boolean viewModelChanged = (update & 0xe) == 4;
             Object cached = composer.rememberedValue();
             if (viewModelChanged || cached == ComposerEmpty.EMPTY) {
-                cached = new ViewModelAction(viewModel, 0);
+                cached = new SubscriptionActions(viewModel, 0);
                 composer.updateRememberedValue(cached);
             }
             Action onDismissRequest = (Action) cached;
             composer.endGroup(false);
-            Components.alertDialog(onDismissRequest, ComposableLambdas.remember(59290238, new ViewModelContent(viewModel, 0), composer), null,
-                    ComposableLambdas.remember(-551978820, new ViewModelContent(viewModel, 1), composer), MainDialogParts.icon, MainDialogParts.title,
-                    ComposableLambdas.remember(-1468882407, new ViewModelContent(viewModel, 2), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1797168,
+            Components.alertDialog(onDismissRequest, ComposableLambdas.remember(59290238, new SubscriptionDetailsContent(viewModel, 0), composer), null,
+                    ComposableLambdas.remember(-551978820, new SubscriptionDetailsContent(viewModel, 1), composer), ActionButtonLambdas.warningIconAltContent, ActionButtonLambdas.titledContent,
+                    ComposableLambdas.remember(-1468882407, new SubscriptionDetailsContent(viewModel, 2), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1797168,
                     16260);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ViewModelRestart(changed, 1, viewModel);
+            scope.updateScope = new ActionLambda(changed, 1, viewModel);
         }
     }
 
@@ -230,7 +230,7 @@ public abstract class SubscriptionScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new PriceLabelRestart(changed, 0, productItem, selectedBillingPeriod, modifier);
+            scope.updateScope = new DelegatingComposeLambda(changed, 0, productItem, selectedBillingPeriod, modifier);
         }
     }
 
@@ -261,12 +261,12 @@ public abstract class SubscriptionScreens {
             }
             Action onDismissRequest = (Action) cached;
             composer.endGroup(false);
-            Components.alertDialog(onDismissRequest, ComposableLambdas.remember(-2075993031, new DismissButtonContent(1, dismiss), composer), null, null,
-                    DismissDialogParts.icon, DismissDialogParts.title, DismissDialogParts.text, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1794096, 16268);
+            Components.alertDialog(onDismissRequest, ComposableLambdas.remember(-2075993031, new ButtonContent(1, dismiss), composer), null, null,
+                    IconLambdas.productsInfoIconContent, IconLambdas.titleTextContent, IconLambdas.summaryTextContent, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1794096, 16268);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new DismissDialogRestart(changed, dismiss);
+            scope.updateScope = new ProContent(changed, dismiss);
         }
     }
 
@@ -304,7 +304,7 @@ public abstract class SubscriptionScreens {
                 }
                 Action infoAction = (Action) cached;
                 composer.endGroup(false);
-                Components.iconButton(infoAction, null, false, null, ProductActionParts.infoIcon, composer, 196608, 30);
+                Components.iconButton(infoAction, null, false, null, MiscLambdas.infoIconFilledContent, composer, 196608, 30);
             }
             composer.endGroup(false);
             // A spacer of weight 1 takes up all the space left over, which pushes the buy button
@@ -324,7 +324,7 @@ public abstract class SubscriptionScreens {
                 }
                 Action buyAction = (Action) cached;
                 composer.endGroup(false);
-                Components.button(buyAction, modifier, false, null, buttonColors, null, null, null, null, ProductActionParts.subscriptionLabel, composer, 805306416, 492);
+                Components.button(buyAction, modifier, false, null, buttonColors, null, null, null, null, MiscLambdas.cancelButtonContent, composer, 805306416, 492);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(410462172);
@@ -338,13 +338,13 @@ public abstract class SubscriptionScreens {
                 }
                 Action noAction = (Action) cached;
                 composer.endGroup(false);
-                Components.button(noAction, modifier, false, null, buttonColors, null, null, null, null, ProductActionParts.oneTimeLabel, composer, 805306422, 492);
+                Components.button(noAction, modifier, false, null, buttonColors, null, null, null, null, MiscLambdas.checkmarkButtonContent, composer, 805306422, 492);
                 composer.endGroup(false);
             }
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ProductActionsRestart(productItem, modifier, onBuyClick, onInfoClick, changed);
+            scope.updateScope = new ProductStateEffect(productItem, (ui.ComposeModifier) modifier, onBuyClick, onInfoClick, changed);
         }
     }
 
@@ -352,7 +352,7 @@ public abstract class SubscriptionScreens {
      * Scrolls the list to the first highlighted product. Nothing happens when no product is
      * highlighted, or when the first one already is.
      */
-    public static final void showProductList(lazylist.ListState listState, List productItems, Composer composer, int changed) {
+    public static final void showProductList(androidx.compose.foundation.lazy.LazyListState listState, List productItems, Composer composer, int changed) {
         NullChecks.checkNotNull(listState, "listState");
         NullChecks.checkNotNull(productItems, "productItems");
         composer.startRestartGroup(-335901470);
@@ -413,7 +413,7 @@ public abstract class SubscriptionScreens {
                 | (composer.changedInstance(onEULAAction) ? 2048 : 1024) | (composer.changedInstance(navController) ? 16384 : 8192)) & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            lazylist.ListState listState = lazylist.ListStates.remember(composer);
+            androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer.c, 0, 3);
             // The period label map is rebuilt on every composition of this body. It is not
             // remembered.
             Map periodLabels = collections.Maps.mapOf(new pairs.KeyValue(products.BillingPeriod.MONTHLY, texts.Strings.get(2131952014, composer)),
@@ -424,7 +424,7 @@ public abstract class SubscriptionScreens {
             // Only the current value of the list is passed on. Reading it here makes this body
             // recompose whenever the list changes.
             List items = (List) ComposeHelpers.collectAsState(viewModel.productItems, composer).getValue();
-            theme.AppTheme.apply(ComposableLambdas.remember(-489010791, new SubscriptionScreenContent(viewModel, navController, periodLabels, selectedPeriod, purchaseState, listState, items,
+            theme.AppTheme.apply(ComposableLambdas.remember(-489010791, new ProductScreenContent(viewModel, navController, periodLabels, selectedPeriod, purchaseState, listState, items,
                     onContactUsAction, onPrivacyPolicyAction, onEULAAction), composer), composer, 384);
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -591,7 +591,7 @@ public abstract class SubscriptionScreens {
         if (scope != null) {
             // The period saved for replay may already be MONTHLY, and the defaults mask is saved
             // with it. Replay therefore applies the same defaults again.
-            scope.updateScope = new ProductCardRestart(productItem, period, modifier, buyClick, infoClick, itemClick, periodClick, changed, defaults);
+            scope.updateScope = new ProductItemContentLambda(productItem, period, (ui.ComposeModifier) modifier, buyClick, infoClick, itemClick, periodClick, changed, defaults);
         }
     }
 
@@ -614,8 +614,8 @@ public abstract class SubscriptionScreens {
             long toolbarColor = theme.AppColors.toolbar;
             long white = graphics.Colors.white;
             TopBarColors barColors = TopBarDefaults.colors(toolbarColor, white, white, white, composer);
-            material.TopBars.topBar(TopBarParts.title, null, ComposableLambdas.remember(-357252421, new NavigationIconContent(navController, 1), composer),
-                    ComposableLambdas.remember(-1630668622, new TopBarActions(viewModel, 0), composer), 0.0f, windowInsets, barColors, composer, 3462);
+            material.TopBars.topBar(TextLambdas.descriptionTextContent, null, ComposableLambdas.remember(-357252421, new ContentLambda(navController, 1), composer),
+                    ComposableLambdas.remember(-1630668622, new ComposeSlotContent(viewModel, 0), composer), 0.0f, windowInsets, barColors, composer, 3462);
             // Each conditional dialog sits in a replace group that is always opened. A dialog
             // appearing or disappearing then cannot shift the remembered slots of the ones after
             // it.
@@ -627,7 +627,7 @@ public abstract class SubscriptionScreens {
                 boolean viewModelChanged = (update & 0xe) == 4;
                 Object cached = composer.rememberedValue();
                 if (viewModelChanged || cached == empty) {
-                    cached = new ViewModelAction(viewModel, 3);
+                    cached = new SubscriptionActions(viewModel, 3);
                     composer.updateRememberedValue(cached);
                 }
                 Action dismissAction = (Action) cached;
@@ -639,12 +639,12 @@ public abstract class SubscriptionScreens {
             if ((Boolean) cancelFailedVisible.getValue()) {
                 // A new LayoutUtils is made on each composition. Whether the dialog sees it as
                 // changed depends on its equality.
-                LayoutUtils layoutUtils = new LayoutUtils();
+                FailedToCancelSubscriptionDialogData layoutUtils = new FailedToCancelSubscriptionDialogData();
                 composer.startReplaceGroup(874286608);
                 boolean viewModelChanged = (update & 0xe) == 4;
                 Object cached = composer.rememberedValue();
                 if (viewModelChanged || cached == empty) {
-                    cached = new ViewModelAction(viewModel, 4);
+                    cached = new SubscriptionActions(viewModel, 4);
                     composer.updateRememberedValue(cached);
                 }
                 Action dismissAction = (Action) cached;
@@ -654,7 +654,7 @@ public abstract class SubscriptionScreens {
                 // Dismiss and cancel are remembered separately. Both are rebuilt when the view
                 // model's field is 4.
                 if (viewModelChanged || cachedCancel == empty) {
-                    cachedCancel = new ViewModelAction(viewModel, 5);
+                    cachedCancel = new SubscriptionActions(viewModel, 5);
                     composer.updateRememberedValue(cachedCancel);
                 }
                 Action cancelAction = (Action) cachedCancel;
@@ -715,7 +715,7 @@ public abstract class SubscriptionScreens {
                 helpers.ComposeUpdater.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             ComposeHelpers.set(composer, materialized, uinode.NodeSetters.setModifier);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            ui.UiModifier fillElement = androidx.compose.foundation.layout.c_2.a;
             ui.UiModifier titleModifier = androidx.compose.foundation.layout.b_2.h(fillElement, 0.0f, spacing, 0.0f, 0.0f, 13);
             composer.startReplaceGroup(-392209575);
             // Ordinal 0 shows the saving text with "50%". Ordinal 1 shows it with "25%". Any other
@@ -748,7 +748,7 @@ public abstract class SubscriptionScreens {
             // The first field is set to 6 (static) for the fill modifier. The map, period and
             // callback fields occupy the same bit positions in both calls, so they pass through
             // unchanged.
-            periods.PeriodSelector.show(fillElement, map, selectedBillingPeriod, onSelectBillingPeriod, composer,
+            app.util.MiscUtils.renderOptionList((ui.ComposeModifier) fillElement, map, selectedBillingPeriod, onSelectBillingPeriod, composer,
                     update & 0x70 | 6 | update & 0x380 | update & 0x1c00);
             long lineHeight = util.UiUtils.sp(14);
             long fontSize = util.UiUtils.sp(12);

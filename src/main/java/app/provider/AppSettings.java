@@ -20,7 +20,7 @@ import internal.PropertyFactory;
 import internal.PropertyRef;
 import internal.PropertyReflection;
 
-public final class AppSettings {
+public final class AppSettings extends PreferenceStorage {
     /**
      * These five flows are assigned at the end of the static initialiser (under their
      * {@code ...StateFlow} names too), before any preference setter can run.
@@ -383,6 +383,15 @@ public final class AppSettings {
 
     public static boolean isShowGpsOffDialog() {
         return ((Boolean) showGpsOffDialogPref.getValue(INSTANCE, PROPERTIES[26])).booleanValue();
+    }
+
+    /** A stored string read through the instance (the billing code holds the settings as an object). */
+    public final String getReadable(String key, String defaultValue) {
+        return readString(key, defaultValue);
+    }
+
+    public final void writeReadable(String key, String value) {
+        writeString(key, value);
     }
 
     public static void logSearchPref() {

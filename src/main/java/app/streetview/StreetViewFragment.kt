@@ -7,19 +7,25 @@ import app.billing3.MessageHolder
 import app.location.LocationTracker
 import app.geo.parse.LocationData
 import app.map.util.MapHelper
-import app.map2.MapModeRegistry
+import app.map2.MapTypes as MapModeRegistry
 import app.map4.PathLimitFragment
 import app.mapui.MapActions
 import app.provider.AppSettings
 import app.util.lockScreenOrientation
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback
 import com.google.android.gms.maps.StreetViewPanorama
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation
+import app.geo.parse.LatLng2
+import app.location.SelectLatLngCoroutine
+import kotlinx.coroutines.launch
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
 import com.valnevio.playStore.FreePlayStoreApplication
 import java.util.ArrayList
 
-class StreetViewFragment : SupportStreetViewPanoramaFragment(), MapActions {
+class StreetViewFragment : SupportStreetViewPanoramaFragment(), MapActions,
+    StreetViewPanorama.OnStreetViewPanoramaChangeListener, OnStreetViewPanoramaReadyCallback {
 
     override lateinit var baseMapFragment : PathLimitFragment
 
@@ -109,8 +115,8 @@ class StreetViewFragment : SupportStreetViewPanoramaFragment(), MapActions {
     }
 
     //MapActions
-    override val zoom: Float
-        get() = AppSettings.zoomPref.toFloat()
+    override fun getZoom(): Float =
+        AppSettings.zoomPref.toFloat()
 
     override fun setMode(mode: Int) {
         // The position is mapped to its mode id; any mode other than 5 navigates away from Street
@@ -143,4 +149,19 @@ class StreetViewFragment : SupportStreetViewPanoramaFragment(), MapActions {
 
     }
 
+    override fun onStreetViewPanoramaReady(panorama: StreetViewPanorama) {
+        initMap(panorama)
+    }
+
+    /**
+     * Walking to another panorama selects its position in the repository; a panorama at the
+     * current location changes nothing.
+     */
+    override fun onStreetViewPanoramaChange(location: StreetViewPanoramaLocation) {
+        val latLng2 = LatLng2(location.position.latitude, location.position.longitude)
+        val repository = baseMapFragment.mapViewModel().repository
+        if (latLng2 != repository.currentLocation.toLatLng()) {
+            repository.scope.launch { SelectLatLngCoroutine(repository, latLng2).run() }
+        }
+    }
 }

@@ -4,33 +4,33 @@ import viewkeys.KeyEventHandler;
 import viewkeys.KeyEventTag;
 import viewkeys.ViewKeyDispatch;
 
-import typesupport.KotlinClass;
+import kotlin.reflect.KClass;
 import typesupport.SequenceBuilder;
 
 import ui.layout.ArrangementValues;
 import ui.layout.BoxMeasurePolicy;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeLambda;
+import E0.ComposeLambda;
 import node.ComposeNodeFactory;
 import node.ComposeNodeInfo;
 import node.ComposeNodeRef;
 import node.ComposeNodeSetters;
 import node.ComposeNodeUtils;
-import node.NodeFactoryRef;
+import E0.NodeFactoryRef;
 
 import app.premium.ProductStateEffect;
 
 import density.Density;
 
-import members.ClassDescriptorImpl;
-import members.ClassMember;
-import members.DescriptorOwner;
-import members.NamedDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.Named;
 
-import coroutines.CompletableResult;
+import kotlinx.coroutines.CompletableDeferred;
 import coroutines.CoroutineUtils;
-import coroutines.DeferredJob;
+import kotlinx.coroutines.Deferred;
 
 import material.AlertDialog2;
 import material.TextFieldColors;
@@ -42,7 +42,7 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.CompositionSnapshot;
 import runtime.RecomposeScope;
-import runtime.SnapshotMarker;
+import runtime.EmptyValue;
 
 import format.InlineFormat;
 import format.JsonWriter;
@@ -68,25 +68,25 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.work.B_2;
 
 import com.google.android.gms.internal.maps.zzi;
-import com.google.android.gms.internal.play_billing.zzaf;
-import com.google.android.gms.internal.play_billing.zzb;
+import playbilling.zzaf;
+import playbilling.zzb;
 
-import javamodel.JavaVisibility;
-import javamodel.Severity;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import androidx.compose.ui.graphics.Shape;
 
 import modifiers.AlignmentValues;
-import modifiers.ComposeModifier;
-import modifiers.LayoutNodeOwner;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNode;
 import modifiers.ModifierScopeHelper;
 
 import callbacks.FtpSessionHolder;
 import callbacks.ProductCallbackAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import names.ClassId;
-import names.FqNameUnsafe;
-import names.ParsedUrl;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -103,7 +103,7 @@ import java.util.WeakHashMap;
 
 import graphics.BorderShape;
 import graphics.ColorPalette;
-import graphics.ShapeProvider;
+import products.BillingPeriod;
 import graphics.SolidColor;
 
 import app.support.ComposeUtils;
@@ -114,11 +114,11 @@ import functions.Consumer;
 import intrinsics.Intrinsics;
 import intrinsics.KotlinReflection;
 
-import resolve.ErrorReporter;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter;
 import resolve.ItemList;
 
-import classmodel.ClassDescriptor;
-import classmodel.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 import classmodel.Visibilities;
 
 import fqnames.FqNameFactory;
@@ -129,23 +129,23 @@ import internalnames.InternalNameMapper;
 
 import typemapping.ValidatorConfig;
 
-import classifiers.ClassifierDescriptor;
+import kotlin.coroutines.Continuation;
 
-import diagnostics.DiagnosticReporter;
+import androidx.appcompat.widget.TintTypedArray;
 
-import overriding.OverridingUtil;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
 
 import overrides.OverrideCollector;
 
-import scopes.KoinContext;
+import org.koin.core.scope.Scope;
 
-import extras.InitializerOptions;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import solver.linear.SvgLoader;
+import h3.a_2;
 
 import viewmodels.ViewModelCreator;
 
-import qualifiers.CreationExtras;
+import org.koin.core.qualifier.Qualifier;
 
 import relocation.DefaultViewResponder;
 import relocation.ResponderKeys;
@@ -155,16 +155,16 @@ import geometry.BoundsRect;
 
 import lambdas.IndexedLambda;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import messages.ErrorMessages;
 
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import jsonencoding.JsonEncoder;
+import kotlinx.serialization.json.JsonEncoder;
 
-import jsondecoding.JsonDecoder;
+import kotlinx.serialization.json.JsonDecoder;
 
 import futures.FutureBuilder;
 import futures.FutureHolder;
@@ -187,12 +187,12 @@ import drawables.DrawableLoader;
 
 import playbilling.BillingResult;
 import playbilling.BillingResults;
-import app.playstore.util.PlayStoreHelpers;
+import d9.g_2;
 import playbilling.ProductDetailsCallback;
 
-import queries.QueryParams;
+import h3.l_2;
 
-import app.billing.PurchaseQuery;
+import h3.e_2;
 
 import billinglog.BillingLogger;
 
@@ -204,7 +204,7 @@ import optionitems.DefaultItemHandler;
 import optionitems.ItemClickHandler;
 import optionitems.ItemLabel;
 
-import optionkeys.OptionKey;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import composables.ComposableLambdaFactory;
 
@@ -222,7 +222,7 @@ import fontscale.FontScaleHolder;
 
 import keys.AppUtilsHolder;
 
-import continuations.ContinuationBase;
+import coroutines.ContinuationBase;
 
 import geo.angle.Angle;
 
@@ -244,7 +244,7 @@ public abstract class MiscUtils {
      * Only name, classDescriptor, errorReporter and overridingUtil are null-checked here.
      * Delegates with isStaticMethod false.
      */
-    public static LinkedHashSet resolveOverridesForNonStaticMembers(ParsedUrl name, AbstractCollection membersFromSupertypes, Collection membersFromCurrent, ClassDescriptor classDescriptor, ErrorReporter errorReporter, OverridingUtil overridingUtil) {
+    public static LinkedHashSet resolveOverridesForNonStaticMembers(Name name, AbstractCollection membersFromSupertypes, Collection membersFromCurrent, ClassDescriptor classDescriptor, ErrorReporter errorReporter, OverridingUtil overridingUtil) {
         if (name == null) {
             $$$reportNull$$$0(0);
         }
@@ -268,7 +268,7 @@ public abstract class MiscUtils {
      * Same as the non-static variant, but membersFromSupertypes is also null-checked and
      * isStaticMethod is true.
      */
-    public static LinkedHashSet resolveOverridesForStaticMembers(ParsedUrl name, Collection membersFromSupertypes, AbstractCollection membersFromCurrent, ClassifierDescriptor classDescriptor, DiagnosticReporter errorReporter, OverridingUtil overridingUtil) {
+    public static LinkedHashSet resolveOverridesForStaticMembers(Name name, Collection membersFromSupertypes, AbstractCollection membersFromCurrent, ClassDescriptor classDescriptor, ErrorReporter errorReporter, OverridingUtil overridingUtil) {
         if (name == null) {
             $$$reportNull$$$0(6);
         }
@@ -295,13 +295,13 @@ public abstract class MiscUtils {
     /**
      * Returns the store's existing instance for the key, or creates one through ViewModelCreator.
      */
-    public static ViewModel createViewModel(KotlinClass vmClass, ViewModelStore viewModelStore, InitializerOptions initializerOptions, CreationExtras mutableCreationExtras, KoinContext scope, Action action) {
+    public static ViewModel createViewModel(KClass vmClass, ViewModelStore viewModelStore, CreationExtras initializerOptions, Qualifier mutableCreationExtras, Scope scope, Action action) {
         Intrinsics.checkNotNullParameter(vmClass, "vmClass");
         Intrinsics.checkNotNullParameter(viewModelStore, "viewModelStore");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Class javaClass = ComposeUtils.javaClassOf(vmClass);
         ViewModelCreator factory = new ViewModelCreator(vmClass, scope, mutableCreationExtras, action);
-        SvgLoader provider = new SvgLoader(viewModelStore, factory, initializerOptions);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, initializerOptions);
         String key;
         if (mutableCreationExtras == null) {
             key = null;
@@ -310,10 +310,10 @@ public abstract class MiscUtils {
         }
 
         if (key != null) {
-            return provider.getOrCreate(ComposeUtils.kotlinClassOf(javaClass), key);
+            return provider.get(key, ComposeUtils.kotlinClassOf(javaClass));
         }
 
-        KotlinClass kotlinClass = ComposeUtils.kotlinClassOf(javaClass);
+        KClass kotlinClass = ComposeUtils.kotlinClassOf(javaClass);
         String qualifiedName = kotlinClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no default key can be built and
         // they are rejected.
@@ -323,19 +323,19 @@ public abstract class MiscUtils {
 
         // Without extras, there is one instance per class per store, keyed by the androidx
         // default-key prefix plus the qualified name.
-        return provider.getOrCreate(kotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kotlinClass);
     }
 
     /**
      * Returns Unit without doing anything when the node is detached.
      */
     public static final Object runWithSaveableStateHolder(ComposeNodeRef saveableStateHolderProvider, BoundsRect content, ContinuationBase $completion) {
-        boolean attached = ((LayoutNodeOwner)saveableStateHolderProvider).owner.isAttached;
+        boolean attached = ((DelegatableNode)saveableStateHolderProvider).getNode().isAttached();
         Unit unit = Unit.INSTANCE;
         if (attached) {
             ComposeNodeInfo nodeInfo = ComposeNodeUtils.getNodeInfo(saveableStateHolderProvider);
             ViewResponder responder;
-            if (!((LayoutNodeOwner)saveableStateHolderProvider).owner.isAttached) {
+            if (!((DelegatableNode)saveableStateHolderProvider).getNode().isAttached()) {
                 responder = null;
             } else {
                 ViewResponder local = (ViewResponder)ComposeNodeUtils.getNodeLocal(saveableStateHolderProvider, ResponderKeys.RESPONDER);
@@ -347,7 +347,7 @@ public abstract class MiscUtils {
                 Object result = responder.respond(nodeInfo, new IndexedLambda(11, content, nodeInfo), $completion);
                 // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Any other
                 // result is replaced by Unit.
-                if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
             }
@@ -492,7 +492,7 @@ public abstract class MiscUtils {
         throw var0 != 18 ? new IllegalArgumentException(var2) : new IllegalStateException(var2);
     }
 
-    public static final void renderOptionList(ComposeModifier modifier, Map options, OptionKey selectedItemId, Consumer onItemSelected, Composer $composer, int $changed) {
+    public static final void renderOptionList(Modifier modifier, Map options, BillingPeriod selectedItemId, Consumer onItemSelected, Composer $composer, int $changed) {
         $composer.startRestartGroup(943157424);
         // Each parameter contributes one bit pair: 32/16 for options, 256/128 for selectedItemId
         // and 2048/1024 for onItemSelected. The higher bit of a pair is used when that argument
@@ -503,18 +503,18 @@ public abstract class MiscUtils {
         if (($dirty & 1171) == 1170 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            SnapshotMarker empty = ComposerEmpty.EMPTY;
+            EmptyValue empty = ComposerEmpty.EMPTY;
             MeasurePolicy measurePolicy = BoxMeasurePolicy.create(ArrangementValues.horizontal, AlignmentValues.vertical, $composer, 54);
             int compoundKeyHash = $composer.compoundKeyHash;
             CompositionSnapshot localMap = $composer.currentCompositionLocalMap();
-            ComposeModifier composed = ModifierScopeHelper.materialize($composer, modifier);
+            Modifier composed = ModifierScopeHelper.materialize($composer, modifier);
             ComposeNodeFactory.Companion.getClass();
             NodeFactoryRef constructor = ComposeNodeSetters.constructorRef;
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);
             } else {
-                $composer.skipCurrentGroup();
+                $composer.useNode();
             }
 
             ComposeHelpers.set($composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy);
@@ -540,7 +540,7 @@ public abstract class MiscUtils {
                 boolean isSelected = Intrinsics.areEqual(optionKey, selectedItemId);
                 long textColor = ColorTokens.COLOR_A;
                 long backgroundColor = ColorTokens.COLOR_B;
-                ShapeProvider shape;
+                Shape shape;
                 // Only the first and last items get 24 on their outer corners, in mirrored order;
                 // middle items have no border shape.
                 if (index == 0) {
@@ -647,7 +647,7 @@ public abstract class MiscUtils {
      * The future completes when the deferred job completes. If registering the completion handler
      * throws, the future fails with that exception instead.
      */
-    public static FutureHolder asListenableFuture(final DeferredJob $this$asListenableFuture) {
+    public static FutureHolder asListenableFuture(final Deferred $this$asListenableFuture) {
         FutureBuilder resolver = new FutureBuilder();
         resolver.resolver = new FutureState();
         FutureHolder future = new FutureHolder(resolver);
@@ -698,7 +698,7 @@ public abstract class MiscUtils {
         }
     }
 
-    public static final DescriptorVisibility toKotlinVisibility(JavaVisibility $this$toKotlinVisibility) {
+    public static final DescriptorVisibility toKotlinVisibility(ProtoBuf.Visibility $this$toKotlinVisibility) {
         DescriptorVisibility var10000;
         // Null, and any constant without an entry in the ordinal table, fall through to PRIVATE.
         switch ($this$toKotlinVisibility == null ? -1 : ItemList.$SwitchMap$javamodel$JavaVisibility[$this$toKotlinVisibility.ordinal()]) {
@@ -914,11 +914,11 @@ public abstract class MiscUtils {
      */
     public static void encodeNullableValue(Encoder encoder, FieldSerializer serializer, Object value) {
         if (serializer.getSchema().isNullable()) {
-            encoder.encodeSerializableValue(serializer, value);
+            serializer.writeTo(encoder, value);
         } else if (value == null) {
             encoder.encodeNull();
         } else {
-            encoder.encodeSerializableValue(serializer, value);
+            serializer.writeTo(encoder, value);
         }
 
     }
@@ -1043,7 +1043,7 @@ public abstract class MiscUtils {
                     }
 
                     try {
-                        int zero = Angle.ZERO;
+                        int zero = Angle.STABILITY;
                         ProjectionResult projected = UtmProjection.toUtm(android.support.v4.media.session.a_2.p(latitude),
                                 android.support.v4.media.session.a_2.p(lon), android.support.v4.media.session.a_2.p(0.0),
                                 android.support.v4.media.session.a_2.p(centralMeridian), falseNorthing);
@@ -1079,7 +1079,7 @@ public abstract class MiscUtils {
             throw new IllegalArgumentException("UTM Conversion Error");
         }
 
-        int zero = Angle.ZERO;
+        int zero = Angle.STABILITY;
         Angle centralMeridianAngle = android.support.v4.media.session.a_2.p(centralMeridian);
         return new UtmCoordinate(angle, longitude, zone, hemisphere, easting, northing, centralMeridianAngle);
     }
@@ -1115,7 +1115,7 @@ public abstract class MiscUtils {
             double falseNorthing = hemisphere.equals("gov.nasa.worldwdind.avkey.South") ? 1.0E7 : 0.0;
             latitude = 0.0;
             try {
-                int zero = Angle.ZERO;
+                int zero = Angle.STABILITY;
                 ProjectionResult result = UtmProjection.fromUtmCoords(easting, northing, android.support.v4.media.session.a_2.p(0.0),
                         android.support.v4.media.session.a_2.p(centralMeridian), falseNorthing);
                 latitude = result.latitude.secondary;
@@ -1136,7 +1136,7 @@ public abstract class MiscUtils {
             throw new IllegalArgumentException("UTM Conversion Error");
         }
 
-        int zero = Angle.ZERO;
+        int zero = Angle.STABILITY;
         Angle latitudeAngle = android.support.v4.media.session.a_2.p(latitude);
         Angle longitudeAngle = android.support.v4.media.session.a_2.p(longitude);
         Angle centralMeridianAngle = android.support.v4.media.session.a_2.p(centralMeridian);
@@ -1147,7 +1147,7 @@ public abstract class MiscUtils {
      * Only annotation classes with exactly one constructor are searched. Returns the parameter
      * whose name equals name, or null.
      */
-    public static ClassMember getAnnotationParameterByName(ParsedUrl name, ClassDescriptor annotationClass) {
+    public static ValueParameterDescriptor getAnnotationParameterByName(Name name, ClassDescriptor annotationClass) {
         if (name == null) {
             $$$reportNull$$$0(19);
         }
@@ -1161,8 +1161,8 @@ public abstract class MiscUtils {
             return null;
         }
 
-        for (ClassMember member : (List<ClassMember>)((ClassDescriptorImpl)(DescriptorOwner)constructors.iterator().next()).getParameters()) {
-            if (((NamedDescriptor)member).getName().equals(name)) {
+        for (ValueParameterDescriptor member : ((ClassConstructorDescriptor)constructors.iterator().next()).getValueParameters()) {
+            if (((Named)member).getName().equals(name)) {
                 return member;
             }
         }
@@ -1191,8 +1191,8 @@ public abstract class MiscUtils {
     /**
      * Same order as getColorStateListFromArray, falling back to the wrapper's own color lookup.
      */
-    public static ColorStateList getColorStateListFromTypedAttrs(Context context, SvgLoader tsa, int index) {
-        TypedArray a = (TypedArray)tsa.typedArray;
+    public static ColorStateList getColorStateListFromTypedAttrs(Context context, TintTypedArray tsa, int index) {
+        TypedArray a = tsa.getWrappedTypeArray();
         if (a.hasValue(index)) {
             int resId = a.getResourceId(index, 0);
             if (resId != 0) {
@@ -1203,7 +1203,7 @@ public abstract class MiscUtils {
             }
         }
 
-        return tsa.getColorForAttr(index);
+        return tsa.getColorStateList(index);
     }
 
     /**
@@ -1236,7 +1236,7 @@ public abstract class MiscUtils {
         return all & ~b | a & b;
     }
 
-    public static final int toSeverityLevel(Severity $this$toSeverityLevel) {
+    public static final int toSeverityLevel(ProtoBuf.MemberKind $this$toSeverityLevel) {
         int mapped;
         if ($this$toSeverityLevel == null) {
             mapped = -1;
@@ -1268,8 +1268,8 @@ public abstract class MiscUtils {
      * not ready gives the disconnected result; an empty product type gives the empty-type result;
      * a task that cannot be started gives the current result.
      */
-    public static final Object queryProductDetails(PlayStoreHelpers $this$queryProductDetails, QueryParams params, PurchaseQuery $completion) {
-        CompletableResult d$iv = CoroutineUtils.newCompletable();
+    public static final Object queryProductDetails(a_2 $this$queryProductDetails, g_2 params, Continuation $completion) {
+        CompletableDeferred d$iv = CoroutineUtils.newCompletable();
         FtpSessionHolder holder = new FtpSessionHolder(d$iv);
         $this$queryProductDetails.getClass();
         if (!$this$queryProductDetails.isReady()) {
@@ -1296,7 +1296,7 @@ public abstract class MiscUtils {
 
         // May suspend until the holder delivers a result.
         Object var4 = d$iv.await($completion);
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return var4;
     }
 
@@ -1354,7 +1354,7 @@ public abstract class MiscUtils {
      * Results go into a LinkedHashSet, so they keep the order in which the collector adds them and
      * duplicates are dropped. Null checks here report under the resolveOverrides codes.
      */
-    public static LinkedHashSet resolveOverrides(ParsedUrl name, Collection membersFromSupertypes, Collection membersFromCurrent, ClassDescriptor classDescriptor, ErrorReporter errorReporter, OverridingUtil overridingUtil, boolean isStaticMethod) {
+    public static LinkedHashSet resolveOverrides(Name name, Collection membersFromSupertypes, Collection membersFromCurrent, ClassDescriptor classDescriptor, ErrorReporter errorReporter, OverridingUtil overridingUtil, boolean isStaticMethod) {
         if (name == null) {
             $$$reportNull$$$0(12);
         }
@@ -1376,7 +1376,7 @@ public abstract class MiscUtils {
         }
 
         LinkedHashSet result = new LinkedHashSet<>();
-        overridingUtil.generateOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, new OverrideCollector(errorReporter, result, isStaticMethod));
+        overridingUtil.generateOverridesInFunctionGroup(name, membersFromSupertypes, membersFromCurrent, classDescriptor, new OverrideCollector(errorReporter, result, isStaticMethod));
         return result;
     }
 }

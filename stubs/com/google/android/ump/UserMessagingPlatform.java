@@ -41,4 +41,10 @@ public final class UserMessagingPlatform {
             ConsentForm.OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(new FormError(FormError.ErrorCode.INTERNET_ERROR, "No consent form available."));
     }
+
+    /** Offline the privacy options form cannot be loaded either. */
+    public static void showPrivacyOptionsForm(Activity activity,
+            ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(new FormError(FormError.ErrorCode.INTERNET_ERROR, "No privacy options form available."));
+    }
 }

@@ -314,4 +314,48 @@ public final class LocationData  extends SearchableRecord {
     public final Coordinates getLocation() {
         return this.location;
     }
+
+    /** Set on entries imported into the saved (favourites) tab. */
+    public boolean isSaved;
+
+    // Whether this location is a point of a distance or area measurement
+    private boolean measurePoint;
+
+    public final boolean isMeasurePoint() {
+        return this.measurePoint;
+    }
+
+    public final void setMeasurePoint(boolean measurePoint) {
+        this.measurePoint = measurePoint;
+    }
+
+    /**
+     * The position as an android.location.Location (for distanceTo, speed and so on); a new object
+     * on each call, so changing it does not change this record. A missing altitude stays unset.
+     */
+    public final android.location.Location getPosition() {
+        android.location.Location position = new android.location.Location(this.location.provider);
+        position.setLatitude(this.location.latitude);
+        position.setLongitude(this.location.longitude);
+        if (hasAltitude()) {
+            position.setAltitude(this.location.altitude);
+        }
+        position.setAccuracy(this.location.accuracy);
+        position.setSpeed(this.location.speed);
+        position.setTime(this.location.time);
+        return position;
+    }
+
+    /** The converted coordinates without labels, as they are copied and searched. */
+    public final String getConvertedCoordinates() {
+        return this.rawConvertedCoordinates;
+    }
+
+    public final double getLatitude() {
+        return this.location.latitude;
+    }
+
+    public final double getLongitude() {
+        return this.location.longitude;
+    }
 }

@@ -101,7 +101,7 @@ public final class AddressRowBinding extends ViewBindingBase {
         // rebind.
         if ((dirtyFlags & 0x1405L) != 0L) {
             if ((dirtyFlags & 0x1401L) != 0L) {
-                androidx.lifecycle.h textStyleLiveData;
+                androidx.lifecycle.LiveData textStyleLiveData;
                 if (mSummaryModel != null) {
                     textStyleLiveData = SummaryViewModel.textStyle;
                 }
@@ -112,7 +112,7 @@ public final class AddressRowBinding extends ViewBindingBase {
                 // summary model. This pairs with case 0 in onFieldChange.
                 this.updateLiveDataRegistration(0, textStyleLiveData);
                 if (textStyleLiveData != null) {
-                    final Integer textStyleValue = (Integer)textStyleLiveData.d();
+                    final Integer textStyleValue = (Integer)textStyleLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x1404L) != 0L) {
@@ -144,7 +144,7 @@ public final class AddressRowBinding extends ViewBindingBase {
         String coordinates;
         String title;
         int footerVisibility;
-        F_2 addressLiveData;
+        K_2 addressLiveData;
         int valueVisibility;
         // 0x19fa covers a detail model swap (0x800), a full rebind and the detail slots 1 and 3-8.
         if ((dirtyFlags & 0x19faL) != 0L) {

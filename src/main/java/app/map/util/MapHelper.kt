@@ -116,7 +116,7 @@ abstract class MapHelper(val kind: Int) {
          */
         fun selectCountry(countryName: String, node: TreeNode): Boolean {
             if (node.hasChildren()) {
-                for (child in node.children) {
+                for (child in node.children as ArrayList<TreeNode>) {
                     if (selectCountry(countryName, child)) {
                         return true
                     }
@@ -145,7 +145,7 @@ abstract class MapHelper(val kind: Int) {
 
         fun deselectCountry(countryName: String, node: TreeNode): Boolean {
             if (node.hasChildren()) {
-                for (child in node.children) {
+                for (child in node.children as ArrayList<TreeNode>) {
                     if (deselectCountry(countryName, child)) {
                         return true
                     }
@@ -169,7 +169,7 @@ abstract class MapHelper(val kind: Int) {
             if (parent != null) {
                 if (parent.index != 0) {
                     var allChecked = true
-                    for (child in parent.children) {
+                    for (child in parent.children as ArrayList<TreeNode>) {
                         if (!child.checked) {
                             allChecked =  false
                             break
@@ -194,7 +194,7 @@ abstract class MapHelper(val kind: Int) {
             val countryNode = node.item as CountryNode
             var allDownloaded = true
             if (node.hasChildren()) {
-                for (child in node.children) {
+                for (child in node.children as ArrayList<TreeNode>) {
                     if (allDownloaded) {
                         if (updateSelectionState(child)) {
                             continue

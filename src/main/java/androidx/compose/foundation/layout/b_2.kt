@@ -20,4 +20,8 @@ object b_2 {
     @JvmStatic
     fun e(modifier: Any?, horizontal: Float, vertical: Float): f0.p_2 =
         f0.p_2(f0.p_2.of(modifier).padding(horizontal.dp, vertical.dp))
+
+    /** d = Modifier.padding(all) in dp. */
+    @JvmStatic
+    fun d(modifier: Any?, all: Float): f0.p_2 = f0.p_2(f0.p_2.of(modifier).padding(all.dp))
 }

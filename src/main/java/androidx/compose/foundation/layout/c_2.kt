@@ -33,4 +33,13 @@ object c_2 {
             if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp
         )
     )
+
+    /** a(m, min, max) = widthIn(min, max) in dp (NaN = unspecified). */
+    @JvmStatic
+    fun a(modifier: Any?, min: Float, max: Float): f0.p_2 = f0.p_2(
+        f0.p_2.of(modifier).widthIn(
+            if (min.isNaN()) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+            if (max.isNaN()) androidx.compose.ui.unit.Dp.Unspecified else max.dp
+        )
+    )
 }

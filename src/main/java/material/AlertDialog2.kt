@@ -1,0 +1,69 @@
+package material
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import T.runComposable
+import typography.colorOf
+
+/**
+ * material3 buttons for Java callers holding a runtime.Composer: showAlert = Button (filled with
+ * [colors]), showAlertWithTitle = OutlinedButton (with [border], a borders.ColorSpec). Arguments
+ * the callers leave at their defaults (null, false, the trailing masks) take the material3
+ * defaults; content is the button's RowScope content (a composable lambda).
+ */
+object AlertDialog2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun showAlert(
+        onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: Any?, border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any,
+        composer: runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val body = content as @Composable RowScope.() -> Unit
+        runComposable(composer.c) {
+            Button(
+                onClick = { onClick.invoke() },
+                modifier = modifier ?: Modifier,
+                shape = shape ?: ButtonDefaults.shape,
+                colors = colors ?: ButtonDefaults.buttonColors(),
+                border = borderOf(border),
+                content = body,
+            )
+        }
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun showAlertWithTitle(
+        onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        border: Any?, elevation: Any?, interactionSource: Any?, content: Any,
+        composer: runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val body = content as @Composable RowScope.() -> Unit
+        runComposable(composer.c) {
+            OutlinedButton(
+                onClick = { onClick.invoke() },
+                modifier = modifier ?: Modifier,
+                shape = shape ?: RectangleShape,
+                colors = colors ?: ButtonDefaults.outlinedButtonColors(),
+                border = borderOf(border),
+                content = body,
+            )
+        }
+    }
+
+    private fun borderOf(border: Any?): BorderStroke? = when (border) {
+        is BorderStroke -> border
+        is borders.ColorSpec -> BorderStroke(border.width.dp, colorOf(border.brush.color))
+        else -> null
+    }
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** One entry of a keyed store. */
+public interface StoreEntry {
+}

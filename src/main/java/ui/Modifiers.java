@@ -1,0 +1,11 @@
+package ui;
+
+/** ComposedModifierKt.materializeModifier(composer, modifier): the modifier with its composed parts resolved. */
+public final class Modifiers {
+    private Modifiers() {
+    }
+
+    public static f0.p_2 materialize(runtime.Composer composer, Object modifier) {
+        return new f0.p_2(androidx.compose.ui.ComposedModifierKt.materializeModifier(composer.c, f0.p_2.Companion.of(modifier)));
+    }
+}
