@@ -109,4 +109,13 @@ public class n_2 extends DialogFragment {
             this.T_3 = getTag();
         }
     }
+
+    /** Dismisses the dialog (v1 = dismissInternal): with allowStateLoss as dismissAllowingStateLoss. */
+    public final void v1(boolean allowStateLoss, boolean fromOnDismissListener) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
 }

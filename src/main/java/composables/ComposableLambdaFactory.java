@@ -11,6 +11,6 @@ public final class ComposableLambdaFactory {
     }
 
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer.c, 54);
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer.c, 0);
     }
 }

@@ -19,4 +19,26 @@ public final class c_2
     }
     d[variable.b] = variable;
   }
+
+  /**
+   * The same shrunk name also stands for androidx ViewModelProvider (app.map3.MapFragment builds
+   * one from an activity's store, factory and extras and reads a view model with r).
+   */
+  private androidx.lifecycle.ViewModelProvider provider;
+
+  public c_2()
+  {
+  }
+
+  public c_2(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory,
+      androidx.lifecycle.viewmodel.CreationExtras extras)
+  {
+    provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
+  }
+
+  /** ViewModelProvider.get(key, modelClass). */
+  public final androidx.lifecycle.ViewModel r(kotlin.reflect.KClass<?> modelClass, String key)
+  {
+    return provider.get(key, (Class<androidx.lifecycle.ViewModel>) kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
+  }
 }

@@ -132,4 +132,9 @@ public final class B_2 {
             favorites.addAll(app.geo.parse.LocationDataCompanion.parseList(favoritesJson.toString()));
         }
     }
+
+    /** kotlin.ranges' Int.coerceIn(minimumValue, maximumValue). */
+    public static int f(int value, int minimumValue, int maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
 }

@@ -9,8 +9,8 @@ class BackoffRetryTask(
     suspend fun run() {
         val attemptCount = RetryPolicy.attemptCounter.getAndIncrement()
 
-        // Only the first five calls retry, waiting 500, 1000, 2000, 4000 then 8000 ms; later calls
-        // do nothing.
+        // The shared counter starts at 1 (and is set back to 1 when setup succeeds), so only the
+        // first four calls retry, waiting 1000, 2000, 4000 then 8000 ms; later calls do nothing.
         if (attemptCount < 5) {
             // Exponential backoff: 500 ms doubled on every further attempt
             val backoffMs = (2.0.pow(attemptCount.toDouble()).toFloat() * 500).toLong()

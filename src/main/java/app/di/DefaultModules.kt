@@ -6,7 +6,6 @@ import app.dialog2.DialogViewModel
 import app.geocode.AddressRepository
 import app.geocode.GeocodeModule
 import app.geocode.LocationSearchRepository
-import app.history.HistoryViewModel
 import app.labels.LabelViewModel
 import app.location.CoordinateFormatter
 import app.location.LocationHistory
@@ -21,7 +20,7 @@ import database.CoordinatesDatabase
 import di.KoinContext
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import params.DefinitionParams
@@ -58,7 +57,6 @@ object DefaultModules {
         single { LocationRepository(get(), get(), get(), get(), get(), get(), get()) }
         viewModel { CoreViewModel(get(), get()) }
         viewModel { MapViewModel(get(), get()) }
-        viewModel { HistoryViewModel(get(), get()) }
         viewModel { definition(3, this, it) as SubscriptionViewModel }
         viewModel { definition(4, this, it) as CoordinatesViewModel }
         viewModel { definition(5, this, it) as LabelViewModel }

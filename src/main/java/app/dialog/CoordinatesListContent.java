@@ -111,7 +111,7 @@ public final class CoordinatesListContent implements Callback2 {
                     composer.startGroup(-1845382298);
                     // Extra content shows only while the list is shorter than the type count minus
                     // two. Example: with 8 types, it shows while fewer than 6 items exist.
-                    if (converted.convertedCoordinates.size() < CoordinateType.entries.count() - 2) {
+                    if (converted.convertedCoordinates.size() < CoordinateType.getEntries().size() - 2) {
                         dialog.renderContent(0, composer);
                     }
                     composer.endGroup(false);

@@ -4,18 +4,19 @@ import android.support.v4.media.session.a_2
 import androidx.work.B_2
 import convert.CoordinateConverter
 import core.AppGlobals
-import geocode.PlusCode
+import app.elnevia.PlusCode
 import app.elnevia.ElneViaApi
 import mgrs.MgrsConverter
-import model.CoordinateType
+import app.geo.parse.CoordinateType
 import reporting.ErrorReporter
 import app.provider.AppSettings
 import app.premium.SubscriptionScreens
+import com.valnevio.playStore.R
 
 class LocationFormatsLoader(private val parent: CoordinatesViewModel) {
     suspend fun run() {
         val coordinatesFlow = parent.coordinates
-        val location = parent.repository.currentLocation
+        val location = parent.locationRepository.currentLocation
 
         val latLng = location.toLatLng()
         val converter = CoordinateConverter(8)

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.BaseBundle;
 
-import Z1.L_2;
+import androidx.fragment.app.FragmentManager;
 import Z1.n_2;
 
 import analytics.Analytics;
@@ -33,7 +33,7 @@ public class MessageDialogFragment extends n_2
   }
 
   @Override
-  public final void z1(L_2 manager, String tag)
+  public final void z1(FragmentManager manager, String tag)
   {
     if (M0()) {
       return;

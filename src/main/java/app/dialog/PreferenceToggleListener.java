@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.provider.AppSettings;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Mode 0 writes the alias dialog preference; every other mode writes the street view dialog
@@ -32,7 +32,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
 			case 0: {
 				appSettings = AppSettings.INSTANCE;
 				appSettings.getClass();
-				PropertyRef property = AppSettings.PROPERTIES[9];
+				KProperty property = AppSettings.PROPERTIES[9];
 				Boolean invertedValue = !isChecked;
 				AppSettings.showAliasDialogPref.setValue(appSettings, property, invertedValue);
 			}

@@ -8,6 +8,7 @@ import providers.MapProvider
 import sands.mapCoordinates.android.widgets.NavigationDrawerHeaderLayout
 import sands.mapCoordinates.android.widgets.mapProviders.MapProvidersIconsLayout
 import app.provider.AppSettings
+import com.valnevio.playStore.R
 
 open class ProviderPickerDialog : BaseAlertDialog() {
     final override fun f1() {
@@ -17,7 +18,7 @@ open class ProviderPickerDialog : BaseAlertDialog() {
         // Only a connected device sets showInternetOffDialog; offline, f1 leaves the flag
         // unchanged.
         if (networkChecker.isConnected()) {
-            AppSettings.showInternetOffDialog = true
+            AppSettings.setShowInternetOffDialog(true)
             v1(false, false)
         }
     }
@@ -28,7 +29,7 @@ open class ProviderPickerDialog : BaseAlertDialog() {
             .setMessage(R.string.maps_or_settings_message)
             .setPositiveButton(R.string.maps, SettingsOpenerClickListener(this, 0))
             .setNegativeButton(R.string.settings, SettingsOpenerClickListener(this, 1))
-            .setNeutralButton(android.R.string.ok, NeutralClickListener(1))
+            .setNeutralButton(android.R.string.ok, DialogButtonListener(1))
     }
 
     open fun selectCurrentProvider() {
@@ -42,7 +43,7 @@ open class ProviderPickerDialog : BaseAlertDialog() {
             val spinner: AbsSpinner = layout.providersNamesSpinner
             // indexOf returns -1 if DEFAULT is missing from mapProviders.
             spinner.setSelection(layout.mapProviders.indexOf(mapProvider), false)
-            NavigationDrawerHeaderLayout.applyProvider(layout, mapProvider)
+            NavigationDrawerHeaderLayout.updateSelection(layout, mapProvider)
         }
     }
 }

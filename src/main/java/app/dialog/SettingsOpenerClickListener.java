@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
-import Z1.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.AppUtils;
 
@@ -32,7 +32,7 @@ public final class SettingsOpenerClickListener implements DialogInterface.OnClic
       }
       break;
       default: {
-        w_2 context = fragment.A0();
+        FragmentActivity context = fragment.A0();
         if (context == null) {
           return;
         }

@@ -212,7 +212,7 @@ public final class DialogContent implements Function2 {
                     Function1 onSelectedChange = (Function1) rememberedSelected;
                     composer2.endGroup(false);
                     List list = (List) this.onAction;
-                    AppUtils.ColorPicker(null, list, longValue, booleanValue, onCheckedChange, onSelectedChange, composer2, 0);
+                    AppUtils.ColorPicker(androidx.compose.ui.Modifier.Companion, list, longValue, booleanValue, onCheckedChange, onSelectedChange, composer2.c, 0);
                     composer2.endGroup(true);
                 }
                 return unit;

@@ -8,14 +8,14 @@ class AddressGeocoder(
     private val address: String
 ) {
     suspend fun run() {
-        val parsed = CoordinateParser.parseCoordinateString(address, repository.getCurrentLocation().getLatLng())
+        val parsed = CoordinateParser.parseCoordinateString(address, repository.currentLocation.getLatLng())
         // Input giving a non-finite latitude or longitude is treated as an address and sent to
         // geocoding.
         if (parsed.latLng.latitude.isFinite() && parsed.latLng.longitude.isFinite())
             repository.emitLocationResult(
-                Location2(LocationData(parsed.latLng.latitude, parsed.latLng.longitude))
+                Location(LocationData(parsed.latLng.latitude, parsed.latLng.longitude))
             )
         else
-            repository.getAddressSource().geocodeAndEmit(address)
+            repository.placesSource.geocodeAndEmit(address)
     }
 }

@@ -3,7 +3,7 @@ package app.location
 class CoordinateTypeCollectorLauncher(private val repository: LocationRepository) {
     suspend fun run() {
         // Mode 2. Every combined-flow value must be a LocationResult, or emit throws.
-        repository.getCombinedFlow().collect(
+        repository.combinedFlow.collect(
             CoordinateTypeCollector(repository, 2)
         )
     }

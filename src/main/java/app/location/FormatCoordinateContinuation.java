@@ -1,13 +1,13 @@
 package app.location;
 
-import app.geo.parse.LatLng;
+import app.geo.parse.LatLng2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // State of a suspended CoordinateFormatter.formatCoordinate call.
 public final class FormatCoordinateContinuation extends ContinuationImpl {
    public CoordinateFormatter formatter;
-   public LatLng latLng;
+   public LatLng2 latLng;
    public Object result;
    /**
     * Records where formatCoordinate resumes. latLng keeps its input across suspension.

@@ -8,7 +8,7 @@ class LocationSaver(
 ) {
     suspend fun run() {
         // The coordinate-type setting is read on each run, not at construction.
-        val formatted = repository.getRemoteSource().formatByType(location.getLatLng(), app.provider.AppSettings.coordinatesTypeValue2)
-        repository.getStateFlow().emit(formatted)
+        val formatted = repository.remoteSource.formatByType(location.getLatLng(), app.provider.AppSettings.INSTANCE.coordinatesTypeValue2)
+        repository.stateFlow.emit(formatted)
     }
 }

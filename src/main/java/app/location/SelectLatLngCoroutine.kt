@@ -9,7 +9,7 @@ class SelectLatLngCoroutine(
     suspend fun run() {
         // The remote source formats and emits, using the coordinate-type setting read at call
         // time.
-        repository.getRemoteSource().formatCoordinateAndEmit(latLng, app.provider.AppSettings.coordinatesTypeValue2)
-        println("LocationRepository: selectLocation LatLng ${repository.getCurrentLocation()}")
+        repository.remoteSource.formatCoordinateAndEmit(latLng, app.provider.AppSettings.INSTANCE.coordinatesTypeValue2)
+        println("LocationRepository: selectLocation LatLng ${repository.currentLocation}")
     }
 }

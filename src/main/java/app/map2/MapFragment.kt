@@ -40,6 +40,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.Polyline
+import com.valnevio.playStore.FreePlayStoreApplication
 import com.valnevio.playStore.R
 
 /**
@@ -91,6 +92,11 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
         // The map callback arrives later; until then mapView is uninitialized and mapReady is
         // false.
         getMapAsync(this)
+    }
+
+    // Fragment.onStart and MapActions.onStart (no-op by default) share a name; the fragment's runs.
+    override fun onStart() {
+        super<SupportMapFragment>.onStart()
     }
 
     override fun getSnippet(marker: Any, alias: String): String {
@@ -213,7 +219,7 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
         // the current marker.
         if (mapReady) {
             childMapViewModel.items.clear()
-            SummaryViewModel.points.clear()
+            SummaryViewModel.pathLocations.clear()
             stopTracking()
             fitBounds()
             remember()
@@ -365,8 +371,8 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
     override fun resetCurrentLocation() {
         if (mapReady) {
             startTracking()
-            if (AppSettings.showFavoritesOnMap2) {
-                setCurrentLocationMarker(baseMapFragment.getMapViewModel().uiState.selectedLocation.coordinates)
+            if (AppSettings.INSTANCE.showFavoritesOnMap2) {
+                setCurrentLocationMarker(baseMapFragment.mapViewModel().repository.currentLocation.location)
             }
         }
     }
@@ -387,7 +393,7 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
     }
 
     fun enableMyLocation(enabled: Boolean) {
-        if (ContextCompat.checkSelfPermission(AppUtils.getContext(),
+        if (ContextCompat.checkSelfPermission(FreePlayStoreApplication.getAppContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED) {
             // Setting this without the fine location permission throws a SecurityException, so
@@ -465,7 +471,7 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
     }
 
     override fun getAccuracy(): Float {
-        val manualZoom = AppSettings.zoomPref.toFloat()
+        val manualZoom = AppSettings.getMapZoomPref()
         // A positive zoomPref is a percentage of baseZoom, e.g. 50 with baseZoom 21 gives 10.5.
         // Zero or less falls back to the map's minimum zoom.
         val zoom = if (manualZoom > 0) {

@@ -15,7 +15,7 @@ import app.common.FtpSessionHolder
 import app.common.MeasureTapListener
 import app.events.MapTapReceiver
 import app.geo.parse.LocationData
-import app.geo.parse.SavedLocation
+import app.geo.parse.LocationData as SavedLocation
 import app.icons.MarkerIconLoader
 import app.map4.LayoutValues
 import app.map4.ListViewModel
@@ -272,25 +272,25 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 		mapView.invalidate()
 	}
 
-	override fun Z0() {
-		a0 = true
+	override fun onDestroy() {
+		super.onDestroy()
 		// mapView is set only in createMapView, so this may run before it exists.
 		if (::mapView.isInitialized) {
 			mapView.b()
 		}
 	}
 
-	override fun e1() {
+	override fun onPause() {
 		val overlayManager = mapView.overlayManager as Sa.b_2
 		// Every overlay of the map is visited; a null entry fails here
 		for (overlay in Sa.a_2(overlayManager)) {
 			overlay!!
 		}
-		super.e1()
+		super.onPause()
 	}
 
-	override fun f1() {
-		super.f1()
+	override fun onResume() {
+		super.onResume()
 		val overlayManager = mapView.overlayManager as Sa.b_2
 		// Every overlay of the map is visited; a null entry fails here
 		for (overlay in Sa.a_2(overlayManager)) {

@@ -8,6 +8,6 @@ class AddressBarStateCollector(private val viewModel: MapViewModel) {
      * SelectedLocationCollector.
      */
     suspend fun collect() {
-        AppSettings.showAddressBarStateFlow.collect(SelectedLocationCollector(viewModel))
+        AppSettings.showAddressBarStateFlow.collect(SelectedLocationCollector(viewModel, 0))
     }
 }

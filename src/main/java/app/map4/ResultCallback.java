@@ -2,8 +2,8 @@ package app.map4;
 
 import app.map.ui.CompassBinding;
 import app.geo.parse.LocationData;
-import app.geo.parse.LocationSource;
-import app.location.Location2;
+import geo.CoordinateFormat;
+import app.location.Location;
 import app.location.LocationState;
 
 import g7.A_2;
@@ -15,9 +15,9 @@ import g7.A_2;
 public final class ResultCallback implements t7.k {
     public final int kind;
     public final CoreMapFragment fragment;
-    public final LocationSource locationSource;
+    public final CoordinateFormat locationSource;
 
-    public ResultCallback(CoreMapFragment fragment, LocationSource locationSource, int kind) {
+    public ResultCallback(CoreMapFragment fragment, CoordinateFormat locationSource, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.locationSource = locationSource;
@@ -29,16 +29,16 @@ public final class ResultCallback implements t7.k {
                 LocationData locationData = (LocationData) value;
                 // u7.k.b is called on locationData before it is passed on.
                 u7.k.b(locationData);
-                fragment.showLocation(locationData, locationSource);
+                fragment.showWaypointSpeed(locationData, locationSource);
                 return A_2.a;
             }
             case 1: {
                 LocationState state = (LocationState) value;
-                // Only Location2 states carry a LocationData, so any other state is ignored
+                // Only Location states carry a LocationData, so any other state is ignored
                 // without an error.
-                if (state instanceof Location2) {
-                    LocationData locationData = ((Location2) state).locationData;
-                    fragment.showLocation(locationData, locationSource);
+                if (state instanceof Location) {
+                    LocationData locationData = ((Location) state).locationData;
+                    fragment.showWaypointSpeed(locationData, locationSource);
                 }
                 return A_2.a;
             }

@@ -7,19 +7,19 @@
  */
 package app.mapui;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.LambdaImpl;
 
 import functions.Callback2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class LocationDisplayCoroutine extends LambdaImpl implements Callback2 {
     public final CoreViewModel viewModel;
@@ -41,7 +41,7 @@ public final class LocationDisplayCoroutine extends LambdaImpl implements Callba
 
     @Override // coroutines.LambdaImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.viewModel.getClass();
         // The text is rebuilt from the current static mode and distance, not from the emitted

@@ -6,19 +6,19 @@
  */
 package app.mapui;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.LambdaImpl;
 
 import functions.Callback2;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class LocationSettingsCoroutine extends LambdaImpl implements Callback2 {
     public LocationSettingsCoroutine(int i, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class LocationSettingsCoroutine extends LambdaImpl implements Callb
 
     @Override // coroutines.LambdaImpl
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (SummaryViewModel.isEnabled()) {
             // Mode is cleared first, so enabledLiveData turns false before the distance is reset

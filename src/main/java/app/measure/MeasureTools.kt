@@ -3,6 +3,7 @@ package app.measure
 import android.location.Location
 import app.geo.parse.LocationData
 import app.map2.MapFragment
+import app.map4.MapFragmentBase
 import app.mapui.MapController
 import app.mapui.SummaryViewModel
 import java.util.Locale
@@ -98,6 +99,11 @@ object MeasureTools {
             locations.add(LocationData(map.getBearing(point), map.getHeading(point)))
         }
         SummaryViewModel.pathLocations = locations
+    }
+
+    @JvmStatic
+    fun saveMeasureState(map: MapFragmentBase<*>) {
+        saveMeasureState(map, map.getMapViewModel().items)
     }
 
     @JvmStatic

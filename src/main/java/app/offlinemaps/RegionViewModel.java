@@ -34,7 +34,7 @@ public final class RegionViewModel extends androidx.lifecycle.a_2 {
     public final Object regionCodes;
 
     public RegionViewModel(Application application) {
-        super();
+        super(application);
         // The package name is needed because every array below except the first two is looked up
         // by name through getIdentifier, which resolves names only within the given package.
         this.packageName = application.getPackageName();
@@ -574,10 +574,10 @@ public final class RegionViewModel extends androidx.lifecycle.a_2 {
      * array.
      */
     public final TreeNode createNode(int i, String str, String str2) {
-        CountryNode countryNode;
+        OfflineMapItem countryNode;
         // The field is declared as Object, so the cast is needed to pass it as the Map parameter.
         // The same map instance is shared by every node.
-        countryNode = new CountryNode(str, str2, (Map) regionCodes);
+        countryNode = new OfflineMapItem(str, str2, (Map) regionCodes);
         TreeNode treeNode = new TreeNode(countryNode);
         treeNode.depth = i;
         // The checked state is taken from the download state at the moment the node is created.

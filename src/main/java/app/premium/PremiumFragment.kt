@@ -19,7 +19,7 @@ import products.BillingPeriod
  * without one a one-time purchase (onPurchaseClicked). Subclasses (PurchaseFragment) do the
  * buying; the link actions do nothing unless a subclass overrides them.
  */
-abstract class PremiumFragment : Z1.s_2() {
+abstract class PremiumFragment : fragment.HostFragment() {
     val subscriptionViewModel: SubscriptionViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[SubscriptionViewModel::class.java]
     }

@@ -3,13 +3,14 @@ package app.storage
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query as queryDatabase
 import app.measure.MeasureFormatter
 import app.provider.AppContextProvider
 import app.provider.AppSettings
 import app.room.dao.PathDao
 import app.room.measure.PathData
 import app.room.measure.PathMeasureText
+import com.valnevio.playStore.R
 import sands.mapCoordinates.android.room.AppDatabase_Impl
 
 @Suppress("SpellCheckingInspection", "unused", "RedundantSuspendModifier", "UNCHECKED_CAST")
@@ -31,7 +32,7 @@ suspend fun CountryNode.loadPathData() {
 
     val database: RoomDatabase = dao.database as AppDatabase_Impl
     database.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(database, query, false)
+    val cursor = queryDatabase(database, query, false)
     val pathDataList = try {
         val rows = ArrayList<PathData>(cursor.count)
         while (cursor.moveToNext()) {

@@ -571,7 +571,7 @@ public abstract class MiscUtils {
                         $composer.updateRememberedValue(remembered);
                     }
 
-                    Action onDismiss = (Action)remembered;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0)remembered;
                     $composer.endReplaceableGroup(false);
                     AlertDialog2.showAlert(onDismiss, null, false, shape, TextFieldColors.defaultColors(backgroundColor, $composer), null, null, null, null, ComposableLambdaFactory.composableLambda(-2147376613, new ItemLabel(label, textColor, 0), $composer), $composer, 805306374, 486);
                     $composer.endReplaceableGroup(false);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class TreeNode {
     public final OfflineMapItem item;
-    public final ArrayList children;
+    public final ArrayList<TreeNode> children;
     public TreeNode parent;
     public boolean expanded;
     public int index;
@@ -31,8 +31,8 @@ public final class TreeNode {
     /**
      * Convenience method to return always non null collection.
      */
-    public final ArrayList getChildren() {
-        ArrayList col = this.children;
+    public final ArrayList<TreeNode> getChildren() {
+        ArrayList<TreeNode> col = this.children;
         if(col == null) {
             col = new ArrayList();
         }

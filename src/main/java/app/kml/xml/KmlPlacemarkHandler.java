@@ -207,8 +207,8 @@ public final class KmlPlacemarkHandler implements Function1 {
                     PlayStoreHelpers.writeOptionalTextElement(kmlFragment, "name", locationData5.alias);
                     PlayStoreHelpers.writeOptionalTextElement(kmlFragment, "description", locationData5.description);
                     String dateAndTime = locationData5.dateAndTime;
-                    String latitude = AppUtils.formatDecimal(6, locationData5.location.latitude);
-                    String longitude = AppUtils.formatDecimal(6, locationData5.location.longitude);
+                    String latitude = AppUtils.formatDouble(6, locationData5.location.latitude);
+                    String longitude = AppUtils.formatDouble(6, locationData5.location.longitude);
                     // Points without a time are written as a Point with "longitude,latitude"
                     // coordinates, the order kind 3 reads back. Timed points use LookAt instead,
                     // with separate latitude and longitude elements that kind 2 reads. Altitude is
@@ -236,9 +236,9 @@ public final class KmlPlacemarkHandler implements Function1 {
                     LocationData locationData6 = this.point;
                     // Attributes must come before any child element, because XmlSerializer accepts
                     // them only right after the start tag.
-                    String latitudeText = AppUtils.formatDecimal(6, locationData6.location.latitude);
+                    String latitudeText = AppUtils.formatDouble(6, locationData6.location.latitude);
                     PlayStoreHelpers.writeAttribute(kmlFragment2, "lat", latitudeText);
-                    String longitudeText = AppUtils.formatDecimal(6, locationData6.location.longitude);
+                    String longitudeText = AppUtils.formatDouble(6, locationData6.location.longitude);
                     PlayStoreHelpers.writeAttribute(kmlFragment2, "lon", longitudeText);
                     // A null, infinite or NaN altitude writes no ele element. Unlike lat and lon,
                     // the value uses Double.toString, so 12.0 becomes "12.0".

@@ -45,7 +45,7 @@ public final class RecordCheckListener implements CompoundButton.OnCheckedChange
                 if (AppSettings.INSTANCE.getShowAliasDialog2()) {
                     View view = layoutUtils.f;
                     u7.k.d(view, "getRoot(...)");
-                    z9.b_2.l(view).m(2131296515, null, null);
+                    androidx.navigation.Navigation.findNavController(view).navigate(2131296515, null, null);
                     return;
                 }
             } else {

@@ -25,6 +25,7 @@ import android.widget.FrameLayout
 
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.view.GravityCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -109,6 +110,8 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
     lateinit var navigationDrawerHeaderLayout: NavigationDrawerHeaderLayout
     lateinit var binding: ActivityMainBinding
     var navigationDrawerAdView: BannerAdHelper? = null
+    /** The layout the map screens show their snackbars in; Java code reads it as a field. */
+    lateinit var snackbarCoordinatorLayout: CoordinatorLayout
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -444,6 +447,7 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
         }
         activityViewModel.mapProviderChanged.observe(this, LiveDataObserver(ActivityCallback(this, 0), 2))
         binding = DataBindingUtil.setContentView(this, 2131492894)
+        snackbarCoordinatorLayout = ActivityCompat.requireViewById<CoordinatorLayout>(this, R.id.snackbarCoordinatorLayout)
         enableEdgeToEdge()
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
         val navHostFragment = supportFragmentManager.findFragmentById(2131296728) as NavHostFragment

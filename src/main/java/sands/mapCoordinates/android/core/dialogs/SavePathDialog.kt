@@ -17,7 +17,7 @@ class SavePathDialog : BaseAlertDialog() {
 		// Fails at once, naming the resource, if the layout lacks the filename field.
 		val addressEdit = ViewBindings.findChildViewById<EditText>(scrollView, R.id.path_filename)
 			?: throw NullPointerException("Missing required view with ID: " + scrollView.resources.getResourceName(R.id.path_filename))
-		val holder = VariantHolder(addressEdit)
+		val holder = VariantHolder(addressEdit, 0)
 
 		builder.apply {
 			setView(scrollView)
