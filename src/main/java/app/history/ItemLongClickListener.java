@@ -7,8 +7,9 @@ package app.history;
 
 import android.view.View;
 
-import recycler.Adapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final SelectionFragment fragment;
@@ -25,11 +26,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         int position = -1;
         // The position stays -1 unless the holder is attached to a RecyclerView whose current
         // adapter is the one that bound it, and that RecyclerView reports a valid position.
-        if(holder.bindingAdapter != null && holder.ownerRecyclerView != null) {
-            Adapter recyclerAdapter = holder.ownerRecyclerView.getAdapter();
+        if(holder.getBindingAdapter() != null && holder.itemView.getParent() instanceof RecyclerView) {
+            Adapter recyclerAdapter = ((RecyclerView) holder.itemView.getParent()).getAdapter();
             if(recyclerAdapter != null) {
-                int globalPosition = holder.ownerRecyclerView.getAdapterPositionInRecyclerView(holder);
-                if(globalPosition != -1 && holder.bindingAdapter == recyclerAdapter) {
+                int globalPosition = holder.getAbsoluteAdapterPosition();
+                if(globalPosition != -1 && holder.getBindingAdapter() == recyclerAdapter) {
                     position = globalPosition;
                 }
             }

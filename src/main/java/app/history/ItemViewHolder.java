@@ -18,9 +18,9 @@ public abstract class ItemViewHolder extends ViewHolder {
     public SearchableRecord item;
 
     public ItemViewHolder(View bindingRootView, SelectionFragment itemClickListener) {
+        super(bindingRootView);
         Intrinsics.checkNotNullParameter(bindingRootView, "bindingRootView");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
-        super(bindingRootView);
         bindingRootView.setOnClickListener(new ItemClickListener(1, itemClickListener, this));
         bindingRootView.setOnLongClickListener(new ItemLongClickListener(itemClickListener, this));
     }

@@ -2,6 +2,10 @@ package app.map4;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.valnevio.playStore.R;
+
 /**
  * One listener class with two behaviours, chosen by kind: 0, or any other value.
  */
@@ -21,7 +25,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // next screen.
                 fragment.closeSearchView();
 
-                android.support.v4.media.session.a_2.n(fragment).m(R.id.libraryFragment, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.libraryFragment, null, null);
                 return;
             }
             default: {

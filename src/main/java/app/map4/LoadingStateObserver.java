@@ -37,7 +37,7 @@ public final class LoadingStateObserver implements t7.k {
             default:
                 // A toast appears only for the value 1; null and every other value are ignored.
                 if (value != null && value.intValue() == 1) {
-                    Toast.makeText(fragment.n1(), 2131951686, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), 2131951686, Toast.LENGTH_LONG).show();
                 }
                 return A_2.a;
         }
