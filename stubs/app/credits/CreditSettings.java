@@ -1,7 +1,7 @@
 /*
  * Stand-in for the remote setting (Firebase Remote Config in the real app) that says whether opening
  * Street View costs a credit. With no Remote Config backend the fetched value never arrives, so the
- * flow keeps its in-app default: no credit required.
+ * flow keeps its default, and the default keeps the credit check in force: a credit is required.
  */
 package app.credits;
 
@@ -12,7 +12,7 @@ public final class CreditSettings {
     public static final CreditSettings INSTANCE = new CreditSettings();
 
     /** True when Street View takes a credit; read as creditsRequired.value. */
-    public static final MutableStateFlow<Boolean> creditsRequired = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public static final MutableStateFlow<Boolean> creditsRequired = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 
     private CreditSettings() {
     }

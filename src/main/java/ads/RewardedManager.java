@@ -5,7 +5,7 @@
  */
 package ads;
 
-import host.HostActivity;
+import activity.HostActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;

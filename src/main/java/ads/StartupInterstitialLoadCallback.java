@@ -15,8 +15,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import runnables.ShowInterstitialTask;
-import jvminternal.BooleanRef;
-import jvminternal.Intrinsics;
+import refs.BooleanHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartupInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final StartupInterstitialManager manager;
@@ -24,13 +24,13 @@ public final class StartupInterstitialLoadCallback extends InterstitialAdLoadCal
      * The same object is given to the runnable the manager posts for the load timeout; it is read
      * here to decide whether the ad is dropped.
      */
-    public final BooleanRef timeoutFlag;
+    public final BooleanHolder timeoutFlag;
     /**
      * Wall clock time when loading began, taken from System.currentTimeMillis in the manager.
      */
     public final long startTime;
 
-    public StartupInterstitialLoadCallback(StartupInterstitialManager manager, BooleanRef timeoutFlag, long startTime) {
+    public StartupInterstitialLoadCallback(StartupInterstitialManager manager, BooleanHolder timeoutFlag, long startTime) {
         this.manager = manager;
         this.timeoutFlag = timeoutFlag;
         this.startTime = startTime;
@@ -41,12 +41,12 @@ public final class StartupInterstitialLoadCallback extends InterstitialAdLoadCal
         Intrinsics.checkNotNullParameter(ad, "ad");
         StartupInterstitialManager manager = this.manager;
         Log.d("StartupInterstitial", "Ad was loaded.");
-        if (this.timeoutFlag.element) {
+        if (this.timeoutFlag.value) {
             Log.d("StartupInterstitial", "Ad was loaded too slowly. Dismiss add!");
             return;
         }
         // Set only when the ad arrives before the timeout flag is set.
-        manager.isAdLoaded = true;
+        manager.cancelled = true;
 
         // Show the ad no sooner than 200 ms after loading started.
         long currentTimeMillis = System.currentTimeMillis();

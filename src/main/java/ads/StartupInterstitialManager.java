@@ -20,18 +20,19 @@ import org.json.JSONException;
 import app.premium.ActionDispatcher;
 import app.provider.AppSettings;
 import app.task.DispatchRunnable;
-import jvminternal.BooleanRef;
-import jvminternal.Intrinsics;
-import remoteconfig.FirebaseRemoteConfig;
-import remoteconfiginternal.ConfigCacheClient;
-import remoteconfiginternal.ConfigContainer;
-import remoteconfiginternal.ConfigGetParameterHandler;
+import callbacks.CancellableCallback;
+import refs.BooleanHolder;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
-public final class StartupInterstitialManager {
-    /**
-     * Set by StartupInterstitialLoadCallback when an ad arrives before the timeout flag is set.
+public final class StartupInterstitialManager extends CancellableCallback {
+    /*
+     * isAdLoaded is the inherited cancelled: set by StartupInterstitialLoadCallback when an ad
+     * arrives before the timeout flag is set. The inherited callback is onComplete.
      */
-    public boolean isAdLoaded;
     public final Activity activity;
     public final ActionDispatcher onComplete;
 
@@ -39,6 +40,7 @@ public final class StartupInterstitialManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.onComplete = onComplete;
+        this.callback = onComplete;
 
         // Startup interstitials should not be shown if the time
         // between now and the last displayed interstitial is less
@@ -69,7 +71,7 @@ public final class StartupInterstitialManager {
 
         // One flag object is handed to both the timeout runnable and the load callback, so both
         // see the same value.
-        BooleanRef timeoutFlag = new BooleanRef();
+        BooleanHolder timeoutFlag = new BooleanHolder();
 
         // Load timeout from the activated remote config, else from its defaults.
         long timeoutMillis = 0L;

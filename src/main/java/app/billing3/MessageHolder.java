@@ -1,6 +1,8 @@
 package app.billing3;
 
-import g7.p_2;
+import billing.product.CreditProduct;
+
+import kotlin.Lazy;
 
 import w0.c_2;
 
@@ -8,7 +10,7 @@ public abstract class MessageHolder {
   /**
    * Built by ProductFactory kind 8, a CreditProduct whose message is formatted with 25.
    */
-  public static final p_2 expiryMessage;
+  public static final Lazy<CreditProduct> expiryMessage;
 
   static {
     ProductFactory factory = new ProductFactory(8);

@@ -26,7 +26,7 @@ public final class SoftInputFocusListener implements View.OnFocusChangeListener 
         switch (this.index) {
             default: {
                 SearchView searchView = (SearchView)this.target;
-                View.OnFocusChangeListener onFocusChangeListener = searchView.k0;
+                View.OnFocusChangeListener onFocusChangeListener = androidx.appcompat.widget.SearchViewAccess.queryTextFocusListener(searchView);
                 if (onFocusChangeListener == null) return;
                 onFocusChangeListener.onFocusChange(searchView, hasFocus);
                 return;

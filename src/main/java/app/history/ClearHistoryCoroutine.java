@@ -5,34 +5,34 @@
  */
 package app.history;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.LambdaImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.ResultRef;
 
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 public final class ClearHistoryCoroutine extends LambdaImpl implements Function2 {
     public final ResultRef resultRef;
     public final HistoryViewModel viewModel;
 
-    public ClearHistoryCoroutine(HistoryViewModel historyViewModel, ResultRef exportedPath, CoroutineContinuation continuation) {
+    public ClearHistoryCoroutine(HistoryViewModel historyViewModel, ResultRef exportedPath, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = historyViewModel;
         this.resultRef = exportedPath;
-        super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each new instance carries the same view model and result holder, paired with the new
         // continuation.
         return new ClearHistoryCoroutine(this.viewModel, this.resultRef, continuation);
@@ -40,12 +40,12 @@ public final class ClearHistoryCoroutine extends LambdaImpl implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearHistoryCoroutine)this.create(((CoroutineScope)scope), ((CoroutineContinuation)continuation))).invokeSuspend(Unit.INSTANCE);
+        return ((ClearHistoryCoroutine)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body has no suspension points, so after rethrowing any failure it was handed, it
         // runs once straight through.
         ResultKt.throwOnFailure(result);

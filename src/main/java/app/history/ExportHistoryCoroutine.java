@@ -8,12 +8,12 @@
  */
 package app.history;
 
-import async.CoroutineScope;
-import async.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineUtils;
 
 import android.util.Xml;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,18 +25,18 @@ import coroutines.LambdaImpl;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.location.LocationRepository;
 
 import internal.Intrinsics;
 import internal.ResultRef;
 
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import app.playstore.util.PlayStoreHelpers;
 
@@ -56,22 +56,22 @@ public final class ExportHistoryCoroutine extends LambdaImpl implements Function
     public final boolean history;
     public final int fileType;
 
-    public ExportHistoryCoroutine(String path, boolean exportHistory, HistoryViewModel historyViewModel, int type, CoroutineContinuation continuation) {
+    public ExportHistoryCoroutine(String path, boolean exportHistory, HistoryViewModel historyViewModel, int type, Continuation continuation) {
+        super(2, continuation);
         this.filePath = path;
         this.history = exportHistory;
         this.viewModel = historyViewModel;
         this.fileType = type;
-        super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ExportHistoryCoroutine(this.filePath, this.history, this.viewModel, this.fileType, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ExportHistoryCoroutine)this.create(((CoroutineScope)scope), ((CoroutineContinuation)continuation))).invokeSuspend(Unit.INSTANCE);
+        return ((ExportHistoryCoroutine)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ExportHistoryCoroutine extends LambdaImpl implements Function
         int type = this.fileType;
         String path = this.filePath;
         HistoryViewModel historyViewModel = this.viewModel;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // element stays null unless the file is fully written, which is how the result coroutine
         // tells failure apart from success.
@@ -129,7 +129,7 @@ public final class ExportHistoryCoroutine extends LambdaImpl implements Function
                     // content.
                     gpxSerializer.setFeature("http://xmlpull.org/v1/doc/features.html#indent-output", true);
                     gpxSerializer.startDocument("UTF-8", Boolean.TRUE);
-                    PlayStoreHelpers.writeElement(gpxSerializer, "gpx", gpxHandler);
+                    PlayStoreHelpers.writeElementWith(gpxSerializer, "gpx", gpxHandler);
                     gpxSerializer.endDocument();
                     text = writer.toString();
                     Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
@@ -139,9 +139,9 @@ public final class ExportHistoryCoroutine extends LambdaImpl implements Function
                     XmlSerializer kmlSerializer = Xml.newSerializer();
                     Intrinsics.checkNotNull(kmlSerializer);
                     KmlDocumentHandler kmlHandler = new KmlDocumentHandler(data, 3);
-                    // KML goes through writeDocument, which returns the finished document text in
+                    // KML goes through buildXmlString, which returns the finished document text in
                     // one call.
-                    text = PlayStoreHelpers.writeDocument(kmlSerializer, kmlHandler);
+                    text = PlayStoreHelpers.buildXmlString(kmlSerializer, kmlHandler);
                     break;
                 }
                 default: {
@@ -180,7 +180,7 @@ public final class ExportHistoryCoroutine extends LambdaImpl implements Function
         }
         // The result coroutine is launched after both a successful and a failed export, so loading
         // is turned off whenever this point is reached.
-        CoroutineUtils.launch(3, PlayStoreHelpers.dispatcher(), null, new ClearHistoryCoroutine(historyViewModel, exportedPath, null));
+        CoroutineUtils.launch(3, CoroutineUtils.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, new ClearHistoryCoroutine(historyViewModel, exportedPath, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@
  */
 package app.history;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import distance.LocationUpdater;
 
@@ -20,25 +20,25 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import core.Pair;
+import kotlin.Pair;
 
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import json.Json;
-import json.JsonElement;
-import json.JsonObject;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import builtins.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import app.geo.parse.GeoPoint;
+import app.geo.parse.Coordinates;
 import app.geo.parse.LocationData;
 import app.geo.parse.LocationDataCompanion;
 
@@ -52,9 +52,9 @@ import app.kml.xml.UiHelpers;
 
 import app.location.AppContextProvider;
 
-import labels.LabelRepository;
+import storage.LabelRepository;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import sorting.SortKey;
 
@@ -112,7 +112,7 @@ public final class HistoryViewModel extends ViewModel {
             // sortedWith returns a new list, so its contents are copied back into the same
             // ArrayList instance. That way holders of the repository's list see the new order, and
             // save then persists it.
-            List list = CollectionsKt.sortedWith(sortKey, favoritesList);
+            List list = CollectionsKt.sortedWith(favoritesList, sortKey);
             favoritesList.clear();
             favoritesList.addAll((Collection)list);
             localSource.save();
@@ -147,13 +147,13 @@ public final class HistoryViewModel extends ViewModel {
     public final void updateLocation() {
         LocationRepository locationRepository = this.repository;
         LocationTracker locationTracker = locationRepository.gpsSource;
-        GeoPoint betterLocation;
+        Coordinates betterLocation;
         // 0 is PERMISSION_GRANTED. Without fine-location permission, no system fix is read and the
         // tracker's previous location is used instead.
         if(ContextCompat.checkSelfPermission(AppContextProvider.getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             LocationManager locationManager = locationTracker.locationManager;
             Location gpsLocation = locationManager.getLastKnownLocation("gps");
-            GeoPoint gpsFix = null;
+            Coordinates gpsFix = null;
             if(gpsLocation == null) {
                 gpsFix = null;
             }
@@ -161,7 +161,7 @@ public final class HistoryViewModel extends ViewModel {
                 gpsFix = UiHelpers.fromLocation(gpsLocation);
             }
             Location networkLocation = locationManager.getLastKnownLocation("network");
-            GeoPoint networkFix = null;
+            Coordinates networkFix = null;
             if(networkLocation != null) {
                 networkFix = UiHelpers.fromLocation(networkLocation);
             }
@@ -182,7 +182,7 @@ public final class HistoryViewModel extends ViewModel {
         // A location with a NaN latitude or longitude counts as unknown and is replaced by the
         // repository's current location state value.
         if(Double.isNaN(betterLocation.latitude) || Double.isNaN(betterLocation.longitude)) {
-            betterLocation = locationRepository.locationState.value;
+            betterLocation = ((LocationData) locationRepository.queryFlow.getValue()).location;
         }
         LocationHistory localSource = locationRepository.localSource;
         Intrinsics.checkNotNullParameter(betterLocation, "userLocation");
@@ -190,9 +190,32 @@ public final class HistoryViewModel extends ViewModel {
         // the same list and saved, just as in the preference-based sort.
         LocationUpdater distanceComparator = new LocationUpdater(betterLocation, 3);
         ArrayList favoritesList = localSource.favorites;
-        List list = CollectionsKt.sortedWith(distanceComparator, favoritesList);
+        List list = CollectionsKt.sortedWith(favoritesList, distanceComparator);
         favoritesList.clear();
         favoritesList.addAll((Collection)list);
+        localSource.save();
+    }
+
+    /** The history list as LocationHistory publishes it (MultiLocationUpdate values). */
+    public final LiveData getObserveLiveLocations() {
+        return this.historyItems;
+    }
+
+    /** The favourites list as LocationHistory publishes it (MultiLocationUpdate values). */
+    public final LiveData getObservePermanentFavorites() {
+        if (this.favoriteItems == null) {
+            this.favoriteItems = FlowLiveDataConversions.asLiveData(this.repository.localSource.getFavoritesStateRef());
+        }
+        return this.favoriteItems;
+    }
+
+    private LiveData favoriteItems;
+
+    /** Puts the favourites in the order they were stored (row id), saves and publishes them. */
+    public final void sortFavoritesByAdded() {
+        LocationHistory localSource = this.repository.localSource;
+        ArrayList<LocationData> favorites = localSource.favorites;
+        favorites.sort((first, second) -> Long.compare(first.id, second.id));
         localSource.save();
     }
 }

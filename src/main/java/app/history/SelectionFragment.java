@@ -87,7 +87,7 @@ public abstract class SelectionFragment extends HostFragment implements ActionMo
      * sets it back to null.
      */
     public ActionMode actionMode;
-    public final Object viewModel;
+    public final Object viewModelLazy;
 
     public SelectionFragment(String screenKey) {
         super();
@@ -95,7 +95,7 @@ public abstract class SelectionFragment extends HostFragment implements ActionMo
         final DispatchFunction ownerProducer = new DispatchFunction(this, 6);
         // LazyThreadSafetyMode.NONE builds the value without any locking, so it must only be read
         // from a single thread.
-        this.viewModel = LazyKt.lazyWithMode(LazyThreadSafetyMode.NONE, new DispatchLambda(25, this, ownerProducer));
+        this.viewModelLazy = LazyKt.lazyWithMode(LazyThreadSafetyMode.NONE, new DispatchLambda(25, this, ownerProducer));
         LazyValue lazyAdapter = LazyKt.lazy(new ActionDispatcher(this, 8));
         this.adapter = lazyAdapter;
     }
@@ -107,7 +107,7 @@ public abstract class SelectionFragment extends HostFragment implements ActionMo
      * same instance.
      */
     public final HistoryViewModel getViewModel() {
-        return (HistoryViewModel)((Lazy)this.viewModel).getValue();
+        return (HistoryViewModel)((Lazy)this.viewModelLazy).getValue();
     }
 
     public abstract void onItemsAction(ArrayList selectedPositions, int itemId);

@@ -2,10 +2,17 @@ package app.location
 
 import android.content.Context
 import android.location.LocationManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.geo.parse.Coordinates
 import app.geo.parse.LocationData
+import app.mapui.MapActions
 import com.valnevio.playStore.FreePlayStoreApplication
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 /**
  * Handle everything related to location listening.
@@ -77,5 +84,36 @@ class LocationTracker {
         // Invalid coordinates still reach locationState, but stateFlow reports LocationFailure(1)
         // instead of an update.
         stateFlow.value = if (!newLocation.hasValidCoordinates()) LocationFailure(1) else SingleLocationUpdate(newLocation)
+    }
+
+    companion object {
+        /** The location subscription of each registered screen. */
+        private val subscriptions = HashMap<MapActions, Job>()
+
+        /**
+         * The screen follows the tracked location while its lifecycle is started: each valid
+         * location published to the shared tracker's locationState is passed to setCurrentLocation.
+         * Registering again replaces the earlier subscription.
+         */
+        @JvmStatic
+        fun register(fragment: MapActions, lifecycle: Lifecycle) {
+            unregister(fragment)
+            val tracker = GlobalContext.get().get<LocationTracker>()
+            subscriptions[fragment] = lifecycle.coroutineScope.launch {
+                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    tracker.locationState.collect { location ->
+                        if (location.hasValidCoordinates()) {
+                            fragment.setCurrentLocation(location)
+                        }
+                    }
+                }
+            }
+        }
+
+        /** Ends the subscription made by [register]; a screen not registered is ignored. */
+        @JvmStatic
+        fun unregister(fragment: MapActions) {
+            subscriptions.remove(fragment)?.cancel()
+        }
     }
 }

@@ -10,19 +10,19 @@ import functions.Callback2;
 
 import app.playstore.util.PlayStoreHelpers;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.kml.xml.KmlDocumentHandler;
 import app.kml.xml.UiHelpers;
 
-public final class GpxLocationParser extends FunctionReference implements Callback2 {
+public final class GpxLocationParser extends FunctionReferenceImpl implements Callback2 {
     public static final GpxLocationParser GPX = new GpxLocationParser(2, UiHelpers.class, "setLocationsFromGpx", "setLocationsFromGpx(Lorg/xmlpull/v1/XmlPullParser;Ljava/util/ArrayList;)V", 1);
 
     @Override // functions.Callback2
@@ -35,7 +35,7 @@ public final class GpxLocationParser extends FunctionReference implements Callba
             // 2 is XmlPullParser.START_TAG; a root other than a gpx start tag makes require throw
             // XmlPullParserException.
             xmlPullParser.require(2, null, "gpx");
-            PlayStoreHelpers.readChildTag(xmlPullParser, "wpt", new KmlDocumentHandler(arrayList, 0));
+            PlayStoreHelpers.forEachTagNamed(xmlPullParser, "wpt", new KmlDocumentHandler(arrayList, 0));
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Parser and IO exceptions reach the caller unchanged, even though no checked

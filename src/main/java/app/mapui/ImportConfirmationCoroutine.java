@@ -9,33 +9,33 @@ package app.mapui;
 
 import android.os.Bundle;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.valnevio.playStore.MainFreeActivity;
 import com.valnevio.playStore.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.LambdaImpl;
 
 import app.dialog.AlertDialogFragment;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import functions.Callback2;
 
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import internal.Intrinsics;
 
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
 import app.location.LocationHistory;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import ui.DialogUtils;
 
@@ -76,7 +76,7 @@ public final class ImportConfirmationCoroutine extends LambdaImpl implements Cal
     public final Object invokeSuspend(Object obj) {
         // The suspended marker is never returned: the body runs straight through without
         // suspending.
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MainFreeActivity mainFreeActivity = this.activity;
         FragmentManager supportFragmentManager = mainFreeActivity.getSupportFragmentManager();
@@ -86,7 +86,7 @@ public final class ImportConfirmationCoroutine extends LambdaImpl implements Cal
         DialogUtils.dismissDialogs(supportFragmentManager);
         // A FragmentManager whose state is saved refuses to show a dialog fragment, so the error
         // toast is shown instead.
-        if (this.overwrite.element || mainFreeActivity.getSupportFragmentManager().mStateSaved) {
+        if (this.overwrite.element || mainFreeActivity.getSupportFragmentManager().isStateSaved()) {
             AppUtils.showToastFromResource(R.string.error_import_failure);
         } else {
             ArrayList arrayList = this.newLocations;

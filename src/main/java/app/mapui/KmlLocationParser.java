@@ -11,23 +11,23 @@ import functions.Callback2;
 
 import app.playstore.util.PlayStoreHelpers;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.kml.xml.KmlDocumentHandler;
-import xml.KmlParser;
+import app.kml.xml.UiHelpers;
 
-public final class KmlLocationParser extends FunctionReference implements Callback2 {
+public final class KmlLocationParser extends FunctionReferenceImpl implements Callback2 {
     /**
-     * Shared instance: arity 2, owned by KmlParser, pointing at setLocationsFromKml.
+     * Shared instance: arity 2, owned by UiHelpers, pointing at setLocationsFromKml.
      */
-    public static final KmlLocationParser KML = new KmlLocationParser(2, KmlParser.class, "setLocationsFromKml", "setLocationsFromKml(Lorg/xmlpull/v1/XmlPullParser;Ljava/util/ArrayList;)V", 1);
+    public static final KmlLocationParser KML = new KmlLocationParser(2, UiHelpers.class, "setLocationsFromKml", "setLocationsFromKml(Lorg/xmlpull/v1/XmlPullParser;Ljava/util/ArrayList;)V", 1);
 
     @Override // functions.Callback2
     public final Object invoke(Object obj, Object obj2) {
@@ -39,7 +39,7 @@ public final class KmlLocationParser extends FunctionReference implements Callba
             // 2 is XmlPullParser.START_TAG: the current event must be a kml start tag in any
             // namespace, or require throws XmlPullParserException.
             xmlPullParser.require(2, null, "kml");
-            PlayStoreHelpers.readChildTag(xmlPullParser, "Document", new KmlDocumentHandler(arrayList, 1));
+            PlayStoreHelpers.forEachTagNamed(xmlPullParser, "Document", new KmlDocumentHandler(arrayList, 1));
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Checked parser and IO exceptions pass through unchanged, even though invoke declares

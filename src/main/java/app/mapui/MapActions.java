@@ -50,9 +50,11 @@ public interface MapActions extends OverlayHost {
         setBaseMapFragment(pathLimitFragment);
     }
 
-    /** The host starts or refreshes the map after its data changed. */
-    default void onStart() {
-    }
+    /**
+     * The host starts or refreshes the map after its data changed. A map fragment answers with its
+     * own Fragment.onStart, which implements this.
+     */
+    void onStart();
 
     default void onMapRefresh() {
     }

@@ -4,25 +4,23 @@
  */
 package app.mapui;
 
-import async.CoroutineUtils;
+import kotlin.coroutines.Continuation;
 
-import continuation.Continuation;
-
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.playstore.util.PlayStoreHelpers;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class MeasureToolsHandler implements FlowCollector {
     public static final MeasureToolsHandler INSTANCE = new MeasureToolsHandler();
 
-    @Override // flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         if (!((Boolean) obj).booleanValue()) {
             // Each false launches a separate coroutine; runs after the first find mode already 0
             // and do nothing.
-            CoroutineUtils.launchCoroutine(3, PlayStoreHelpers.createDefaultScope(), null, new LocationSettingsCoroutine(2, null));
+            N8.H_2.y(3, PlayStoreHelpers.createMainScope(), null, new LocationSettingsCoroutine(2, null));
         }
         return Unit.INSTANCE;
     }

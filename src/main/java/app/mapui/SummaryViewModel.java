@@ -10,6 +10,7 @@ package app.mapui;
 import analytics.LambdaFunction;
 
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.J_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -44,7 +45,7 @@ public final class SummaryViewModel {
     public static final MutableLiveData enabledLiveData = new MutableLiveData(Boolean.valueOf(isEnabled()));
     public static final MutableLiveData distanceLiveData = new MutableLiveData(Float.valueOf(distance));
     public static ArrayList pathLocations = new ArrayList();
-    public static final MediatorLiveData mediator = new MediatorLiveData();
+    public static final J_2 mediator = new J_2();
     /** The location the summary measures to, as the map's observers post it. */
     public static final MutableLiveData selectedLocation = new MutableLiveData();
     /** The drawing style of the path being measured, saved with it. */
@@ -55,7 +56,7 @@ public final class SummaryViewModel {
     public static final int ITEM_SELECTED = 0;
     // The names the map header binding reads the coordinates-type flow and the summary text by.
     public static final LiveData textStyle;
-    public static final MediatorLiveData footerText = mediator;
+    public static final J_2 footerText = mediator;
     /** The measured distance or area, as the save-path dialog reads it. */
     public static final TotalMeasure totalMeasure = new TotalMeasure();
     /**

@@ -114,7 +114,7 @@ object MeasureTools {
     /** This map is the one the summary bar and the measure tools talk to. */
     @JvmStatic
     fun setCurrentMap(map: MapController) {
-        SummaryViewModel.currentMapFragment = map
+        SummaryViewModel.store = map
     }
 
     // ── Google map (app.map2.MapFragment) ────────────────────────────────────────

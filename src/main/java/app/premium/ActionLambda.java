@@ -36,7 +36,7 @@ public final class ActionLambda implements functions.Callback2 {
         switch (this.kind) {
             case 0: {
                 String productItemId = (String) first;
-                billing.SubscriptionPeriod period = (billing.SubscriptionPeriod) second;
+                products.BillingPeriod period = (products.BillingPeriod) second;
                 checks.Checks.requireParam(productItemId, "productItemId");
                 checks.Checks.requireParam(period, "period");
                 ((SubscriptionController) this.target).onProductItemClick(productItemId, period);

@@ -11,7 +11,7 @@ import navigation.NavController;
 import app.labels.LabelViewModel;
 
 import products.ProductItem;
-import products.ProductSelection;
+import products.BillingPeriod;
 
 import app.support.ComposeUtils;
 
@@ -48,7 +48,7 @@ public final class DelegatingComposeLambda implements Callback2 {
         switch(kind) {
             case 0: {
                 int flags = ComposeHelpers.changedFlags(1);
-                SubscriptionScreens.showPriceLabel(((ProductItem)this.target), ((ProductSelection)this.first), ((ComposeModifier)this.second), composer, flags);
+                SubscriptionScreens.showPriceLabel(((ProductItem)this.target), ((BillingPeriod)this.first), ((ComposeModifier)this.second), composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -25,7 +25,7 @@ public final class ProContent implements Function2 {
         ((Number) obj2).intValue();
         // The stored flags get bit 0 set before T.d_2.V, so a value of 4 becomes 5.
         int iUpdateChangedFlags = T.d_2.V(this.changedFlags | 1);
-        SubscriptionScreens.showDismissDialog(this.content, composer, iUpdateChangedFlags);
+        SubscriptionScreens.showDismissDialog((functions.Action) this.content, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

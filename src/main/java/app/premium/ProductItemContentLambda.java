@@ -6,7 +6,7 @@ import runtime.ComposeHelpers;
 import ui.ComposeModifier;
 
 import products.ProductItem;
-import products.ProductSelection;
+import products.BillingPeriod;
 
 import base.Unit;
 
@@ -19,7 +19,7 @@ import functions.Callback2;
  */
 public final class ProductItemContentLambda implements Callback2 {
     public final ProductItem product;
-    public final ProductSelection state;
+    public final BillingPeriod state;
     public final ComposeModifier modifier;
     public final Consumer onClick;
     public final Consumer onBuyClick;
@@ -28,7 +28,7 @@ public final class ProductItemContentLambda implements Callback2 {
     public final int flags;
     public final int changed;
 
-    public ProductItemContentLambda(ProductItem product, ProductSelection state, ComposeModifier modifier, Consumer onClick, Consumer onBuyClick, Consumer onDetailsClick, Consumer onCloseClick, int flags, int changed) {
+    public ProductItemContentLambda(ProductItem product, BillingPeriod state, ComposeModifier modifier, Consumer onClick, Consumer onBuyClick, Consumer onDetailsClick, Consumer onCloseClick, int flags, int changed) {
         this.product = product;
         this.state = state;
         this.modifier = modifier;

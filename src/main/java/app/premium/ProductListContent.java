@@ -13,7 +13,7 @@ import node.ComposeNodeFactory;
 import node.ComposeNodeSetters;
 import node.NodeFactoryRef;
 
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import measure.MeasurePolicy;
 
@@ -138,7 +138,7 @@ public final class ProductListContent implements Renderer3 {
             Consumer onSelect = (Consumer)value;
             composer.endGroup(false);
             // The same listState goes to both calls, so they share one scroll position.
-            AppUtils.InputField(0, 0xFC, null, null, null, this.listState, composer, null, modifier, onSelect, false);
+            AppUtils.InputField(modifier, this.listState, null, null, null, null, false, onSelect, composer.c, 0, 0x7C);
             SubscriptionScreens.showProductList(this.listState, list, composer, 0);
             composer.endGroup(false);
         }

@@ -3,7 +3,7 @@ package app.premium;
 import lazy.LazyItemScope;
 
 import products.ProductItem;
-import products.ProductSelection;
+import products.BillingPeriod;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -69,7 +69,7 @@ public final class ProductListItems implements Renderer4 {
         composer.endGroup(false);
         // The index must lie within items, or get throws.
         ProductItem product = (ProductItem)this.items.get(index);
-        ProductSelection selection = (ProductSelection)this.selected.getValue();
+        BillingPeriod selection = (BillingPeriod)this.selected.getValue();
         ComposeModifier modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a, 16, 8);
         composer.startReplaceableGroup(577231166);
         boolean changed = composer.changedInstance(this.state);

@@ -29,7 +29,7 @@ public final class SubscriptionDialogContent implements Function2 {
         // 7 and 0 becomes 1.
         int iUpdateChangedFlags = T.d_2.V(this.changedFlags | 1);
         FailedToCancelSubscriptionDialogData failedToCancelSubscriptionDialogData = this.dialogData;
-        SubscriptionScreens.showCancelFailedDialog(failedToCancelSubscriptionDialogData, this.onDismiss, this.onConfirm, composer, iUpdateChangedFlags);
+        SubscriptionScreens.showCancelFailedDialog(failedToCancelSubscriptionDialogData, (functions.Action) this.onDismiss, (functions.Action) this.onConfirm, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

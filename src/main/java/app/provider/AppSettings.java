@@ -250,9 +250,9 @@ public final class AppSettings extends PreferenceStorage {
         return ((Number) currentMapProviderIndexPref.getValue(this, property)).intValue();
     }
 
-    public final boolean getShowLiveLocationOnMap2() {
+    public static boolean getShowLiveLocationOnMap2() {
         KProperty property = PROPERTIES[4];
-        return ((Boolean) showLiveLocationOnMapPref.getValue(this, property)).booleanValue();
+        return ((Boolean) showLiveLocationOnMapPref.getValue(INSTANCE, property)).booleanValue();
     }
 
     public final boolean getShowFavoritesOnMap2() {
@@ -334,6 +334,11 @@ public final class AppSettings extends PreferenceStorage {
 
     public static void setSortFavoritesValue(int value) {
         sortFavoritesValuePref.setValue(INSTANCE, PROPERTIES[18], value);
+    }
+
+    public static boolean getShowStreetViewDialog() {
+        // Index 21 is showStreetViewDialog.
+        return ((Boolean) showStreetViewDialogPref.getValue(INSTANCE, PROPERTIES[21])).booleanValue();
     }
 
     public static boolean getShowInternetOffDialog() {

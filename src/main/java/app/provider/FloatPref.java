@@ -44,4 +44,13 @@ public final class FloatPref extends PrefDelegate {
     public final Object currentValue() {
         return Float.valueOf(this.cachedValue);
     }
+
+    /** The setting's current value; the stored value is read on first access, like getValue. */
+    public final float toFloat() {
+        if (!initialized) {
+            markInitialized();
+            cacheValue(loadValue());
+        }
+        return this.cachedValue;
+    }
 }

@@ -5,6 +5,7 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import app.provider.AppSettings
 import app.geo.parse.CoordinateParser
+import com.valnevio.playStore.R
 import java.util.Arrays
 
 abstract class CoordinatesSettingsFragment : BasePreferenceFragment() {
@@ -19,12 +20,12 @@ abstract class CoordinatesSettingsFragment : BasePreferenceFragment() {
         val type = CoordinateParser.unitsOf(value)
         // binarySearch needs coordinatesTypesValues sorted as strings. A value that is not found
         // falls back to the first entry.
-        var index = Arrays.binarySearch(coordinatesTypesValues, type.value.toString())
+        var index = Arrays.binarySearch(coordinatesTypesValues, type.id.toString())
         if (index < 0) {
             index = 0
         }
         // coordinatesTypes must match coordinatesTypesValues position by position.
-        val coordinatesType = coordinatesTypes[index]
+        val coordinatesType = coordinatesTypesValues[index]
         coordinatesTypePref?.value = coordinatesType
     }
 
@@ -36,7 +37,7 @@ abstract class CoordinatesSettingsFragment : BasePreferenceFragment() {
         // A value missing from mgrsPrecisionValues gives -1, and the next line then throws
         // ArrayIndexOutOfBoundsException.
         val index = mgrsPrecisionValues.indexOf(value.toString())
-        val precision = mgrsPrecisions[index]
+        val precision = mgrsPrecisionValues[index]
         mgrsPrecisionPref?.value = precision
     }
 
@@ -80,11 +81,11 @@ abstract class CoordinatesSettingsFragment : BasePreferenceFragment() {
             }
 
         // toInt throws NumberFormatException if the stored value is not numeric.
-        val coordinatesType = AppSettings.coordinatesTypeValue.toInt()
+        val coordinatesType = AppSettings.getCoordinatesTypeValue().toInt()
         setCoordinatesType(coordinatesType)
         updateMgrsEnabled(coordinatesType)
 
-        setMgrsPrecision(AppSettings.mgrsPrecisionValue.toInt())
+        setMgrsPrecision(AppSettings.getMgrsPrecisionValue().toInt())
 
         coordinatesInfoPref = findPreference(getString(R.string.pref_coordinates_sample_key))
     }

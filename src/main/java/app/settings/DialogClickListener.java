@@ -46,7 +46,7 @@ import coroutines.CoroutineUtils;
 
 import utils.ArrayUtils;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import persistence.Database;
 import persistence.QueryLiveData;

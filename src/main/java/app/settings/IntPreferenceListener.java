@@ -8,12 +8,12 @@ import java.io.Serializable;
 
 import ktinternal.Intrinsics;
 
-import preferences.PreferenceValueListener;
+import androidx.preference.Preference.OnPreferenceChangeListener;
 
 /**
  * Variant 0 handles the coordinates type, and every other variant handles the MGRS precision.
  */
-public final class IntPreferenceListener implements PreferenceValueListener {
+public final class IntPreferenceListener implements OnPreferenceChangeListener {
     public final int variant;
     public final CoordinatesSettingsFragment target;
 
@@ -23,7 +23,7 @@ public final class IntPreferenceListener implements PreferenceValueListener {
     }
 
     @Override
-    public final void onPreferenceChange(Preference preference, Serializable newValue) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         switch (variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(preference, "<unused var>");
@@ -43,8 +43,8 @@ public final class IntPreferenceListener implements PreferenceValueListener {
                 // preferences must be updated together to stay consistent.
                 AppSettings.coordinatesTypeValuePref.setValue(settings, AppSettings.PROPERTIES[14], boxedInt);
                 Intrinsics.checkNotNullParameter(valueStr, "<set-?>");
-                AppSettings.coordinatesTypeStringPref.setValue(settings, AppSettings.PROPERTIES[10], valueStr);
-                return;
+                AppSettings.coordinatesTypePref.setValue(settings, AppSettings.PROPERTIES[10], valueStr);
+                return true;
             default:
                 Intrinsics.checkNotNullParameter(preference, "<unused var>");
                 Intrinsics.checkNotNullParameter(newValue, "newValue");
@@ -58,8 +58,8 @@ public final class IntPreferenceListener implements PreferenceValueListener {
                 // As with the type, the precision is kept both as an Integer and as text.
                 AppSettings.mgrsPrecisionValuePref.setValue(settings2, AppSettings.PROPERTIES[15], boxedInt2);
                 Intrinsics.checkNotNullParameter(valueStr2, "<set-?>");
-                AppSettings.mgrsPrecisionStringPref.setValue(settings2, AppSettings.PROPERTIES[11], valueStr2);
-                return;
+                AppSettings.mgrsPrecisionTypePref.setValue(settings2, AppSettings.PROPERTIES[11], valueStr2);
+                return true;
         }
     }
 }

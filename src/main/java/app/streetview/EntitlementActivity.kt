@@ -26,7 +26,7 @@ class EntitlementActivity : MapFragment() {
                 return
             }
 
-            if (AppSettings.showStreetViewDialogPref) {
+            if (AppSettings.getShowStreetViewDialog()) {
                 try {
                     prepareForNavigation()
                     findNavController().navigate(

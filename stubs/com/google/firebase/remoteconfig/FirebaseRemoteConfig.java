@@ -3,9 +3,14 @@
 // before any fetch has been activated.
 package com.google.firebase.remoteconfig;
 
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+
 public class FirebaseRemoteConfig {
     public static final double DEFAULT_VALUE_FOR_DOUBLE = 0.0;
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    /** The SDK's parameter reader (private there; read directly by code that inlines getLong). */
+    public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k2.C_2;
+import androidx.navigation.NavController;
 
 import sands.mapCoordinates.android.records.locations.LocationsViewPagerFragment;
 
@@ -53,7 +53,7 @@ public abstract class BaseLocationFragment extends SelectionFragment {
      * True makes sharing read the history list and false the favorites list; the value also
      * travels as isFromHistoryList when opening a single record.
      */
-    public abstract boolean isHistoryMode();
+    public boolean isHistoryMode() { return isDeletable(); }
 
     @Override
     public final void U0(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public abstract class BaseLocationFragment extends SelectionFragment {
                     G0().getStringArray(2130903064)), new DialogClickListener(4, this));
             builder.show();
         } else if (itemId == 2131296614) {
-            android.support.v4.media.session.a_2.n(this).m(2131296617, null, null);
+            android.support.v4.media.session.a_2.n(this).navigate(2131296617, null, null);
         } else {
             super.n(item);
             return false;
@@ -178,12 +178,12 @@ public abstract class BaseLocationFragment extends SelectionFragment {
         if (menuItemId == 2131296325) {
             int positionInList = ((Number) selected.get(0)).intValue();
             boolean isHistory = isHistoryMode();
-            C_2 controller = android.support.v4.media.session.a_2.n(this);
+            NavController controller = android.support.v4.media.session.a_2.n(this);
             controller.getClass();
             Bundle bundle = new Bundle();
             bundle.putInt("positionInList", positionInList);
             bundle.putBoolean("isFromHistoryList", isHistory);
-            controller.m(2131296516, bundle, null);
+            controller.navigate(2131296516, bundle, null);
             return;
         }
         // Each position indexes history or favorites directly, so it must be in range of that list
@@ -214,5 +214,63 @@ public abstract class BaseLocationFragment extends SelectionFragment {
             }
             LocationSharer.share(m1(), arrayList, false, "");
         }
+    }
+
+    /** True on the history list: removed rows are deleted, not only unmarked. */
+    public boolean isDeletable() {
+        return false;
+    }
+
+    /** Shows or hides this list's options (the sort group); nothing by default. */
+    public void onPrepareMenu(Menu menu) {
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        onPrepareMenu(menu);
+    }
+
+    /** The options menu handler (n) under its real name. */
+    public boolean onMenuItemSelected(MenuItem item) {
+        return n(item);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // SelectionFragment handles the clear item and never consumes it.
+        super.onOptionsItemSelected(item);
+        return onMenuItemSelected(item);
+    }
+
+    /** Starts feeding this list's entries to the adapter; nothing by default. */
+    public void observeEntries() {
+    }
+
+    @Override
+    public void setupContent() {
+        observeEntries();
+    }
+
+    /** Removes the entries at these positions of this list; nothing by default. */
+    public void removeEntries(ArrayList<Integer> indexes) {
+    }
+
+    @Override
+    public void onDeleteItems(ArrayList selectedPositions) {
+        removeEntries(selectedPositions);
+    }
+
+    /** Empties this list once the user confirmed; nothing by default. */
+    public void onClearAll() {
+    }
+
+    @Override
+    public void onClearConfirmed() {
+        super.onClearConfirmed();
+        onClearAll();
+    }
+
+    public final RecordListAdapter getLocationAdapter() {
+        return getAdapter();
     }
 }

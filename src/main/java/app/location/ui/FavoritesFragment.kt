@@ -2,8 +2,9 @@ package app.location.ui
 
 import android.view.Menu
 import android.view.MenuItem
-import app.location.LocationLists
+import app.location.LocationHistory as LocationLists
 import app.provider.AppSettings
+import com.valnevio.playStore.R
 
 /**
  * Fragment showing saved favorite locations.
@@ -28,7 +29,7 @@ class FavoritesFragment : BaseLocationFragment("favorites") {
                 viewModel.sortFavoritesByAdded()
                 // Stored sort value 1 means order added; the other branches store 2 for
                 // alphabetical and 0 for database order.
-                AppSettings.sortFavoritesValue = 1
+                AppSettings.setSortFavoritesValue(1)
                 true
             }
 
@@ -42,7 +43,7 @@ class FavoritesFragment : BaseLocationFragment("favorites") {
                 favorites.clear()
                 favorites.addAll(sorted)
                 lists.notifyFavoritesChanged()
-                AppSettings.sortFavoritesValue = 2
+                AppSettings.setSortFavoritesValue(2)
                 true
             }
 
@@ -51,12 +52,12 @@ class FavoritesFragment : BaseLocationFragment("favorites") {
                 val lists = viewModel.repository.lists
                 // Rebuilds the list from the database instead of re-sorting memory, discarding any
                 // in-memory order.
-                val entries = lists.queries.selectFavorites().executeAsList().map { LocationLists.toEntry(it) }
+                val entries = lists.queries.selectFavorites().executeAsList().map { LocationLists.toLocation(it) }
                 val favorites = lists.favorites
                 favorites.clear()
                 favorites.addAll(entries)
                 lists.notifyFavoritesChanged()
-                AppSettings.sortFavoritesValue = 0
+                AppSettings.setSortFavoritesValue(0)
                 true
             }
 

@@ -1,6 +1,7 @@
 package app.location.ui
 
 import android.view.Menu
+import com.valnevio.playStore.R
 
 /**
  * Fragment showing the user's location history.

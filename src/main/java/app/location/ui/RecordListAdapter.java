@@ -156,7 +156,7 @@ public final class RecordListAdapter extends G_2 {
         allRecords.addAll(collection);
         HistoryViewModel viewModel = this.listViewModel;
         // Without a filter text every record is shown; otherwise the filter is applied again
-        if (L8.h.Z(viewModel.filterText)) {
+        if (L8.h.Z(viewModel.searchQuery)) {
             ArrayList shown = this.records;
             shown.clear();
             shown.addAll(collection);
@@ -165,6 +165,18 @@ public final class RecordListAdapter extends G_2 {
         }
         // With filter text set, the diff above goes unused; filter computes and applies its own
         // diff from the shown rows to the matching subset.
-        filter(viewModel.filterText);
+        filter(viewModel.searchQuery);
+    }
+
+    /**
+     * Shows a published list: a MultiLocationUpdate's list or a plain list; LocationListReset and
+     * other values leave the rows as they are.
+     */
+    public final void setLocations(Object update) {
+        if (update instanceof app.location.MultiLocationUpdate) {
+            setRecords(new ArrayList(((app.location.MultiLocationUpdate) update).list));
+        } else if (update instanceof List) {
+            setRecords(new ArrayList((List) update));
+        }
     }
 }

@@ -19,7 +19,7 @@ import app.geo.parse.LocationData;
 import app.geo.parse.SearchableRecord;
 import app.history.HistoryViewModel;
 import app.history.ItemViewHolder;
-import app.labels.ColorEditorState;
+import label.LabelData;
 
 public final class RecordViewHolder extends ItemViewHolder {
     public final LayoutUtils binding;
@@ -39,7 +39,7 @@ public final class RecordViewHolder extends ItemViewHolder {
         this.tintOn = 4294963306L;
         this.tintOff = 4288585374L;
         this.checkListener = new RecordCheckListener(this, historyViewModel);
-        this.records = (List) historyViewModel.systemServices.labels.getValue();
+        this.records = (List) historyViewModel.labelRepository.labels.getValue();
     }
 
     /**
@@ -65,7 +65,7 @@ public final class RecordViewHolder extends ItemViewHolder {
                     labelColor = null;
                     break;
                 }
-                ColorEditorState colorEditorState = (ColorEditorState) it.next();
+                LabelData colorEditorState = (LabelData) it.next();
                 int id = colorEditorState.id;
                 Integer recordLabelId = locationData.labelId;
                 if (recordLabelId != null && id == recordLabelId.intValue()) {

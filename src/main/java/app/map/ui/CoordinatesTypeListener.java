@@ -1,7 +1,8 @@
 package app.map.ui;
 
-import android.support.v4.media.session.a_2;
 import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import analytics.UsageAnalytics;
 import app.map4.CoreMapFragment;
@@ -22,7 +23,7 @@ public final class CoordinatesTypeListener implements View.OnClickListener {
         // An IllegalArgumentException from the call with R.id.settingsFragment is printed and
         // swallowed, so the click does not crash. fragment must be non-null.
         try {
-            a_2.n(coreMapFragment).m(R.id.settingsFragment, null, null);
+            NavHostFragment.findNavController(coreMapFragment).navigate(R.id.settingsFragment, null, null);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
