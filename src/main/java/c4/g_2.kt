@@ -24,4 +24,9 @@ object g_2 {
             else -> TextUnit.Unspecified
         }
     }
+
+    /** A: goes back to the previous destination of fragment's navigation host (false when there is none). */
+    @JvmStatic
+    fun A(fragment: androidx.fragment.app.Fragment): Boolean =
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
 }

@@ -14,7 +14,8 @@ object GoogleMapProvider : MapProvider {
     @JvmStatic
     var fragmentTag = "google_maps_fragment_tag"
 
-    @JvmStatic
+    // A plain field: the MapProvider getter and setter below are its accessors.
+    @JvmField
     var selectedIndex = -1
 
     private const val PREF_KEY = "map_type_index_google"

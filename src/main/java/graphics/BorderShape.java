@@ -9,4 +9,12 @@ public final class BorderShape {
 
     private BorderShape() {
     }
+
+    /**
+     * A packed Compose colour value (Color.value) as an ARGB int, as Color.toArgb gives it; the
+     * packing is Android's colour long.
+     */
+    public static int toColorInt(long color) {
+        return android.graphics.Color.toArgb(color);
+    }
 }

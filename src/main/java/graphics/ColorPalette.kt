@@ -19,4 +19,8 @@ object ColorPalette {
     /** The packed colour value with its alpha replaced. */
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The shop screen's status bar: the top bar's colour (theme.AppColors.toolbar), under light icons. */
+    @JvmField
+    val background: Long = theme.AppColors.toolbar
 }

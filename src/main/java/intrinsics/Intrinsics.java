@@ -24,4 +24,9 @@ public final class Intrinsics {
     public static void checkNotNull(Object value, String message) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
     }
+
+    /** kotlin.collections.ArraysKt.asList: a fixed-size list view of the array. */
+    public static java.util.List asList(Object[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
+    }
 }

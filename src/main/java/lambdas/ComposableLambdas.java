@@ -25,6 +25,10 @@ public final class ComposableLambdas {
         return remember(key, block, composer);
     }
 
+    public static ComposableLambda composableLambda(int key, Object block, runtime.Composer composer) {
+        return remember(key, block, composer);
+    }
+
     /**
      * The block seen as a composable function of any arity up to three arguments. Equal when the
      * wrapped blocks are equal, so that an unchanged block does not invalidate the lambda.

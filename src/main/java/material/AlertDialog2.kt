@@ -66,4 +66,16 @@ object AlertDialog2 {
         is borders.ColorSpec -> BorderStroke(border.width.dp, colorOf(border.brush.color))
         else -> null
     }
+
+    /**
+     * material3 IconButton (as Q.x0_2.g) under the name the shop's top bar calls it with:
+     * (onClick, modifier, enabled, colors, content); mask bits 1-4 keep the defaults.
+     */
+    @JvmStatic
+    fun TopAppBar(
+        onClick: Function0<*>, modifier: Any?, enabled: Boolean, colors: Any?, content: Any,
+        composer: runtime.Composer, changed: Int, mask: Int,
+    ) {
+        Q.x0_2.g(onClick, modifier, enabled, colors, content, T.p_2.of(composer.c), changed, mask)
+    }
 }

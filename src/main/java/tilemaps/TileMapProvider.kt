@@ -11,7 +11,8 @@ import mapprovider.MapProvider
  * type, the bundled render theme.
  */
 object TileMapProvider : MapProvider {
-    @JvmStatic
+    // A plain field: the MapProvider getter and setter below are its accessors.
+    @JvmField
     var selectedIndex = -1
 
     private const val PREF_KEY = "map_type_index_offline"

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class G_2 extends RecyclerView.Adapter<d0_2> {
     public final Observable a = new Observable(this);
+    /** The same observable under its long name. */
+    public final Observable observable = a;
 
     public abstract int a();
 
@@ -44,6 +46,10 @@ public abstract class G_2 extends RecyclerView.Adapter<d0_2> {
         /** notifyItemRangeChanged(start, count, payload). */
         public void d(int start, int count, Object payload) {
             this.adapter.notifyItemRangeChanged(start, count, payload);
+        }
+
+        public void notifyItemRangeChanged(int start, int count, Object payload) {
+            d(start, count, payload);
         }
     }
 }

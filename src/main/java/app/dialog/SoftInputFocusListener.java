@@ -36,7 +36,7 @@ public final class SoftInputFocusListener implements View.OnFocusChangeListener 
                 if (!hasFocus) return;
                 try {
                     // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE.
-                    fragment.shownDialog.getWindow().setSoftInputMode(5);
+                    fragment.getDialog().getWindow().setSoftInputMode(5);
                     return;
                 }catch (Exception exception){
                     SsAnalytics analytics = SsAnalytics.instance;

@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import compose.ComposableLambda;
+import lambdas.ComposableLambda;
 
 /**
  * Wraps the shared button and text contents. okComposable is the confirm content of the dialog in

@@ -11,7 +11,7 @@ package app.history;
 
 import app.premium.ActionDispatcher;
 
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragment.HostFragment;
 
 import android.os.Bundle;
@@ -49,8 +49,8 @@ import app.location.AppContextProvider;
 
 import constraint.DispatchLambda;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import core.LazyValue;
 
 import collections.CollectionsKt;
@@ -155,7 +155,7 @@ public abstract class SelectionFragment extends HostFragment implements ActionMo
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentListBinding binding = this.getBinding();
         AppContextProvider.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), 1, false);
         RecyclerView recyclerView = (RecyclerView)binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(this.getAdapter());
@@ -179,10 +179,10 @@ public abstract class SelectionFragment extends HostFragment implements ActionMo
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             // A dialog already registered under this tag is reused instead of being built again,
             // which keeps two confirmation dialogs from stacking.
-            HostFragment dialogFragment = fragmentManager.findFragmentByTag("confirm_clear_action");
-            // The dialog is shown only when the fragment's state value is at least 7 and no dialog
+            androidx.fragment.app.Fragment dialogFragment = fragmentManager.findFragmentByTag("confirm_clear_action");
+            // The dialog is shown only when the fragment is resumed (state 7) and no dialog
             // under this tag is currently added.
-            if(this.state >= 7 && (dialogFragment == null || !dialogFragment.isAdded())) {
+            if(this.isResumed() && (dialogFragment == null || !dialogFragment.isAdded())) {
                 if(dialogFragment == null) {
                     String title = this.getResources().getString(R.string.confirm_clear_list_title);
                     String msg = this.getDialogMessage();

@@ -35,7 +35,7 @@ class MapClickListener(val fragment: MapFragment) : GoogleMap.OnMapClickListener
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
-        if (fragment.mapReady && AppSettings.getShowLiveLocationOnMap2()) {
+        if (fragment.mapReady && AppSettings.isShowLiveLocation()) {
             val title = marker.title
             if (!title.isNullOrEmpty()) {
                 MeasureTools.updateMeasureDistance(fragment, marker.position)

@@ -250,7 +250,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 		}
 	}
 
-	override fun addMarker(point: Pa.d_2) {
+	override fun updateLiveLocation(point: Pa.d_2) {
 		liveLocationMarker.i(point)
 		mapView.invalidate()
 	}
@@ -262,7 +262,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 		}
 	}
 
-	override fun selectMarker(point: Pa.d_2) {
+	override fun moveTo(point: Pa.d_2) {
 		(mapView.controller as Ra.f_2).a(point)
 		mapView.invalidate()
 	}
@@ -310,8 +310,8 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 		return point.b
 	}
 
-	override fun setMarkerAlpha(point: Pa.d_2, alpha: Float) {
-		(mapView.controller as Ra.f_2).a.e(alpha)
+	override fun animateTo(point: Pa.d_2, zoom: Float) {
+		(mapView.controller as Ra.f_2).a.e(zoom)
 		(mapView.controller as Ra.f_2).a(point)
 		mapView.invalidate()
 	}

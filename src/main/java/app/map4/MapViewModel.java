@@ -116,6 +116,11 @@ public final class MapViewModel extends d0_2 {
         return repository;
     }
 
+    /** The map's state as the street view reads it: the repository with the current location. */
+    public final LocationRepository getMapState() {
+        return repository;
+    }
+
     /** Starts GPS fixes for the live location (1 s, any distance); they arrive in liveData. */
     @android.annotation.SuppressLint("MissingPermission")
     public final void startLocationUpdates() {

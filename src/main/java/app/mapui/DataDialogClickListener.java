@@ -15,29 +15,31 @@ import analytics.LambdaFunction;
 
 import com.valnevio.playStore.MainFreeActivity;
 
-import database.LocationQueries;
+import app.db.LocationQueries;
 
 import app.geo.parse.LocationData;
 
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import labels.ColorEditorState;
+import storage.ColorEditorState;
 
 import app.location.LocationHistory;
 import app.location.LocationRepository;
 
 import records.RecordReflectionCache;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import sands.mapCoordinates.android.core.dialogs.EditLocationDialog;
 
-import sql.DatabaseDriver;
+import database.CoordinatesDatabase;
+
+import kotlin.jvm.functions.Function1;
 
 public final class DataDialogClickListener implements DialogInterface.OnClickListener {
     public final int classId;
@@ -81,17 +83,18 @@ public final class DataDialogClickListener implements DialogInterface.OnClickLis
         switch (i2) {
             case 0:
                 MainFreeActivity mainFreeActivity = (MainFreeActivity) this.activity;
-                // -2 is DialogInterface.BUTTON_NEGATIVE. Only that button deletes every
+                // -1 is DialogInterface.BUTTON_POSITIVE, the "delete" option of the import dialog.
+                // Only that button deletes every
                 // LocationEntity row, notifies the queries and clears and republishes the
                 // in-memory history and favorites. The update below runs for every button, so
-                // other buttons keep the stored data and the lists land on top of it.
-                if (i == -2) {
+                // other buttons ("merge") keep the stored data and the lists land on top of it.
+                if (i == -1) {
                     CoreViewModel mainViewModel = mainFreeActivity.getMainViewModel();
                     Integer queryId = 329357722;
                     LocationHistory locationHistory = mainViewModel.repository.localSource;
                     LocationQueries queries = locationHistory.queries;
-                    ((DatabaseDriver) queries.driver).execute(queryId, "DELETE FROM LocationEntity", null);
-                    queries.notifyQueries(new LambdaFunction(19));
+                    ((CoordinatesDatabase) queries.driver).execute(queryId, "DELETE FROM LocationEntity", null);
+                    queries.notifyQueries((Function1) new LambdaFunction(19));
                     locationHistory.history.clear();
                     locationHistory.favorites.clear();
                     locationHistory.publishAll();
@@ -115,17 +118,17 @@ public final class DataDialogClickListener implements DialogInterface.OnClickLis
                 ColorEditorState colorEditorState = (ColorEditorState) ((ObjectRef) serializable).element;
                 // With no colour chosen the ObjectRef holds null and the label is cleared to null
                 // rather than kept.
-                locationData.labelId = colorEditorState != null ? Integer.valueOf(colorEditorState.colorValue) : null;
+                locationData.labelId = colorEditorState != null ? Integer.valueOf(colorEditorState.id) : null;
                 CoreViewModel coreViewModel = (CoreViewModel) ((Lazy) ((EditLocationDialog) obj).viewModelLazy).getValue();
                 LocationRepository repository = coreViewModel.repository;
                 // The comparison uses equals, so the selected location can be a separate instance;
                 // only its alias and description are copied, and labelId is not.
-                if (Intrinsics.areEqual(repository.selectedLocation, locationData)) {
-                    LocationData selectedLocation = repository.selectedLocation;
+                if (Intrinsics.areEqual(repository.currentLocation, locationData)) {
+                    LocationData selectedLocation = repository.currentLocation;
                     String alias = locationData.alias;
                     Intrinsics.checkNotNullParameter(alias, "<set-?>");
                     selectedLocation.alias = alias;
-                    LocationData selectedLocation2 = repository.selectedLocation;
+                    LocationData selectedLocation2 = repository.currentLocation;
                     String description = locationData.description;
                     Intrinsics.checkNotNullParameter(description, "<set-?>");
                     selectedLocation2.description = description;

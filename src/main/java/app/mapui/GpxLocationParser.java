@@ -6,7 +6,7 @@
  */
 package app.mapui;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import app.playstore.util.PlayStoreHelpers;
 
@@ -22,10 +22,10 @@ import kotlin.Unit;
 import app.kml.xml.KmlDocumentHandler;
 import app.kml.xml.UiHelpers;
 
-public final class GpxLocationParser extends FunctionReferenceImpl implements Callback2 {
+public final class GpxLocationParser extends FunctionReferenceImpl implements Function2 {
     public static final GpxLocationParser GPX = new GpxLocationParser(2, UiHelpers.class, "setLocationsFromGpx", "setLocationsFromGpx(Lorg/xmlpull/v1/XmlPullParser;Ljava/util/ArrayList;)V", 1);
 
-    @Override // functions.Callback2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         try {
             XmlPullParser xmlPullParser = (XmlPullParser) obj;

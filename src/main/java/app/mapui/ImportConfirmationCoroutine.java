@@ -22,7 +22,7 @@ import app.dialog.AlertDialogFragment;
 
 import androidx.fragment.app.FragmentManager;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import internal.Intrinsics;
@@ -41,7 +41,7 @@ import ui.DialogUtils;
 
 import app.AppUtils;
 
-public final class ImportConfirmationCoroutine extends LambdaImpl implements Callback2 {
+public final class ImportConfirmationCoroutine extends LambdaImpl implements Function2 {
     public final MainFreeActivity activity;
     public final ArrayList existingLocations;
     public final ArrayList newLocations;
@@ -67,7 +67,7 @@ public final class ImportConfirmationCoroutine extends LambdaImpl implements Cal
         return new ImportConfirmationCoroutine(this.activity, this.overwrite, this.newLocations, this.existingLocations, this.replaceFlag, continuation);
     }
 
-    @Override // functions.Callback2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ImportConfirmationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -7,7 +7,7 @@
  */
 package app.mapui;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import app.playstore.util.PlayStoreHelpers;
 
@@ -23,13 +23,13 @@ import kotlin.Unit;
 import app.kml.xml.KmlDocumentHandler;
 import app.kml.xml.UiHelpers;
 
-public final class KmlLocationParser extends FunctionReferenceImpl implements Callback2 {
+public final class KmlLocationParser extends FunctionReferenceImpl implements Function2 {
     /**
      * Shared instance: arity 2, owned by UiHelpers, pointing at setLocationsFromKml.
      */
     public static final KmlLocationParser KML = new KmlLocationParser(2, UiHelpers.class, "setLocationsFromKml", "setLocationsFromKml(Lorg/xmlpull/v1/XmlPullParser;Ljava/util/ArrayList;)V", 1);
 
-    @Override // functions.Callback2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         try {
             XmlPullParser xmlPullParser = (XmlPullParser) obj;

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import coroutines.LambdaImpl;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-public final class LocationDisplayCoroutine extends LambdaImpl implements Callback2 {
+public final class LocationDisplayCoroutine extends LambdaImpl implements Function2 {
     public final CoreViewModel viewModel;
 
     public LocationDisplayCoroutine(CoreViewModel coreViewModel, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class LocationDisplayCoroutine extends LambdaImpl implements Callba
         return new LocationDisplayCoroutine(this.viewModel, continuation);
     }
 
-    @Override // functions.Callback2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((LocationDisplayCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

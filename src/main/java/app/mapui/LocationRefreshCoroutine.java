@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import coroutines.LambdaImpl;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-public final class LocationRefreshCoroutine extends LambdaImpl implements Callback2 {
+public final class LocationRefreshCoroutine extends LambdaImpl implements Function2 {
     public final CoreViewModel viewModel;
 
     public LocationRefreshCoroutine(CoreViewModel coreViewModel, Continuation continuation) {
@@ -34,7 +34,7 @@ public final class LocationRefreshCoroutine extends LambdaImpl implements Callba
         return new LocationRefreshCoroutine(this.viewModel, continuation);
     }
 
-    @Override // functions.Callback2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((LocationRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import coroutines.LambdaImpl;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 
-public final class LocationSettingsCoroutine extends LambdaImpl implements Callback2 {
+public final class LocationSettingsCoroutine extends LambdaImpl implements Function2 {
     public LocationSettingsCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -31,7 +31,7 @@ public final class LocationSettingsCoroutine extends LambdaImpl implements Callb
         return new LocationSettingsCoroutine(2, continuation);
     }
 
-    @Override // functions.Callback2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((LocationSettingsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -59,6 +59,10 @@ public final class NoOpMapActions implements MapActions {
     }
 
     @Override
+    public final void onStart() {
+    }
+
+    @Override
     public final void onMapStop() {
     }
 

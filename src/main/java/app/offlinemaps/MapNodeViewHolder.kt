@@ -4,7 +4,8 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
-import compat.ResourceColors
+import androidx.appcompat.content.res.AppCompatResources as ResourceColors
+import com.valnevio.playStore.R
 import recycler.ItemViewHolder
 import sands.mapCoordinates.android.settings.OfflineMapsPreferencesFragment
 import ui.maptree.TreeNode

@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.dialog.BaseAlertDialog
 import app.dialog.DialogButtonListener
 import app.settings.DialogClickListener
+import com.valnevio.playStore.R
 import sands.mapCoordinates.android.settings.OfflineMapsPreferencesFragment
 import ui.maptree.TreeNode
 import util.AppContext
@@ -35,11 +36,11 @@ class OfflineMapsDialog : BaseAlertDialog() {
             // The name, size and list views are hidden together, so an empty map shows nothing at
             // all for that section.
             if (map.isEmpty()) {
-                inflate.findViewById<TextView>(idName).visibility = View.GONE
-                inflate.findViewById<TextView>(idSize).visibility = View.GONE
-                inflate.findViewById<TextView>(idText).visibility = View.GONE
+                inflate.requireViewById<TextView>(idName).visibility = View.GONE
+                inflate.requireViewById<TextView>(idSize).visibility = View.GONE
+                inflate.requireViewById<TextView>(idText).visibility = View.GONE
             } else {
-                inflate.findViewById<TextView>(idText).let { text ->
+                inflate.requireViewById<TextView>(idText).let { text ->
                     text.movementMethod = ScrollingMovementMethod()
                     // Names pass through a set, so countries that share a name appear once. The
                     // prefix and separator give one bullet per line, e.g. "- A\n- B".
@@ -50,7 +51,7 @@ class OfflineMapsDialog : BaseAlertDialog() {
                             .joinToString(separator = "\n- ", prefix = "- ")
                 }
                 // Falls back to an empty string if formatting returns null.
-                inflate.findViewById<TextView>(idSize).text =
+                inflate.requireViewById<TextView>(idSize).text =
                     Formatter.formatFileSize(AppContext.get(), sizeBytes) ?: ""
             }
         }
@@ -65,7 +66,7 @@ class OfflineMapsDialog : BaseAlertDialog() {
         // The host must be an OfflineMapsPreferencesFragment; any other host throws
         // ClassCastException here.
         fragment = hostFragment as OfflineMapsPreferencesFragment
-        fragment.viewModel().detailsModel.let { model ->
+        fragment.viewModel().store.let { model ->
             bindStats(
                 model.toDownload,
                 model.downloadSize,

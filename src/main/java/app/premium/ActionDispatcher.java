@@ -14,7 +14,7 @@ import app.streetview.EntitlementActivity;
 
 import com.valnevio.playStore.MainFreeActivity;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import graphics.BorderShape;
 import graphics.ColorPalette;
@@ -90,7 +90,7 @@ public final class ActionDispatcher implements Action {
             }
             case 6: {
                 int defaultValue = MainFreeActivity.DEFAULT_VALUE;
-                ((MainFreeActivity)target).showStartupDialogs();
+                ((MainFreeActivity)target).finishCreateActivity();
                 return Unit.INSTANCE;
             }
             case 7: {

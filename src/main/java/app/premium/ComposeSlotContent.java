@@ -1,6 +1,6 @@
 package app.premium;
 
-import ui.layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.AlertDialog2;
 import material.SwipeDismissState;
@@ -34,7 +34,7 @@ public final class ComposeSlotContent implements Renderer3 {
     public final Object invoke(Object obj, Object composer, Object obj3) {
         switch(this.kind) {
             case 0: {
-                ButtonScope scope = (ButtonScope)obj;
+                RowScope scope = (RowScope)obj;
                 Composer composer2 = (Composer)composer;
                 Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
                 // Bit 16 set with bit 1 clear means the inputs are unchanged. Composition is
@@ -55,11 +55,11 @@ public final class ComposeSlotContent implements Renderer3 {
                 }
                 Action onReturnClick = (Action)value;
                 composer2.endGroup(false);
-                AlertDialog2.TopAppBar(onReturnClick, null, false, null, TopBarSingletons.navigationIcon, composer2, 196608, 30);
+                AlertDialog2.TopAppBar(onReturnClick, null, false, null, TextLambdas.infoLabelContent, composer2, 196608, 30);
                 break;
             }
             default: {
-                ButtonScope scope2 = (ButtonScope)obj;
+                RowScope scope2 = (RowScope)obj;
                 Composer composer3 = (Composer)composer;
                 Intrinsics.checkNotNullParameter(scope2, "$this$SwipeToDismissBox");
                 if((((Number)obj3).intValue() & 17) == 16 && composer3.getSkipping()) {

@@ -31,7 +31,7 @@ public final class ContentLambda implements functions.Callback2 {
                 } else {
                     SubscriptionController subscriptionController = (SubscriptionController) this.target;
                     SubscriptionViewModel value = (SubscriptionViewModel) ((lang.LazyValue) subscriptionController.viewModel).getValue();
-                    config.ButtonConfig buttonConfig = android.support.v4.media.session.a_2.n(subscriptionController);
+                    androidx.navigation.NavController buttonConfig = android.support.v4.media.session.a_2.n(subscriptionController);
                     // Each controller method reference is remembered in its own fixed-key group.
                     // It is recreated only when the controller instance changes, so recompositions
                     // pass the same callback objects on.
@@ -83,7 +83,7 @@ public final class ContentLambda implements functions.Callback2 {
                     composer.skipGroup();
                 } else {
                     composer.startGroup(141143394);
-                    config.ButtonConfig buttonConfig = (config.ButtonConfig) this.target;
+                    androidx.navigation.NavController buttonConfig = (androidx.navigation.NavController) this.target;
                     boolean changed = composer.changedInstance(buttonConfig);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == composition.Remembered.EMPTY) {

@@ -3,10 +3,10 @@ package app.premium;
 import runtime.Composer;
 import runtime.ComposeHelpers;
 
-import ui.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import ui.ComposeModifier;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.labels.LabelViewModel;
 

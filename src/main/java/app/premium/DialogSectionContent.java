@@ -76,7 +76,7 @@ public final class DialogSectionContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
                     composer2.L();
                 } else {
-                    SubscriptionScreens.showSubscriptionContent((SubscriptionViewModel) this.primary, (k2.C_2) this.secondary, composer2, 0);
+                    SubscriptionScreens.showSubscriptionContent((SubscriptionViewModel) this.primary, (androidx.navigation.NavController) this.secondary, runtime.Composer.of(composer2), 0);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -86,7 +86,7 @@ public final class DialogSectionContent implements Function2 {
                 } else {
                     composer3.Q(-1428735766);
                     Function0 action3 = (Function0) this.primary;
-                    k2.C_2 contentState = (k2.C_2) this.secondary;
+                    androidx.navigation.NavController contentState = (androidx.navigation.NavController) this.secondary;
                     // The two checks are joined with a non-short-circuit |, so f and h both run on
                     // every call, and either change rebuilds the lambda.
                     boolean zChangedInstance = composer3.f(action3) | composer3.h(contentState);
@@ -107,7 +107,7 @@ public final class DialogSectionContent implements Function2 {
                 } else {
                     composer4.Q(-669606613);
                     LabelViewModel labelViewModel = (LabelViewModel) this.primary;
-                    k2.C_2 contentState2 = (k2.C_2) this.secondary;
+                    androidx.navigation.NavController contentState2 = (androidx.navigation.NavController) this.secondary;
                     boolean zChangedInstance2 = composer4.h(labelViewModel) | composer4.h(contentState2);
                     Object objRememberedValue3 = composer4.G();
                     if (zChangedInstance2 || objRememberedValue3 == T.l_2.a) {

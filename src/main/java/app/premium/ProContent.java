@@ -21,7 +21,7 @@ public final class ProContent implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        T.p_2 composer = (T.p_2) obj;
+        runtime.Composer composer = runtime.Composer.of(obj);
         ((Number) obj2).intValue();
         // The stored flags get bit 0 set before T.d_2.V, so a value of 4 becomes 5.
         int iUpdateChangedFlags = T.d_2.V(this.changedFlags | 1);

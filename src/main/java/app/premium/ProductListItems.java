@@ -1,6 +1,6 @@
 package app.premium;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import products.ProductItem;
 import products.BillingPeriod;
@@ -64,7 +64,7 @@ public final class ProductListItems implements Renderer4 {
         composer.startReplaceableGroup(577212374);
         // a notice is shown in front of the first item past the allowed count
         if(index == this.state.maxItems) {
-            TextHelpers.showText(SideSheetHelper.getStringResource(2131951868, composer), composer, 0);
+            TextHelpers.showText(SideSheetHelper.getStringResource(2131951868, composer.c), composer, 0);
         }
         composer.endGroup(false);
         // The index must lie within items, or get throws.

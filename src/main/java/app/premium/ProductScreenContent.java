@@ -5,12 +5,12 @@ import material.Scaffolds;
 import runtime.Composer;
 import runtime.MutableState;
 
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import base.Unit;
 

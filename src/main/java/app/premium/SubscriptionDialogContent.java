@@ -23,7 +23,7 @@ public final class SubscriptionDialogContent implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        T.p_2 composer = (T.p_2) obj;
+        runtime.Composer composer = runtime.Composer.of(obj);
         ((Number) obj2).intValue();
         // Bit 0 is always set before T.d_2.V sees the stored flags, so a stored value of 6 becomes
         // 7 and 0 becomes 1.

@@ -250,9 +250,9 @@ public final class AppSettings extends PreferenceStorage {
         return ((Number) currentMapProviderIndexPref.getValue(this, property)).intValue();
     }
 
-    public static boolean getShowLiveLocationOnMap2() {
+    public final boolean getShowLiveLocationOnMap2() {
         KProperty property = PROPERTIES[4];
-        return ((Boolean) showLiveLocationOnMapPref.getValue(INSTANCE, property)).booleanValue();
+        return ((Boolean) showLiveLocationOnMapPref.getValue(this, property)).booleanValue();
     }
 
     public final boolean getShowFavoritesOnMap2() {

@@ -6,11 +6,11 @@ import app.mapui.MapListener;
 import app.offlinemaps.ResultMapper;
 import app.setup.SetupHandler;
 
-import g7.Function;
+import kotlin.Function;
 
-import t7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import u7.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a Function1 to a LiveData Observer. kind only picks the delegate's expected type. Every

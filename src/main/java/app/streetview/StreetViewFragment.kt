@@ -165,3 +165,7 @@ class StreetViewFragment : SupportStreetViewPanoramaFragment(), MapActions,
         }
     }
 }
+
+/** The map's state: the location repository, whose currentLocation is the map's current location. */
+private val app.map4.MapViewModel.mapState: app.location.LocationRepository
+    get() = repository

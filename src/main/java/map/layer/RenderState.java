@@ -2,18 +2,18 @@ package map.layer;
 
 import app.geo.MapPosition;
 
-import bucket.BucketList;
+import org.oscim.renderer.bucket.RenderBuckets;
 
 /**
  * One update result: the built buckets and the map position they were built for.
  */
 public final class RenderState {
 
-    public final BucketList mesh;
+    public final RenderBuckets mesh;
     public final MapPosition buffer;
 
     public RenderState() {
-        this.mesh = new BucketList();
+        this.mesh = new RenderBuckets();
         this.buffer = new MapPosition();
     }
 }

@@ -1,10 +1,10 @@
 package ui.maptree;
 
 import app.offlinemaps.MapNodeViewHolder;
-import app.offlinemaps.MapsDetailsModel;
+import app.offlinemaps.ItemList;
 import app.offlinemaps.OfflineMapTreeNodeViewHolder;
 
-import common.Pair;
+import androidx.core.util.Pair;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -87,7 +87,7 @@ public final class TreeAdapter extends RecyclerAdapter {
         // Depths 0, 1 and 2 each map to their own layout.
         final View view = inflater.inflate(viewType != 0 ? viewType != 1 ? viewType != 2 ? 0 : 2131493031 : 2131493030 : 2131493029, parent, false);
         Intrinsics.checkNotNullParameter(view, "view");
-        MapsDetailsModel model = (MapsDetailsModel) layoutHolder.second;
+        ItemList model = (ItemList) layoutHolder.second;
         OfflineMapsPreferencesFragment fragment = (OfflineMapsPreferencesFragment) layoutHolder.first;
         // Depths 0 and 1 get a holder with an icon view; deeper nodes get the plain holder.
         if (viewType != 0 && viewType != 1) {
@@ -98,7 +98,7 @@ public final class TreeAdapter extends RecyclerAdapter {
         OfflineMapTreeNodeViewHolder treeHolder = new OfflineMapTreeNodeViewHolder(fragment, model, view);
         View icon = view.findViewById(2131296362);
         Intrinsics.checkNotNullExpressionValue(icon, "findViewById(...)");
-        treeHolder.iconView = (ImageView) icon;
+        treeHolder.expandArrow = (ImageView) icon;
         return treeHolder;
     }
 

@@ -67,6 +67,44 @@ public final class AddressRowBinding extends ViewBindingBase {
         this.requestRebind();
     }
 
+    // The layout variables fragment, summaryViewModel and viewModel; each setter marks its model
+    // bit (0x200, 0x400, 0x800) dirty and asks for a rebind.
+    public CoreMapFragment getFragment() {
+        return this.mViewModel;
+    }
+
+    public void setFragment(final CoreMapFragment fragment) {
+        this.mViewModel = fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x200L;
+        }
+        this.requestRebind();
+    }
+
+    public SummaryViewModel getSummaryViewModel() {
+        return this.mSummaryModel;
+    }
+
+    public void setSummaryViewModel(final SummaryViewModel summaryViewModel) {
+        this.mSummaryModel = summaryViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x400L;
+        }
+        this.requestRebind();
+    }
+
+    public MapViewModel getViewModel() {
+        return this.mDetailModel;
+    }
+
+    public void setViewModel(final MapViewModel viewModel) {
+        this.mDetailModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x800L;
+        }
+        this.requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;

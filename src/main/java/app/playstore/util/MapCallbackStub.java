@@ -43,7 +43,7 @@ import app.location.SelectLatLngCoroutine;
 
 import app.provider.AppSettings;
 
-import app.measure.SideSheetHelper;
+import app.measure.MeasureTools;
 
 import app.library.VariantHolder;
 
@@ -137,7 +137,7 @@ public final class MapCallbackStub extends zzb {
 						// display is on; otherwise 0 is written.
 						if (fragment.mapReady) {
 							AppSettings settings = AppSettings.INSTANCE;
-							if (AppSettings.getShowLiveLocationOnMap2()) {
+							if (settings.getShowLiveLocationOnMap2()) {
 								try {
 									name = marker.zzm();
 								} catch (RemoteException e) {
@@ -155,7 +155,7 @@ public final class MapCallbackStub extends zzb {
 										throw new ParserException(e);
 									}
 									
-									SideSheetHelper.updateMeasureDistance(fragment, position);
+									MeasureTools.updateMeasureDistance(fragment, position);
 									
 								} else {
 									try {
@@ -164,7 +164,7 @@ public final class MapCallbackStub extends zzb {
 										throw new ParserException(e);
 									}
 									
-									SideSheetHelper.dropPin(fragment, position);
+									MeasureTools.dropPin(fragment, position);
 									
 								}
 								code1 = 1;
@@ -326,7 +326,7 @@ public final class MapCallbackStub extends zzb {
 							throw new ParserException(e);
 						}
 						
-						SideSheetHelper.dragMarker(fragment, position);
+						MeasureTools.dragMarker(fragment, position);
 						break;
 					}
 					
@@ -393,7 +393,7 @@ public final class MapCallbackStub extends zzb {
 			case 4: {
 				if (code == 1) {
 					MapScreenFragment fragment = ((MapHolder) this.target).fragment;
-					SideSheetHelper.onMapLoaded(fragment);
+					MeasureTools.onMapLoaded(fragment);
 					// Location is re-enabled only when LocationState is enabled. mapReady is set
 					// last, which opens the gates in the marker-click and map-click branches.
 					if (LocationState.INSTANCE.isEnabled()) {
@@ -419,7 +419,7 @@ public final class MapCallbackStub extends zzb {
 					
 					if (fragment.mapReady) {
 						System.out.println("Nora: map click");
-						SideSheetHelper.updateMeasureDistance(fragment, point);
+						MeasureTools.updateMeasureDistance(fragment, point);
 					}
 					
 					reply.writeNoException();

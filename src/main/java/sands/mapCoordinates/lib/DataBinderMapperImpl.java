@@ -13,9 +13,9 @@ import app.map.ui.LogsFragmentBindingImpl;
 import app.map.ui.MapControlsBindingImpl;
 import app.map.ui.AddressRowBinding;
 import app.map.ui.CompassBinding;
-import ui.ListRowHistoryBinding;
-import ui.ListRowPathBinding;
-import ui.WaypointBinding;
+import app.map.ui.ToggleRowBinding;
+import app.map.ui.TextTripleExtendedBinding;
+import app.map.ui.WaypointCompassBinding;
 
 import N1.b_2;
 import N1.h;
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends b_2 {
                         // has another type, the cast below throws ClassCastException.
                         if ("layout/activity_main_0".equals(tag)) {
                             numBindings = 6;
-                            bindings = h.F(view, numBindings, null, DrawerLayoutBindingImpl.viewIdMap);
+                            bindings = h.F(view, numBindings, null, DrawerLayoutBindingImpl.sViewsWithIds);
                             DrawerLayoutBindingImpl binding = new DrawerLayoutBindingImpl(view, (DrawerLayout) bindings[2], (TextView) bindings[1], (NavigationView) bindings[5], (Toolbar) bindings[3]);
                             // -1L sets every dirty bit; this case then calls M(), while cases 5 to
                             // 8 overwrite the flags under a lock and call I().
@@ -165,10 +165,10 @@ public class DataBinderMapperImpl extends b_2 {
                     case 6:
                         if ("layout/list_row_history_0".equals(tag)) {
                             numBindings = 8;
-                            bindings = h.F(view, numBindings, null, (SparseIntArray) ListRowHistoryBinding.sViewsWithIds);
+                            bindings = h.F(view, numBindings, null, (SparseIntArray) ToggleRowBinding.sViewsWithIds);
                             // Constructor order differs from array order: bindings[7] comes first,
                             // then 4, 2, 3, 1, 6 and 5.
-                            ListRowHistoryBinding binding = new ListRowHistoryBinding(view, (ToggleButton) bindings[7], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[5]);
+                            ToggleRowBinding binding = new ToggleRowBinding(view, (ToggleButton) bindings[7], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[5]);
                             binding.mDirtyFlags = -1L;
                             binding.boundTextView.setTag(null);
                             ((ConstraintLayout) bindings[0]).setTag(null);
@@ -184,9 +184,9 @@ public class DataBinderMapperImpl extends b_2 {
                     case 7:
                         if ("layout/list_row_path_0".equals(tag)) {
                             numBindings = 5;
-                            bindings = h.F(view, numBindings, null, (SparseIntArray) ListRowPathBinding.sViewsWithIds);
+                            bindings = h.F(view, numBindings, null, (SparseIntArray) TextTripleExtendedBinding.sViewsWithIds);
                             // Positions 2, 1 and 4 of the five-entry array are passed.
-                            ListRowPathBinding binding = new ListRowPathBinding(view, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
+                            TextTripleExtendedBinding binding = new TextTripleExtendedBinding(view, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
                             binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             binding.K(view);
@@ -201,10 +201,10 @@ public class DataBinderMapperImpl extends b_2 {
                     case 8:
                         if ("layout/waypoint_0".equals(tag)) {
                             numBindings = 6;
-                            bindings = h.F(view, numBindings, null, (SparseIntArray) WaypointBinding.sViewsWithIds);
+                            bindings = h.F(view, numBindings, null, (SparseIntArray) WaypointCompassBinding.sViewsWithIds);
                             // bindings[1] is cast to WaypointCompassView; positions 3 and 5 are
                             // the TextViews.
-                            WaypointBinding binding = new WaypointBinding(view, (TextView) bindings[3], (TextView) bindings[5], (WaypointCompassView) bindings[1]);
+                            WaypointCompassBinding binding = new WaypointCompassBinding(view, (TextView) bindings[3], (TextView) bindings[5], (WaypointCompassView) bindings[1]);
                             binding.mDirtyFlags = -1L;
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             binding.K(view);
