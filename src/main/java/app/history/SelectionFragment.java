@@ -70,7 +70,7 @@ import callback.ItemClickCallback;
 
 import java.util.ArrayList;
 
-public abstract class SelectionFragment extends HostFragment implements ActionMode.Callback, ItemClickCallback {
+public abstract class SelectionFragment extends HostFragment implements ActionMode.Callback, ItemClickCallback, providers.Provider {
     /**
      * Prefix for every analytics click event logged here; a key of "history", for example, yields
      * "history_clear", "history_delete_selected" and "history_clear_ok".
@@ -341,5 +341,11 @@ public abstract class SelectionFragment extends HostFragment implements ActionMo
 
     public final RecordListAdapter getAdapter() {
         return (RecordListAdapter)this.adapter.getValue();
+    }
+
+    // Source of the lazy adapter: ActionDispatcher kind 8 calls get() on first use.
+    @Override
+    public final Object get() {
+        return createAdapter();
     }
 }

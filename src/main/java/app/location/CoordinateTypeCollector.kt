@@ -16,7 +16,7 @@ class CoordinateTypeCollector(
         }
     }
 
-    private suspend fun handleCoordinateType(coordinatesType: Int) {
+    suspend fun handleCoordinateType(coordinatesType: Int) {
         when (mode) {
             0 -> {
                 println("LocationRepository Update coordinate type. " +

@@ -90,7 +90,7 @@ class LocationHistory(app: AppDatabase) {
         publishAll()
     }
 
-    private companion object {
+    companion object {
         /**
          * Converts a DB row into a [LocationData].
          */

@@ -3,7 +3,7 @@ package app.premium;
 import androidx.compose.foundation.layout.RowScope;
 
 import material.AlertDialog2;
-import material.SwipeDismissState;
+import androidx.compose.material3.SwipeToDismissBoxState;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -35,7 +35,7 @@ public final class ComposeSlotContent implements Renderer3 {
         switch(this.kind) {
             case 0: {
                 RowScope scope = (RowScope)obj;
-                Composer composer2 = (Composer)composer;
+                Composer composer2 = Composer.of(composer);
                 Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
                 // Bit 16 set with bit 1 clear means the inputs are unchanged. Composition is
                 // skipped if the composer allows it.
@@ -50,7 +50,7 @@ public final class ComposeSlotContent implements Renderer3 {
                 // The return action is created once per state instance and reused on later
                 // recompositions.
                 if(changed || value == ComposerEmpty.Empty) {
-                    value = new ViewModelAction(state, 6);
+                    value = new SubscriptionActions(state, 6);
                     composer2.updateRememberedValue(value);
                 }
                 Action onReturnClick = (Action)value;
@@ -60,13 +60,13 @@ public final class ComposeSlotContent implements Renderer3 {
             }
             default: {
                 RowScope scope2 = (RowScope)obj;
-                Composer composer3 = (Composer)composer;
+                Composer composer3 = Composer.of(composer);
                 Intrinsics.checkNotNullParameter(scope2, "$this$SwipeToDismissBox");
                 if((((Number)obj3).intValue() & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 }
                 else {
-                    ComposeUtils.SwipeDismissBackground(((SwipeDismissState)this.target), composer3, 0);
+                    ComposeUtils.SwipeDismissBackground(((SwipeToDismissBoxState)this.target), composer3, 0);
                 }
                 break;
             }

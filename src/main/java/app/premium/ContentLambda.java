@@ -29,21 +29,21 @@ public final class ContentLambda implements functions.Callback2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    SubscriptionController subscriptionController = (SubscriptionController) this.target;
-                    SubscriptionViewModel value = (SubscriptionViewModel) ((lang.LazyValue) subscriptionController.viewModel).getValue();
+                    PremiumFragment subscriptionController = (PremiumFragment) this.target;
+                    SubscriptionViewModel value = (SubscriptionViewModel) ((kotlin.Lazy) subscriptionController.viewModelLazy).getValue();
                     androidx.navigation.NavController buttonConfig = android.support.v4.media.session.a_2.n(subscriptionController);
                     // Each controller method reference is remembered in its own fixed-key group.
                     // It is recreated only when the controller instance changes, so recompositions
                     // pass the same callback objects on.
                     composer.startGroup(-672198704);
-                    SubscriptionController subscriptionController2 = (SubscriptionController) this.target;
+                    PremiumFragment subscriptionController2 = (PremiumFragment) this.target;
                     boolean changedFree = composer.changedInstance(subscriptionController2);
                     Object rememberedFree = composer.rememberedValue();
                     EmptyMarker empty = composition.Remembered.EMPTY;
                     if (changedFree || rememberedFree == empty) {
                         // The name and signature strings describe the bound controller method and
                         // must match it if the method is renamed or its parameters change.
-                        app.settings.SwitchingFunctionRef freeTrialRef = new app.settings.SwitchingFunctionRef(1, subscriptionController2, SubscriptionController.class, "onProductItemFree24hClick",
+                        app.settings.SwitchingFunctionRef freeTrialRef = new app.settings.SwitchingFunctionRef(1, subscriptionController2, PremiumFragment.class, "onProductItemFree24hClick",
                                 "onProductItemFree24hClick(Ljava/lang/String;)V", 0, 2);
                         composer.updateRememberedValue(freeTrialRef);
                         rememberedFree = freeTrialRef;
@@ -51,22 +51,22 @@ public final class ContentLambda implements functions.Callback2 {
                     reflect.CallableRef functionReference = (reflect.CallableRef) rememberedFree;
                     composer.endGroup(false);
                     composer.startGroup(-672196368);
-                    SubscriptionController subscriptionController3 = (SubscriptionController) this.target;
+                    PremiumFragment subscriptionController3 = (PremiumFragment) this.target;
                     boolean changedCancel = composer.changedInstance(subscriptionController3);
                     Object rememberedCancel = composer.rememberedValue();
                     if (changedCancel || rememberedCancel == empty) {
-                        rememberedCancel = new app.settings.SwitchingFunctionRef(1, subscriptionController3, SubscriptionController.class, "onCancelSubscriptionClick",
+                        rememberedCancel = new app.settings.SwitchingFunctionRef(1, subscriptionController3, PremiumFragment.class, "onCancelSubscriptionClick",
                                 "onCancelSubscriptionClick(Ljava/lang/String;)V", 0, 3);
                         composer.updateRememberedValue(rememberedCancel);
                     }
                     reflect.CallableRef functionReference2 = (reflect.CallableRef) rememberedCancel;
                     composer.endGroup(false);
                     composer.startGroup(-672194428);
-                    SubscriptionController subscriptionController4 = (SubscriptionController) this.target;
+                    PremiumFragment subscriptionController4 = (PremiumFragment) this.target;
                     boolean changedRefund = composer.changedInstance(subscriptionController4);
                     Object rememberedRefund = composer.rememberedValue();
                     if (changedRefund || rememberedRefund == empty) {
-                        rememberedRefund = new app.settings.SwitchingFunctionRef(1, subscriptionController4, SubscriptionController.class, "onRefundClick", "onRefundClick(Ljava/lang/String;)V", 0,
+                        rememberedRefund = new app.settings.SwitchingFunctionRef(1, subscriptionController4, PremiumFragment.class, "onRefundClick", "onRefundClick(Ljava/lang/String;)V", 0,
                                 4);
                         composer.updateRememberedValue(rememberedRefund);
                     }

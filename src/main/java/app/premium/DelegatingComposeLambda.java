@@ -43,7 +43,7 @@ public final class DelegatingComposeLambda implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Composer composer = (Composer)obj;
+        Composer composer = Composer.of(obj);
         ((Number)obj2).intValue();
         switch(kind) {
             case 0: {

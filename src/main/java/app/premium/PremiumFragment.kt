@@ -20,9 +20,16 @@ import products.BillingPeriod
  * buying; the link actions do nothing unless a subclass overrides them.
  */
 abstract class PremiumFragment : fragment.HostFragment() {
-    val subscriptionViewModel: SubscriptionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    /**
+     * The screen's view model, read by the Compose content (ContentLambda kind 0) as a Lazy. Not
+     * named viewModel: PurchaseFragment keeps a private viewModel of its own (the BillingViewModel).
+     */
+    @JvmField
+    val viewModelLazy: Lazy<SubscriptionViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[SubscriptionViewModel::class.java]
     }
+
+    val subscriptionViewModel: SubscriptionViewModel by viewModelLazy
 
     fun requireHostActivity(): FragmentActivity = requireActivity()
 
@@ -46,13 +53,52 @@ abstract class PremiumFragment : fragment.HostFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         subscriptionViewModel.onProductSelected = functions.Callback2 { name, period ->
-            if (period is BillingPeriod && period != BillingPeriod.NONE) {
-                onSubscribeClicked(name as String, period)
+            if (period is BillingPeriod) {
+                onProductItemClick(name as String, period)
             } else {
                 onPurchaseClicked(name as String)
             }
             Unit
         }
+    }
+
+    /**
+     * A product card's buy button: with a billing period it is a subscription (onSubscribeClicked),
+     * without one a one-time purchase (onPurchaseClicked).
+     */
+    fun onProductItemClick(productItemId: String, period: BillingPeriod) {
+        if (period != BillingPeriod.NONE) {
+            onSubscribeClicked(productItemId, period)
+        } else {
+            onPurchaseClicked(productItemId)
+        }
+    }
+
+    /** A card's free-24h button: asks for the product's free 24 hours (onSkuActivated). */
+    fun onProductItemFree24hClick(productItemId: String) {
+        onSkuActivated(productItemId)
+    }
+
+    /**
+     * An owned subscription's Cancel button: opens the store's subscription page for the product;
+     * when no app can open it, the cancel-failed dialog is shown.
+     */
+    fun onCancelSubscriptionClick(productItemId: String) {
+        val context = requireContextActivity()
+        val uri = android.net.Uri.parse(
+            "https://play.google.com/store/account/subscriptions?sku=" + android.net.Uri.encode(productItemId) +
+                "&package=" + android.net.Uri.encode(context.packageName)
+        )
+        try {
+            startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, uri))
+        } catch (e: android.content.ActivityNotFoundException) {
+            subscriptionViewModel.showCancelFailedDialog.value = true
+        }
+    }
+
+    /** An owned product's info icon: the order-id / help dialog (onHelpClicked). */
+    fun onRefundClick(productItemId: String) {
+        onHelpClicked(productItemId)
     }
 
     open fun onSubscribeClicked(productItemId: String, selectedBillingPeriod: BillingPeriod) {}

@@ -69,7 +69,7 @@ public final class ProductListContent implements Renderer3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object p2) {
         PaddingValues paddingValues = (PaddingValues)obj;
-        Composer composer = (Composer)obj2;
+        Composer composer = Composer.of(obj2);
         int phase = ((Number)p2).intValue();
         Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // If the caller left the paddingValues bits (6) undecided, this records 4 when the padding

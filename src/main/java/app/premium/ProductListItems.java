@@ -49,7 +49,7 @@ public final class ProductListItems implements Renderer4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope items = (LazyItemScope)obj;
         int index = ((Number)obj2).intValue();
-        Composer composer = (Composer)obj3;
+        Composer composer = Composer.of(obj3);
         int phase = ((Number)obj4).intValue();
         Intrinsics.checkNotNullParameter(items, "$this$items");
         // If the caller left the index bits (0x30) undecided, this asks the composer and records

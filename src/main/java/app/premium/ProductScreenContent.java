@@ -7,7 +7,7 @@ import runtime.MutableState;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import androidx.navigation.NavController;
@@ -51,7 +51,7 @@ public final class ProductScreenContent implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer)obj;
+        Composer composer = Composer.of(obj);
         // Change bits equal to 2 mean nothing changed. Composition is skipped only if the composer
         // also allows skipping.
         if((((Number)obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -59,7 +59,7 @@ public final class ProductScreenContent implements Callback2 {
         }
         else {
             // Each lambda has a fixed key, so the composer can match it across recompositions.
-            ComposableLambda composableLambda = ComposableLambdas.composableLambda(705835605, new TopBarLambda(1, this.state, this.navController), composer);
+            ComposableLambda composableLambda = ComposableLambdas.composableLambda(705835605, new DialogSectionContent(1, this.state, this.navController), composer);
             ComposableLambda bodyLambda = ComposableLambdas.composableLambda(-182201932, new ScreenBodyLambda(this.state, this.items, this.selected, 0), composer);
             // Arguments are positional. The field named onItemClick is the List that is rendered,
             // and the three Consumers fill the content's onItemClick, onRetryClick and

@@ -1,14 +1,14 @@
 package app.settings;
 
-import B7.KTypeProjection;
-import B7.KVariance;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 
-import H9.Koin;
-import H9.KoinApplication;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
 
-import N9.Level;
+import org.koin.core.logger.Level;
 
-import O9.Module;
+import org.koin.core.module.Module;
 
 import android.text.format.Formatter;
 import android.widget.ImageButton;
@@ -19,10 +19,9 @@ import app.context.AppContextProvider;
 import app.db.ConverterHolder;
 import app.db.adapter.Wrapper;
 import app.di.DefaultModules;
-import app.geo.LatLngConverter;
 import app.geo.parse.LocationData;
 import app.kml.xml.KmlDocumentHandler;
-import app.koin.ModulesInit;
+import org.koin.android.ext.koin.KoinExtKt;
 import app.listeners.ClickListener;
 import app.location.LocationUpdate;
 import app.location.MultiLocationUpdate;
@@ -30,9 +29,9 @@ import app.location.ui.FavoritesFragment;
 import app.location.ui.HistoryFragment;
 import app.map.ui.LogsFragmentBinding;
 import app.mapui.MapController;
-import app.mapview.MapViewController;
 import app.playstore.util.PlayStoreHelpers;
-import app.util.ModuleUtils;
+import org.koin.core.logger.Logger;
+import org.koin.android.logger.AndroidLogger;
 
 import com.valnevio.playStore.FreePlayStoreApplication;
 
@@ -40,8 +39,8 @@ import g4.E_2;
 
 import g7.Unit;
 
-import h7.AbstractCollection;
-import h7.AbstractMap;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 
 import java.util.List;
 import java.util.Map;
@@ -84,7 +83,7 @@ public final class MultiLambda implements Function1 {
         // Everything runs inside one try so that checked exceptions, such as those from
         // XmlSerializer in kind 8, reach the caller unchanged through rethrow.
         try {
-            Unit unit = Unit.a;
+            Object unit = Unit.a;
             Object target = this.target;
             switch (this.kind) {
                 case 0:
@@ -115,37 +114,30 @@ public final class MultiLambda implements Function1 {
                         // message already uses the INFO level set here.
                         KoinApplication koinApplication = (KoinApplication) o;
                         Level level = Level.INFO;
-                        Ga.d_2 logger = new D9.a_2(0);
-                        logger.a_3 = level;
-                        Koin koin = koinApplication.a;
-                        koin.c = logger;
+                        Logger logger = new AndroidLogger(level);
+                        logger.setLevel(level);
+                        Koin koin = koinApplication.getKoin();
+                        koin.setupLogger(logger);
                         FreePlayStoreApplication application = (FreePlayStoreApplication) target;
-                        if (logger.W0(level)) {
-                            Ga.d_2 koinLogger = koin.c;
-                            koinLogger.X0(level, "[init] declare Android Context");
-                        }
                         // The Android context module is loaded first with override on, before the
-                        // app modules, which load with the application's own allowOverride flag.
-                        ModulesInit modulesInit = new ModulesInit(application, 5);
-                        Module androidModule = new Module();
-                        modulesInit.invoke(androidModule);
-                        koin.b(ModuleUtils.flatten(androidModule), true);
+                        // app modules, which load with Koin's default allowOverride (true): startKoin sets no other.
+                        // androidContext logs "[init] declare Android Context" when INFO is loggable.
+                        KoinExtKt.androidContext(koinApplication, application);
                         Module appModule = DefaultModules.module;
-                        List modules = ModuleUtils.flatten(appModule);
-                        boolean loggable = koin.c.W0(level);
-                        boolean allowOverride = koinApplication.b;
+                        List modules = java.util.Collections.singletonList(appModule);
+                        boolean loggable = koin.getLogger().isAt(level);
                         // Timing is measured only when INFO is loggable. For example, 2,500,000 ns
                         // elapsed is reported as 2.5 ms.
                         if (loggable) {
                             long start = System.nanoTime();
-                            koin.b(modules, allowOverride);
+                            koin.loadModules(modules, true, false);
                             double durationMs = (System.nanoTime() - start) / 1E06;
                             // The count is taken after loading, so it includes the context
                             // definitions loaded earlier.
-                            int size = ((ConcurrentHashMap) koin.b.c).size();
-                            koin.c.Q0(level, "Started " + size + " definitions in " + durationMs + " ms");
+                            int size = koin.getInstanceRegistry().size();
+                            koin.getLogger().log(level, "Started " + size + " definitions in " + durationMs + " ms");
                         } else {
-                            koin.b(modules, allowOverride);
+                            koin.loadModules(modules, true, false);
                         }
                         return unit;
                     }
@@ -170,9 +162,9 @@ public final class MultiLambda implements Function1 {
                     {
                         // Column 0 must be non-null. Intrinsics.b throws otherwise, before the
                         // adapter sees the value.
-                        g3.a_2 cursor = (g3.a_2) o;
+                        app.db.SqlCursor cursor = (app.db.SqlCursor) o;
                         E_2 adapter = (E_2) ((Wrapper) ((ConverterHolder) target).wrapper).converter;
-                        Long value = cursor.c(0);
+                        Long value = cursor.getLong(0);
                         Intrinsics.b(value);
                         return ((Number) adapter.f(value)).longValue();
                     }
@@ -206,12 +198,12 @@ public final class MultiLambda implements Function1 {
                     {
                         LocationData locationData = (LocationData) o;
                         Intrinsics.b(locationData);
-                        MapController controller = (MapViewController) target;
-                        // One converted position is used for both the rotation and the marker.
-                        Object position = LatLngConverter.toLatLng(controller, locationData);
-                        controller.recenter();
-                        controller.setMarkerRotation(position, locationData.location.azimuth);
-                        controller.addMarker(position);
+                        MapController controller = (MapController) target;
+                        // The map centres on the converted position; the marker goes on the same location.
+                        Object position = controller.createLatLng(locationData.location.latitude, locationData.location.longitude);
+                        controller.moveCameraTo(position);
+                        // Coordinates carry no azimuth, so the marker keeps the bearing the map gives it.
+                        controller.addMarker(locationData);
                         return unit;
                     }
                 case 8:
@@ -234,7 +226,7 @@ public final class MultiLambda implements Function1 {
                         // Updates that are not MultiLocationUpdate are ignored, and the list keeps
                         // its current rows.
                         if (update instanceof MultiLocationUpdate) {
-                            ((HistoryFragment) target).getAdapter().o(((MultiLocationUpdate) update).list);
+                            ((HistoryFragment) target).getAdapter().setLocations(((MultiLocationUpdate) update).list);
                         }
                         return unit;
                     }
@@ -242,21 +234,21 @@ public final class MultiLambda implements Function1 {
                     {
                         LocationUpdate update = (LocationUpdate) o;
                         if (update instanceof MultiLocationUpdate) {
-                            ((FavoritesFragment) target).getAdapter().o(((MultiLocationUpdate) update).list);
+                            ((FavoritesFragment) target).getAdapter().setLocations(((MultiLocationUpdate) update).list);
                         }
                         return unit;
                     }
                 case 11:
                     {
                         KTypeProjection projection = (KTypeProjection) o;
-                        KVariance variance = projection.a;
+                        KVariance variance = projection.getVariance();
                         String text;
                         // A null variance means a star projection. Otherwise the text is, for
                         // example, "out String" or "in T", and INVARIANT gives the bare type.
                         if (variance == null) {
                             text = "*";
                         } else {
-                            text = String.valueOf(projection.b);
+                            text = String.valueOf(projection.getType());
                             switch (variance) {
                                 case INVARIANT:
                                     break;
@@ -267,7 +259,7 @@ public final class MultiLambda implements Function1 {
                                     text = "out ".concat(text);
                                     break;
                                 default:
-                                    throw new F2.c_2(0);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                             }
                         }
                         return text;

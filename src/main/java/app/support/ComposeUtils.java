@@ -17,4 +17,9 @@ public final class ComposeUtils {
     public static KClass kotlinClassOf(Class javaClass) {
         return JvmClassMappingKt.getKotlinClass(javaClass);
     }
+
+    /** The background behind a label row swiped in a SwipeToDismissBox (SwipeBackground.kt). */
+    public static void SwipeDismissBackground(androidx.compose.material3.SwipeToDismissBoxState state, runtime.Composer composer, int changed) {
+        SwipeBackgroundKt.SwipeDismissBackground(state, composer.c, changed);
+    }
 }

@@ -958,4 +958,18 @@ object PlayStoreHelpers {
         Intrinsics.checkNotNullParameter(null, "baseClass")
         throw NullPointerException()
     }
+
+    @JvmStatic
+    fun readChildTag(parser: XmlPullParser, name: String?, block: (XmlPullParser) -> Unit) = forEachTagNamed(parser, name, block)
+
+    @JvmStatic
+    fun readTextContent(parser: XmlPullParser, tag: String?): String = readText(parser, tag)
+
+    @JvmStatic
+    fun toXmlTime(dateAndTime: String): String = parseDateWithOffset(dateAndTime)
+
+    @JvmStatic
+    fun writeOptionalTextElement(s: XmlSerializer, name: String?, content: String?) {
+        if (content != null) writeOptionalElement(s, name, content)
+    }
 }
