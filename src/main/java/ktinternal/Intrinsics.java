@@ -1,34 +1,10 @@
 package ktinternal;
 
 /**
- * kotlin.jvm.internal.Intrinsics under an invented package: the shrunk members of {@link u7.k} and
- * the real names.
+ * kotlin.jvm.internal.Intrinsics under another invented package: the same members as
+ * {@link internal.Intrinsics}.
  */
-public class Intrinsics extends u7.k {
+public class Intrinsics extends internal.Intrinsics {
     protected Intrinsics() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }
