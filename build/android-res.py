@@ -128,8 +128,22 @@ def parse_rtxt(text):
 def write_library_r(package, rows, values):
     """A library's R: the symbols of its own R.txt, with the values the app's link gave them."""
     types = {}
-    for jtype, rtype, name, _ in rows:
+    array = None
+    for jtype, rtype, name, value in rows:
         key = (rtype, name)
+        if rtype == 'styleable':
+            # Built from the library's own R.txt (its rows list each array, then its indices), with
+            # the library's attributes numbered as linked and framework attributes kept, also those
+            # newer than the linked framework that were dropped from the copied resources; sorted
+            # by id, as obtainStyledAttributes needs.
+            if jtype == 'int[]':
+                array = [name, [x.strip() for x in value.strip('{} ').split(',') if x.strip()], []]
+                types.setdefault(rtype, []).append(array)
+            else:
+                attr = name[len(array[0]) + 1:]
+                rid = array[1][int(value)] if attr.startswith('android_') else values.get(('attr', attr), '0x0')
+                array[2].append((int(rid, 16), name))
+            continue
         if key in values:
             types.setdefault(rtype, []).append((jtype, name, values[key]))
     if not types:
@@ -137,7 +151,13 @@ def write_library_r(package, rows, values):
     lines = ['package %s;' % package, '', 'public final class R {']
     for rtype in sorted(types):
         lines.append('  public static final class %s {' % rtype)
-        for jtype, name, value in types[rtype]:
+        for entry in types[rtype]:
+            if rtype == 'styleable':
+                items = sorted(entry[2])
+                lines.append('    public static final int[] %s = {%s};' % (entry[0], ', '.join('0x%x' % i for i, _ in items)))
+                lines.extend('    public static final int %s = %d;' % (n, k) for k, (_, n) in enumerate(items))
+                continue
+            jtype, name, value = entry
             if jtype == 'int[]':
                 lines.append('    public static final int[] %s = %s;' % (name, value.replace('{ ', '{').replace(' }', '}')))
             else:

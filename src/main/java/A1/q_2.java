@@ -17,4 +17,16 @@ public final class q_2 extends h.Includes {
         c = indexes;
         d = layoutIds;
     }
+
+    /**
+     * Added for app/labels/LabelListContent: the same shrunk name also made a LazyList interval
+     * (key, type, item): b = the key lambda (or null), c = the content-type lambda, d = the item
+     * lambda.
+     */
+    public q_2(Object key, Object type, Object item) {
+        super(0);
+        b = key;
+        c = type;
+        d = item;
+    }
 }

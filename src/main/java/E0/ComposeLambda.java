@@ -3,7 +3,7 @@ package E0;
 import kotlin.jvm.functions.Function2;
 
 /** A setter of a layout-node property (node, value). */
-public final class ComposeLambda implements Function2<Object, Object, kotlin.Unit> {
+public final class ComposeLambda implements Function2<Object, Object, kotlin.Unit>, node.ComposeLambda {
     private final Function2<Object, Object, kotlin.Unit> setter;
 
     @SuppressWarnings("unchecked")

@@ -15,4 +15,9 @@ object a_2 {
         val context = composer.c.consume(LocalContext)
         return context.resources.getString(id)
     }
+
+    /** Shrunk CursorUtil.getColumnIndexOrThrow. */
+    @JvmStatic
+    fun u(cursor: android.database.Cursor, name: String): Int =
+        androidx.room.util.getColumnIndexOrThrow(cursor, name)
 }

@@ -36,10 +36,18 @@ public abstract class b_2 extends DataBinderMapper {
         return c(views, layoutId);
     }
 
-    /** The app's layouts are only bound where they are inflated, never looked up by tag. */
+    /**
+     * The layout id that a root tag names ("layout/NAME_0"), for bindings made from an inflated
+     * view; 0 when the tag names no layout.
+     */
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 0) {
+            return 0;
+        }
+        android.content.Context context = com.valnevio.playStore.FreePlayStoreApplication.getAppContext();
+        return context.getResources().getIdentifier(tag.substring(7, tag.lastIndexOf('_')), "layout",
+                context.getPackageName());
     }
 
     /** The layouts declare no variables; id 0 is the "_all" entry of every BR class. */

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
  * androidx.databinding.ViewDataBinding under the short names the bindings use: A executeBindings,
  * D hasPendingBindings, G onFieldChange (local field id, field id, object), I requestRebind,
  * J setLifecycleOwner, K setRootTag, L updateLiveDataRegistration, M invalidateAll, B
- * executePendingBindings, F mapBindings, f the root view and k_2 the binding that includes this one.
+ * executeBindingsOn, F mapBindings, f the root view and k_2 the binding that includes this one.
  */
 public abstract class h extends ViewDataBinding {
 
@@ -77,8 +77,9 @@ public abstract class h extends ViewDataBinding {
         }
     }
 
+    /** Runs this (included) binding's pending bindings within its parent's pass. */
     public final void B() {
-        executePendingBindings();
+        executeBindingsOn(this);
     }
 
     public final void I() {

@@ -14,6 +14,13 @@ import org.osmdroid.views.overlay.Polygon
 class n_2(usePath: Boolean, closePath: Boolean) : PolyOverlayWithIW(null, usePath, closePath) {
     constructor() : this(true, true)
 
+    init {
+        // A closed shape gets Polygon's fill: transparent until a colour is set.
+        if (closePath) {
+            mFillPaint = Paint().apply { color = android.graphics.Color.TRANSPARENT; style = Paint.Style.FILL }
+        }
+    }
+
     val g: Paint
         get() = fillPaint
     val f: Paint

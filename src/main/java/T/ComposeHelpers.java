@@ -25,4 +25,9 @@ public final class ComposeHelpers {
             c.apply(actual, (Function2<Object, Object, kotlin.Unit>) setter);
         }
     }
+
+    /** mutableStateOf(value, policy) under its real name; the same as {@link #K}. */
+    public static MutableState mutableStateOf(Object value, Object policy) {
+        return K(value, policy);
+    }
 }

@@ -20,4 +20,7 @@ public final class SnapshotMarker {
     public String toString() {
         return policy == null ? "Empty" : policy.toString();
     }
+
+    /** The structural-equality policy marker ({@link #f}) under another shrunk name. */
+    public static final SnapshotMarker INSTANCE = f;
 }

@@ -20,4 +20,13 @@ public final class AppContextProvider {
     public static android.content.Context w() {
         return com.valnevio.playStore.FreePlayStoreApplication.getAppContext();
     }
+
+    /** kotlin-reflect's ReflectJavaClassFinder tryLoadClass: the class by binary name, or null when missing. */
+    public static Class<?> tryLoadClass(ClassLoader classLoader, String fqName) {
+        try {
+            return Class.forName(fqName, false, classLoader);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
 }

@@ -41,4 +41,10 @@ public final class c_2
   {
     return provider.get(key, (Class<androidx.lifecycle.ViewModel>) kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
   }
+
+  /**
+   * The same shrunk name stands for a holder of a coroutine scope as well (app.map4.DispatchFunction
+   * kind 9 returns it).
+   */
+  public N8.G_2 scope;
 }

@@ -50,4 +50,19 @@ public final class n_2 {
     public static Object g0(Iterable iterable, int index) {
         return CollectionsKt.elementAt(iterable, index);
     }
+
+    /** CollectionsKt.plus(iterable, elements): the elements of the first, then the second. */
+    public static List y0(Iterable iterable, Iterable elements) {
+        return CollectionsKt.plus(iterable, elements);
+    }
+
+    /** CollectionsKt.toSet(iterable): a set in iteration order. */
+    public static java.util.Set R0(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
+    /** getOrNull(list, index): the element at index, or null when index is outside the list. */
+    public static Object m0(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

@@ -48,4 +48,9 @@ public final class ParsedUrl {
     public String toString() {
         return a;
     }
+
+    /** The name as a string, as {@link #c()}. */
+    public String asString() {
+        return a;
+    }
 }

@@ -12,4 +12,9 @@ object I_2 {
 
     @JvmStatic
     fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    /** toAndroidRect: a geometry Rect (l0.c_2) as android.graphics.Rect, each edge truncated. */
+    @JvmStatic
+    fun v(rect: l0.c_2): android.graphics.Rect =
+        android.graphics.Rect(rect.a.toInt(), rect.b.toInt(), rect.c.toInt(), rect.d.toInt())
 }

@@ -78,4 +78,28 @@ object AlertDialog2 {
     ) {
         Q.x0_2.g(onClick, modifier, enabled, colors, content, T.p_2.of(composer.c), changed, mask)
     }
+
+    /**
+     * material3 TextButton (a dialog's confirm button, app.dialog2.DialogContent): (onClick,
+     * modifier, enabled, shape, colors, elevation, content); mask bit 2 keeps enabled at true and
+     * null arguments take the material3 defaults.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun show(
+        onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: Any?, content: Any, composer: runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val body = content as @Composable RowScope.() -> Unit
+        runComposable(composer.c) {
+            androidx.compose.material3.TextButton(
+                onClick = { onClick.invoke() },
+                modifier = modifier ?: Modifier,
+                enabled = if (defaults and 4 != 0) true else enabled,
+                shape = shape ?: ButtonDefaults.textShape,
+                colors = colors ?: ButtonDefaults.textButtonColors(),
+                content = body,
+            )
+        }
+    }
 }

@@ -55,3 +55,18 @@ fun text(
         },
     )
 }
+
+/**
+ * Text under its compiled name for Java callers holding a runtime.Composer: the arguments and the
+ * default mask of [Q.y1_2.b] (a set bit means "default").
+ */
+fun Text(
+    text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
+    textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    style: Any?, composer: runtime.Composer, changed: Int, changed1: Int, mask: Int,
+) {
+    Q.y1_2.b(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign as Y0.g_2?, lineHeight, overflow,
+        softWrap, maxLines, minLines, style as N0.G_2?, T.p_2.of(composer.c), changed, changed1, mask,
+    )
+}

@@ -38,6 +38,12 @@ private fun content0(content: Any?): @Composable () -> Unit = content as (@Compo
 
 private fun packedColor(packed: Long): Color = m0.t_2.color(packed)
 
+/** Button content, called with its RowScope as a D.RowScopeHolder (T_2, ui.layout.ButtonScope) as the shrunk blocks cast it. */
+private fun rowContent(content: Any?): @Composable RowScope.() -> Unit {
+    val block = content as (@Composable RowScope.() -> Unit)
+    return { block(D.RowScopeHolder(this)) }
+}
+
 /**
  * material3 composables as the shop screens call them (runtime.Composer, colours as packed longs,
  * content as composable lambdas). The default masks keep the bit numbers of the full material3
@@ -84,7 +90,7 @@ object Components {
                 shape = if (on(mask, 3) && shape != null) g4.F_2.of(shape) else ButtonDefaults.textShape,
                 colors = (if (on(mask, 4)) (colors as? ButtonColorSet)?.colors else null) ?: ButtonDefaults.textButtonColors(),
                 contentPadding = (if (on(mask, 7)) (contentPadding as? layout.Padding)?.values else null) ?: ButtonDefaults.TextButtonContentPadding,
-                content = content as (@Composable RowScope.() -> Unit),
+                content = rowContent(content),
             )
         }
     }
@@ -116,7 +122,7 @@ object Components {
                 shape = if (on(mask, 3) && shape != null) g4.F_2.of(shape) else ButtonDefaults.shape,
                 colors = (if (on(mask, 4)) (colors as? ButtonColorSet)?.colors else null) ?: ButtonDefaults.buttonColors(),
                 contentPadding = (if (on(mask, 7)) (contentPadding as? layout.Padding)?.values else null) ?: ButtonDefaults.ContentPadding,
-                content = content as (@Composable RowScope.() -> Unit),
+                content = rowContent(content),
             )
         }
     }
@@ -288,12 +294,3 @@ object Schemes {
 }
 
 private inline fun Color.takeOrElse(block: () -> Color): Color = if (this != Color.Unspecified) this else block()
-
-/** Button under a second name: Buttons.button = Components.button. */
-object Buttons {
-    @JvmStatic
-    fun button(
-        onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-        contentPadding: Any?, interactionSource: Any?, content: Any, composer: runtime.Composer, changed: Int, mask: Int,
-    ) = Components.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, mask)
-}

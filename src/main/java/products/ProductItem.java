@@ -9,7 +9,8 @@ import java.util.Map;
  * the screen was opened for; available says the free 24 hours can be started; recentlyPurchased
  * that they are running, with hoursLeft of them left; isSubscription, prices (price per
  * BillingPeriod) and purchasedPeriod (NONE unless owned) describe a subscription; hasDetails says
- * the product has an info action.
+ * the product has an info action. count is credits under the name the buy button reads; selection
+ * is the billing period that was picked when the product's buy button was last pressed.
  */
 public final class ProductItem {
     public final String name;
@@ -18,6 +19,7 @@ public final class ProductItem {
     public final String price;
     public boolean isPurchased;
     public final int credits;
+    public final int count;
     public boolean isHighlighted;
     public boolean available;
     public boolean recentlyPurchased;
@@ -26,6 +28,7 @@ public final class ProductItem {
     public Map prices = new LinkedHashMap();
     public BillingPeriod purchasedPeriod = BillingPeriod.NONE;
     public boolean hasDetails;
+    public BillingPeriod selection = BillingPeriod.NONE;
 
     public ProductItem(String name, String title, String description, String price, boolean isPurchased, int credits,
             boolean isHighlighted) {
@@ -35,6 +38,7 @@ public final class ProductItem {
         this.price = price;
         this.isPurchased = isPurchased;
         this.credits = credits;
+        this.count = credits;
         this.isHighlighted = isHighlighted;
         this.hasDetails = isPurchased;
     }

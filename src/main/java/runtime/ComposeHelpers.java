@@ -41,6 +41,11 @@ public final class ComposeHelpers {
         EffectsKt.LaunchedEffect(key, (Function2) block, composer.c, 0);
     }
 
+    /** set under the name the coordinates list uses. */
+    public static void update(Composer composer, Object value, Object setter) {
+        set(composer, value, setter);
+    }
+
     /** Writes value into the current node through setter when inserting or when it differs from the last one. */
     @SuppressWarnings("unchecked")
     public static void set(Composer composer, Object value, Object setter) {

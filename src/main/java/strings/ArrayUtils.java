@@ -18,6 +18,11 @@ public final class ArrayUtils {
         return first + second + third;
     }
 
+    /** The three strings one after another (the GoTo dialog's "lat,lon" query). */
+    public static String join(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
     /**
      * The app's string resource with that id. The second argument is the message R8 kept for the
      * null check of Context.getString.
@@ -28,5 +33,10 @@ public final class ArrayUtils {
             throw new NullPointerException(message);
         }
         return value;
+    }
+
+    /** prefix followed by the number, as the template "$prefix$value". */
+    public static String format(String prefix, int value) {
+        return prefix + value;
     }
 }

@@ -40,4 +40,24 @@ public final class c_2 {
     public static String u(java.nio.charset.CharsetDecoder decoder, kotlinx.io.Source input) {
         return io.ktor.utils.io.charsets.EncodingKt.decode(decoder, input, Integer.MAX_VALUE);
     }
+
+    /**
+     * Added for app/map4/DispatchFunction: kotlin-reflect's ResolutionScope.getContributedDescriptors
+     * with its default filters (mask 3: every kind, every name), all descriptors of the scope.
+     */
+    public static java.util.Collection z(s8.n_2 scope, Object kindFilter, int defaultsMask) {
+        return scope.getContributedDescriptors();
+    }
+
+    /** Compose's KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 Unknown, from the Android action. */
+    public static int D(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
 }

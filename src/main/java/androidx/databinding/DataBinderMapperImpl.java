@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("sands.mapCoordinates.lib.DataBinderMapperImpl");
+        addMapper(new sands.mapCoordinates.lib.DataBinderMapperImpl());
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * root plus the views callers read. A layout without one of them leaves it null. Callers cast each
  * view to its widget type (ImageButton, TextView, RecyclerView).
  */
-public final class ListBinding {
+public class ListBinding {
     public final View root;
     public final View button;
     public final View textView;

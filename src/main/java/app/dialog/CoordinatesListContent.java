@@ -8,24 +8,24 @@ import runtime.CompositionSnapshot;
 
 import app.support.ComposeUtils;
 
-import modifier.BoxScope;
-import modifier.ComposeModifier;
-import modifier.AlignmentValues;
+import ui.BoxScope;
+import ui.ComposeModifier;
+import ui.AlignmentValues;
 import modifier.ModifierScopeHelper;
 
-import nodes.ComposeLambda;
-import nodes.ComposeNodeSetters;
-import nodes.NodeFactoryRef;
+import node.ComposeLambda;
+import node.ComposeNodeSetters;
+import node.NodeFactoryRef;
 
 import runtime.ComposeHelpers;
 
-import updater.ComposeUpdater;
+import updaters.ComposeUpdater;
 
 import functions.Callback2;
 
 import intrinsics.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
 import drawing.Clipping;
 
@@ -38,7 +38,7 @@ import ui.layout.ColumnLayout;
 import ui.layout.LayoutPolicy;
 import ui.layout.VerticalArrangement;
 
-import errors.ParserException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.geo.parse.CoordinateType;
 
@@ -75,7 +75,7 @@ public final class CoordinatesListContent implements Callback2 {
                     composer.skipToGroupEnd();
                 } else if (conversionState instanceof LoadingState) {
                     composer.startGroup(-509144031);
-                    Button2.show("Loading...", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    Button2.show("Loading...", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer.c, 6, 0, 131070);
                     composer.endGroup(false);
                 } else if (conversionState instanceof ConvertedCoordinates) {
                     composer.startGroup(-509004500);
@@ -107,12 +107,12 @@ public final class CoordinatesListContent implements Callback2 {
                     }
                     ComposeHelpers.update(composer, inspectable, ComposeNodeSetters.setModifier);
                     ConvertedCoordinates converted = (ConvertedCoordinates) conversionState;
-                    dialog.renderItems(converted, composer, 0);
+                    dialog.renderItems(converted, composer.c, 0);
                     composer.startGroup(-1845382298);
                     // Extra content shows only while the list is shorter than the type count minus
                     // two. Example: with 8 types, it shows while fewer than 6 items exist.
                     if (converted.convertedCoordinates.size() < CoordinateType.getEntries().size() - 2) {
-                        dialog.renderContent(0, composer);
+                        dialog.renderContent(composer.c, 0);
                     }
                     composer.endGroup(false);
                     // Groups close in reverse order of opening: the inner group, then the node
@@ -127,7 +127,7 @@ public final class CoordinatesListContent implements Callback2 {
                     // stack balanced.
                     composer.startGroup(-2094635794);
                     composer.endGroup(false);
-                    throw new ParserException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             }
@@ -139,7 +139,7 @@ public final class CoordinatesListContent implements Callback2 {
                     float hPad = 8;
                     float vPad = 0;
                     ComposeModifier modifier =
-                            androidx.compose.foundation.layout.b_2.g(boxScope, hPad, vPad, hPad, vPad);
+                            androidx.compose.foundation.layout.b_2.h(boxScope, hPad, vPad, hPad, vPad, 0);
                     float padding = 16;
                     // The first two corner values are 16 and the last two are 0.
                     SurfaceBox.render(modifier, CornerShapes.corners(padding, padding, vPad, vPad), 0L, 0L, 0f, 0f,

@@ -7,7 +7,7 @@ import com.valnevio.playStore.MainFreeActivity;
 
 import strings.ArrayUtils;
 
-import fragments.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import sands.mapCoordinates.android.core.dialogs.GoToLocationDialogFragment;
 
@@ -34,7 +34,7 @@ public final class GoToLocationClickListener implements View.OnClickListener {
                 GoToLocationDialogFragment fragment = this.fragment;
                 // These ordinals match the layouts in GoToLocationItemListener: 1 DMS, 2 DM, 3
                 // decimal, 4 and 5 free text.
-                switch (fragment.coordinateType.ordinal()) {
+                switch (fragment.coordinateFormatter.ordinal() + 1) {
                     case 4: {
                         query = fragment.formatFourInput.getText().toString();
                         break;
@@ -122,7 +122,7 @@ public final class GoToLocationClickListener implements View.OnClickListener {
                 // The sentinel is compared as text, so typing "error" into format 4 or 5 also
                 // stops the search.
                 if (!"error".equals(query)) {
-                    HostActivity activity = fragment.requireHostActivity();
+                    FragmentActivity activity = fragment.requireHostActivity();
                     // Sends a SEARCH intent to the same activity class, with the text in the
                     // "query" extra.
                     Intent intent = new Intent(activity, activity.getClass());

@@ -36,7 +36,7 @@ public final class GoToLocationItemListener implements AdapterView.OnItemSelecte
 				// The position is saved so the format choice persists, and findFormatById maps it
 				// to a format.
 				goToLocationDialogFragment.preferences.edit().putInt("enter_coordinates_type", n).apply();
-				goToLocationDialogFragment.coordinateType = CoordinateParser.findFormatById(n);
+				goToLocationDialogFragment.coordinateFormatter = CoordinateParser.findFormatById(n);
 				// Hides every layout (8 is View.GONE) and then shows only the chosen one (0 is
 				// View.VISIBLE).
 				goToLocationDialogFragment.decimalLayout.setVisibility(8);
@@ -44,7 +44,7 @@ public final class GoToLocationItemListener implements AdapterView.OnItemSelecte
 				goToLocationDialogFragment.dmsLayout.setVisibility(8);
 				goToLocationDialogFragment.formatFourLayout.setVisibility(8);
 				goToLocationDialogFragment.formatFiveLayout.setVisibility(8);
-				switch (goToLocationDialogFragment.coordinateType.ordinal()) {
+				switch (goToLocationDialogFragment.coordinateFormatter.ordinal() + 1) {
 					// Ordinals without a case leave all layouts hidden.
 					default: {
 						break;

@@ -3,23 +3,24 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import java.util.ArrayList;
 
 import app.analytics.SsAnalytics;
-import app.kml.xml.ViewModels;
 import app.library.VariantHolder;
 import app.mapui.SummaryViewModel;
 import app.settings.FactoryProducer;
 import app.settings.OwnerProducer;
 import app.settings.StoreProducer;
 import app.storage.SaveItemsSuspend;
-import app.storage.SavedPathsViewModel;
-import base.Lazy;
-import base.LazyMode;
+import app.storage.PathsViewModel;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import intrinsics.Intrinsics;
-import intrinsics.Reflection;
-import lazy.LazyKt;
-import records.SavedPath;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import app.model.PathData;
 import wrappers.ProducerWrapper;
 
 import sands.mapCoordinates.android.core.dialogs.SavePathDialog;
@@ -42,14 +43,14 @@ public final class SavePathClickListener implements DialogInterface.OnClickListe
         SavePathDialog savePathDialog = this.dialog;
         OwnerProducer ownerProducer = new OwnerProducer(1, savePathDialog);
         // The view model is resolved lazily and scoped to the dialog; getValue() forces it.
-        Lazy lazy = LazyKt.lazyOf(LazyMode.NONE, new ProducerWrapper(ownerProducer, 10));
-        SavedPathsViewModel viewModel = (SavedPathsViewModel) ViewModels.lazyFor(savePathDialog, Reflection.factory.kotlinClass(SavedPathsViewModel.class), new StoreProducer(lazy, 4), new StoreProducer(lazy, 5), new FactoryProducer(savePathDialog, lazy, 1)).getValue();
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerWrapper(ownerProducer, 10));
+        PathsViewModel viewModel = (PathsViewModel) FragmentViewModelLazyKt.createViewModelLazy(savePathDialog, Reflection.getOrCreateKotlinClass(PathsViewModel.class), new StoreProducer(lazy, 4), new StoreProducer(lazy, 5), new FactoryProducer(savePathDialog, lazy, 1)).getValue();
         Intrinsics.checkNotNull(name, "name");
         ArrayList points = new ArrayList<>();
         // The points go into a new list, which is passed to the save task.
         SummaryViewModel.session.copyPoints(points);
         // The total measure is stored in its string form.
-        SavedPath path = new SavedPath(name, SummaryViewModel.currentStyle, SummaryViewModel.measureMode, String.valueOf(SummaryViewModel.totalMeasure.value()), 0, "", 0);
+        PathData path = new PathData(name, SummaryViewModel.currentStyle, SummaryViewModel.measureMode, String.valueOf(SummaryViewModel.totalMeasure.value()), 0, "", 0);
         viewModel.runTask(new SaveItemsSuspend(viewModel, path, points, null));
         SsAnalytics analytics = SsAnalytics.instance;
         int mode = SummaryViewModel.measureMode;

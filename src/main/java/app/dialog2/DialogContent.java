@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import f0.FillElement;
 import androidx.compose.foundation.layout.PaddingModifiers;
 import androidx.compose.foundation.layout.SizeModifiers;
 
@@ -33,10 +33,10 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.CompositionSnapshot;
 import runtime.MutableState;
-import runtime.SnapshotMarker;
+import runtime.EmptyValue;
 
-import ui.Alignment;
-import ui.AlignmentValues;
+import f0.Alignment;
+import f0.AlignmentValues;
 import ui.BoxScope;
 import ui.ComposeModifier;
 import ui.ModifierScopeHelper;
@@ -45,7 +45,7 @@ import ui.layout.BoxMeasurePolicy;
 import ui.layout.ButtonScope;
 import ui.layout.MeasurePolicy;
 
-import updater.ComposeUpdater;
+import updaters.ComposeUpdater;
 
 /**
  * Two composable bodies share this class and are selected by mode. The fields change meaning with
@@ -85,7 +85,7 @@ public final class DialogContent implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         MutableState inputState = this.inputState;
-        SnapshotMarker empty = ComposerEmpty.EMPTY;
+        EmptyValue empty = ComposerEmpty.EMPTY;
         MutableState textState = this.textState;
         Object onAction = this.onAction;
         Object callback = this.callback;
@@ -142,13 +142,13 @@ public final class DialogContent implements Function2 {
                     final ComposeNodeFactory factory = ComposeNodeFactory.FACTORY;
                     factory.getClass();
                     NodeFactoryRef constructor = ComposeNodeSetters.CONSTRUCTOR;
-                    composer2.useNode();
+                    composer2.startNode();
                     // On first insertion the layout node is created; on recomposition the existing
                     // node is reused and its group skipped.
                     if (composer2.inserting) {
                         composer2.createNode(constructor);
                     } else {
-                        composer2.skipCurrentGroup();
+                        composer2.useNode();
                     }
                     ComposeHelpers.set(composer2, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY);
                     ComposeHelpers.set(composer2, scope, ComposeNodeSetters.SET_COMPOSITION_LOCALS);

@@ -90,7 +90,7 @@ public final class HistoryViewModel extends ViewModel {
         this.repository = locationRepository;
         this.labelRepository = labelRepository;
         this.historyItems = FlowLiveDataConversions.asLiveData(locationRepository.historyItems);
-        this.currentLocation = FlowLiveDataConversions.asLiveData(locationRepository.currentLocation);
+        this.currentLocation = FlowLiveDataConversions.asLiveData(locationRepository.queryFlow);
         this.searchQuery = "";
         this.selectedPositions = new ArrayList();
         MutableLiveData loadingData = new MutableLiveData();

@@ -32,7 +32,7 @@ public final class AnimatedLabelContent implements Function3 {
         u7.Intrinsics.e(AnimatedVisibility, "$this$AnimatedVisibility");
         // The same state object goes to the outer call and to the first slot's content, so both
         // read one source.
-        i1_2.a(this.state, b0.f_2.b(-795741342, new ComposeSlotContent(this.state, 1), composer), null, false, false, b0.f_2.b(1936221863, new SwipeLabelContent(this.header, this.label, this.changed), composer), composer, 1600560);
+        i1_2.a(this.state, b0.f_2.b(-795741342, new ComposeSlotContent(this.state.state, 1), composer), null, false, false, b0.f_2.b(1936221863, new SwipeLabelContent(this.header, this.label, this.changed), composer), composer, 1600560);
         return Unit.a;
     }
 }

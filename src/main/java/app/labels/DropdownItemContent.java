@@ -36,7 +36,7 @@ public final class DropdownItemContent implements Function2 {
         // Bit 0 of changed is always set before the flags are passed on; the stored changed value
         // itself is not modified.
         int flags = T.d_2.V(this.changed | 1);
-        AppUtils.ColorPicker(f0.p_2.of(this.modifier), this.items, this.value, this.enabled, this.onSelect, this.onDismiss, composer.c, flags);
+        AppUtils.ColorPicker(f0.p_2.of(this.modifier), this.items, this.value, this.enabled, (kotlin.jvm.functions.Function1) this.onSelect, (kotlin.jvm.functions.Function1) this.onDismiss, composer.c, flags);
         return Unit.a;
     }
 }

@@ -80,7 +80,7 @@ public final class LabelItemContent extends u7.m_2 implements t7.p_2 {
         }
         t7.k onDelete = (t7.k) object3;
         p_22.p(false);
-        b0.a_2 composableLambda = b0.f_2.b(-76936589, new LabelItemMenu(this.viewModel, itemState, this.context), p_22);
+        b0.a_2 composableLambda = b0.f_2.b(-76936589, new DropdownMenuContent(this.viewModel, (storage.ColorEditorState) itemState, this.context), p_22);
         // Unlike LabelContentLambda, this always passes padding 0.
         ComposeUtils.SnackbarWithActions(itemState, onEdit, onDelete, this.shape, 0, composableLambda, p_22, 199728);
         p_22.p(false);

@@ -16,7 +16,7 @@ import actions.ActionPair;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import f0.p_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
@@ -36,7 +36,7 @@ public final class LabelScreenSlots implements t7.o_2 {
 
     @Override
     public final Object d(Object p1, Object p2, Object p3) {
-        g7.A_2 unit = g7.A_2.a;
+        kotlin.Unit unit = g7.A_2.a;
         S_2 empty = T.l_2.a;
         Object obj = this.second;
         Object obj2 = this.first;
@@ -51,8 +51,8 @@ public final class LabelScreenSlots implements t7.o_2 {
                 } else {
                     String string = G4.a_2.V(2131951896, p_22);
                     f0.m_2 companion = f0.m_2.a;
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                    Context context = (Context) p_22.k(AndroidCompositionLocals_androidKt.b);
+                    p_2 fillElement = androidx.compose.foundation.layout.c_2.a;
+                    Context context = (Context) p_22.k(AndroidCompositionLocals_androidKt.getLocalContext());
                     Z0.b_2 density = (Z0.b_2) p_22.k(p0_2.f);
                     // The ratio is the resource dimension divided by density.a(). For example, 300
                     // / 2.0 gives 150.

@@ -19,6 +19,8 @@ public final class LabelViewModel extends ViewModel {
     public final O labels;
     public final O mutableExpanded;
     public final O expanded;
+    /** Added: the colours the add-label dialog offers (the same list as defaultColors). */
+    public final List addLabelState = LabelColors.defaults;
 
     public LabelViewModel(LabelRepository labelRepository) {
         this.repository = labelRepository;

@@ -27,7 +27,7 @@ public class LabelsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ComposeView view = new ComposeView(requireContext());
-        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1430618702, true, new ScreenContent(this, 1)));
+        view.setContent((Function2) new b0.a_2(-1430618702, new ScreenContent(this, 1), true));
         return view;
     }
 }

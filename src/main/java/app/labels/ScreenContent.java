@@ -2,7 +2,7 @@ package app.labels;
 
 import Q.k0_2;
 import app.support.ComposeUtils;
-import g7.Lazy;
+import kotlin.Lazy;
 import g7.Unit;
 import t7.Function2;
 

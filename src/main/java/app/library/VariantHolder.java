@@ -13,22 +13,22 @@ import E.LayoutItem;
 import E.LayoutState;
 
 import Kb.MapCallback;
-import Kb.MapProvider;
+import mapprovider.MapProvider;
 
 import L3.ClientRequest;
 import L3.ServiceHandle;
 
 import L8.LayoutUtils;
 
-import M1.DrawerChild;
+import androidx.customview.widget.Openable;
 
-import P7.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import Q2.PolicyListener;
 
 import T.MutableState;
 import T.SnapshotMarker;
-import T.State;
+import androidx.compose.runtime.State;
 import T.StateCounter;
 
 import U3.AppContextProvider;
@@ -62,7 +62,7 @@ import c8.FeatureValues;
 import c8.PlayLevel;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.internal.v_2;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.internal.fido.zzp;
@@ -90,11 +90,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k2.NavController;
+import androidx.navigation.NavController;
 
 import ir.sellebex.ConstantData;
 
-import o.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import o.MenuPresenter;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
@@ -109,7 +109,7 @@ import z9.Tuples;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import android.app.ActivityManager;
@@ -205,12 +205,12 @@ public class VariantHolder
         }
     }
 
-    public VariantHolder(ViewModelStore store, f0_2 factory, viewmodel.initializer.InitializerExtras extras) {
+    public VariantHolder(ViewModelStore store, ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         this.kind = 22;
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-        this.payload = new solver.linear.SvgLoader(store, factory, extras);
+        this.payload = new ViewModelProvider(store, factory, extras);
     }
 
     /**
@@ -309,23 +309,23 @@ public class VariantHolder
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) throws android.os.RemoteException {
         // Kind 11 sends payload over the service handle; every other kind takes the default path.
         switch (kind) {
             case 11: {
-                com.google.android.gms.common.internal.f_2 client = (ClientRequest) obj;
+                com.google.android.gms.common.internal.BaseGmsClient client = (ClientRequest) obj;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
-                zaa service = (ServiceHandle) client.getService();
-                Parcel parcel = service.zaa();
-                zac.zac(parcel, (v_2) this.payload);
-                service.zad(1, parcel);
+                ServiceHandle service = (ServiceHandle) client.getService();
+                Parcel parcel = service.obtainData();
+                zac.zab(parcel, (TelemetryData) this.payload);
+                service.transactOneway(1, parcel);
                 // The task is completed right after the call is issued, without waiting for a
                 // reply.
                 taskCompletionSource.setResult(null);
                 return;
             }
             default: {
-                com.google.android.gms.common.internal.f_2 client = (zzp) obj;
+                com.google.android.gms.common.internal.BaseGmsClient client = (zzp) obj;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
 
                 // Here the task is completed through the wrapper handed to the service, not
@@ -356,8 +356,8 @@ public class VariantHolder
             case 13:
                 // Can be -1 when the pager is on its first item.
                 int currentItem = ((ViewPager2) view).getCurrentItem() - 1;
-                if (((ViewPager2) ((RecordReflectionCache) this.payload).pager).M) {
-                    ((ViewPager2) ((RecordReflectionCache) this.payload).pager).b(currentItem);
+                if (((ViewPager2) view).isUserInputEnabled()) {
+                    ((ViewPager2) view).setCurrentItem(currentItem, true);
                 }
                 // Reports the action as handled even when the pager flag blocked the move.
                 return true;
@@ -365,9 +365,9 @@ public class VariantHolder
                 boolean z = false;
                 DrawerLayout drawerLayout = (DrawerLayout) this.payload;
                 // Returns true only when both checks pass and b(view, true) has been called.
-                if (DrawerLayout.m(view) && drawerLayout.h(view) != 2) {
+                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
                     z = true;
-                    drawerLayout.b(view, true);
+                    drawerLayout.closeDrawer(view, true);
                 }
                 return z;
         }
@@ -409,7 +409,7 @@ public class VariantHolder
     @Override
     public boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item) {
         // Without a listener the selection is not handled and false is returned.
-        WidgetListener widgetListener = ((NavigationView) this.payload).E;
+        WidgetListener widgetListener = WidgetListener.of((NavigationView) this.payload);
         if (widgetListener != null) {
             MenuItemClickListener menuItemClickListener = (MenuItemClickListener) widgetListener;
             NavController navController = (NavController) menuItemClickListener.payload;
@@ -424,12 +424,12 @@ public class VariantHolder
                 // A drawer parent is closed directly; otherwise the nearest bottom sheet behavior,
                 // if any, is used.
                 ViewParent parent = view.getParent();
-                if (parent instanceof DrawerChild) {
-                    ((DrawerLayout) ((DrawerChild) parent)).c();
+                if (parent instanceof Openable) {
+                    ((Openable) parent).close();
                 } else {
                     BottomSheetBehavior behavior = PlayStoreHelpers.findBottomSheetBehavior(view);
                     if (behavior != null) {
-                        behavior.I(5);
+                        behavior.setState(5);
                     }
                 }
             }

@@ -345,7 +345,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 				k_2.clear()
 				i()
 			}
-		} catch (ignored: NullPointerException) {
+		} catch (ignored: UninitializedPropertyAccessException) {
 		}
 	}
 

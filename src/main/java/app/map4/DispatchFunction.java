@@ -9,7 +9,7 @@ import N8.G_2;
 
 import T.d0_2;
 
-import app.panels.PanelFragment;
+import app.history.SelectionFragment;
 
 import d8.y_2;
 
@@ -67,7 +67,7 @@ public final class DispatchFunction extends u7.m_2 implements t7.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ((MapFragment) dispatchable).m1();
+                return ((MapFragmentBase) dispatchable).requireActivity();
             case 1: {
                 I_2 state = (I_2) dispatchable;
                 int index = state.k_2;
@@ -163,7 +163,7 @@ public final class DispatchFunction extends u7.m_2 implements t7.a_2 {
                 return new V_2(type);
             }
             case 6:
-                return ((PanelFragment) dispatchable).m1();
+                return ((SelectionFragment) dispatchable).m1();
             case 7:
                 return ((LocationsViewPagerFragment) dispatchable).m1();
             case 8: {
@@ -183,7 +183,7 @@ public final class DispatchFunction extends u7.m_2 implements t7.a_2 {
                 return names;
             }
             case 9:
-                return (G_2) ((e1.c_2) dispatchable).d;
+                return (G_2) ((e1.c_2) dispatchable).scope;
             case 10:
                 return ((x0.e_2) dispatchable).z0();
             case 11: {

@@ -117,6 +117,10 @@ public final class CoreViewModel extends ViewModel {
         this.hasLocation = new MutableLiveData(bool);
         this.canSearch = new MutableLiveData(bool);
         this.showDialog = new MutableLiveData(bool);
+        this.hasLocationEvent = this.hasLocation;
+        this.loadingEvent = loadingFlag;
+        this.canSearchEvent = this.canSearch;
+        this.showDialogEvent = this.showDialog;
         // These observers run in the CoroutineUtils scope rather than one tied to this ViewModel.
         H_2.y(3, CoroutineUtils.getScope(), null, (Function2) (scope, continuation) -> new AddressBarStateCollector(this).collect((Continuation) continuation));
         H_2.y(3, CoroutineUtils.getScope(), null, (Function2) (scope, continuation) -> new DateTimeBarStateCollector(this).collect((Continuation) continuation));
@@ -137,10 +141,6 @@ public final class CoreViewModel extends ViewModel {
             }
         });
         this.selectedLocation = selected;
-        this.hasLocationEvent = this.hasLocation;
-        this.loadingEvent = loadingFlag;
-        this.canSearchEvent = this.canSearch;
-        this.showDialogEvent = this.showDialog;
     }
 
     /**

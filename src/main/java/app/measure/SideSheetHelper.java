@@ -12,4 +12,9 @@ public final class SideSheetHelper {
     public static String getStringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /** The same for callers holding the shop screens' runtime.Composer wrapper. */
+    public static String getStringResource(int id, runtime.Composer composer) {
+        return getStringResource(id, composer.c);
+    }
 }

@@ -17,6 +17,23 @@ public final class PathData extends SearchableRecord {
     public int style;
     public String text;
 
+    public PathData() {
+    }
+
+    /**
+     * A path to save (SavePathClickListener): name, drawing style, measure mode, the measure in
+     * metres in its string form, point count, description and id (0 lets the database pick one).
+     */
+    public PathData(String name, int style, int measureMode, String measureInMeters, int count, String description, int id) {
+        this.name = name;
+        this.style = style;
+        this.measureMode = measureMode;
+        this.measureInMeters = Float.parseFloat(measureInMeters);
+        this.count = count;
+        this.description = description;
+        this.id = id;
+    }
+
     /** The number of points, stored in count. */
     public int getPointCount() {
         return count;

@@ -15,14 +15,14 @@ import ui.maptree.TreeNode
  * and deletions.
  */
 open class MapNodeViewHolder(
-    val fragment: OfflineMapsPreferencesFragment,
+    @JvmField val fragment: OfflineMapsPreferencesFragment,
     val mapsDetailsModel: ChangeState,
     itemView: View
 ) : ItemViewHolder(itemView)  {
-    val nameView: TextView = itemView.findViewById(R.id.mapName)
-    val sizeView: TextView = itemView.findViewById(R.id.mapSize)
-    val checkBox: AppCompatCheckBox = itemView.findViewById(R.id.checkBox)
-    val progressBar: ProgressBar = itemView.findViewById(R.id.downloadingProgressBar)
+    val nameView: TextView = itemView.requireViewById(R.id.mapName)
+    val sizeView: TextView = itemView.requireViewById(R.id.mapSize)
+    val checkBox: AppCompatCheckBox = itemView.requireViewById(R.id.checkBox)
+    val progressBar: ProgressBar = itemView.requireViewById(R.id.downloadingProgressBar)
 
     open fun onSelectionChanged(checked: Boolean) {
     }

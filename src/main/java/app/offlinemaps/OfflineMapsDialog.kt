@@ -65,7 +65,7 @@ class OfflineMapsDialog : BaseAlertDialog() {
                 .inflate(R.layout.dialog_offline_maps_confirm, null)
         // The host must be an OfflineMapsPreferencesFragment; any other host throws
         // ClassCastException here.
-        fragment = hostFragment as OfflineMapsPreferencesFragment
+        fragment = requireParentFragment() as OfflineMapsPreferencesFragment
         fragment.viewModel().store.let { model ->
             bindStats(
                 model.toDownload,

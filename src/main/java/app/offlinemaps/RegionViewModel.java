@@ -596,7 +596,7 @@ public final class RegionViewModel extends androidx.lifecycle.a_2 {
         Iterator<TreeNode> iterator = children.iterator();
         while(iterator.hasNext()) {
             TreeNode treeNode = iterator.next();
-            MapHelper.updateSelectionState(treeNode);
+            MapHelper.Companion.updateSelectionState(treeNode);
         }
     }
 }

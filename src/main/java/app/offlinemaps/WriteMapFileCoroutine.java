@@ -2,19 +2,19 @@ package app.offlinemaps;
 
 import app.AppContextProvider;
 
-import common.StreamUtils;
+import cleanup.CloseHelper;
 
-import concurrency.CoroutineScope;
-import concurrency.CoroutineUtils;
-import concurrency.Job;
+import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineUtils;
+import kotlinx.coroutines.Job;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ftp.FtpClient;
+import org.apache.commons.net.ftp.FTPClient;
 
 import functions.Callback2;
 
@@ -22,9 +22,9 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import runtime.Intrinsics;
 
 import sands.mapCoordinates.android.settings.offlineMaps.DownloadMapFileWorker;
@@ -38,14 +38,14 @@ public final class WriteMapFileCoroutine extends SuspendLambda implements Callba
 
     public Object scope;
     public final 	DownloadMapFileWorker		worker;
-    public final 	FtpClient 					mapInfo;
+    public final 	FTPClient 					mapInfo;
     public final 	String						countryName;
 
     public final 	File						file;
     public final 	long						sizeBytes;
     public final 	BooleanRef 					success;
 
-    public WriteMapFileCoroutine(File targetFile, BooleanRef successRef, DownloadMapFileWorker sourceWorker, long sizeBytes, FtpClient mapInfo, String countryName, CoroutineContinuation continuation)
+    public WriteMapFileCoroutine(File targetFile, BooleanRef successRef, DownloadMapFileWorker sourceWorker, long sizeBytes, FTPClient mapInfo, String countryName, Continuation continuation)
     {
         super(2, continuation);
         this.file = targetFile;
@@ -61,7 +61,7 @@ public final class WriteMapFileCoroutine extends SuspendLambda implements Callba
      * CoroutineScope that later launches the progress job.
      */
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation)
+    public final Continuation create(Object value, Continuation continuation)
     {
         WriteMapFileCoroutine result = new WriteMapFileCoroutine(this.file, this.success, this.worker, this.sizeBytes, this.mapInfo, this.countryName, continuation);
         result.scope = value;
@@ -72,7 +72,7 @@ public final class WriteMapFileCoroutine extends SuspendLambda implements Callba
     public final Object invoke(Object first, Object second)
     {
         // Runs the body at once and always returns Unit.
-        WriteMapFileCoroutine invokeResult = (WriteMapFileCoroutine) create((CoroutineScope) first, (CoroutineContinuation) second);
+        WriteMapFileCoroutine invokeResult = (WriteMapFileCoroutine) create((CoroutineScope) first, (Continuation) second);
         Unit ignored = Unit.INSTANCE;
         invokeResult.invokeSuspend(ignored);
         return ignored;
@@ -90,7 +90,7 @@ public final class WriteMapFileCoroutine extends SuspendLambda implements Callba
             CoroutineScope coroutineScope = (CoroutineScope) scope;
             // Progress runs as a child job of this scope. It is cancelled on every exit after
             // launch, normal or failing, so it never outlives the transfer.
-            Job progressJob = CoroutineUtils.launch(3, coroutineScope, null, new ProgressUpdater(sizeBytes, targetFile, null, worker));
+            Job progressJob = CoroutineUtils.launch(3, coroutineScope, null, (kotlin.jvm.functions.Function2) (progressScope, progressContinuation) -> new ProgressUpdater(sizeBytes, targetFile, worker).invoke((CoroutineScope) progressScope, (Continuation) progressContinuation));
 
             try
             {
@@ -103,7 +103,7 @@ public final class WriteMapFileCoroutine extends SuspendLambda implements Callba
                     successRef.element = mapInfo.retrieveFile(countryName, bufferedOutputStream);
                 } catch (Throwable error)
                 {
-                    StreamUtils.closeFinally(bufferedOutputStream, error);
+                    CloseHelper.closeFinally(bufferedOutputStream, error);
                     throw error;
                 }
 

@@ -11,7 +11,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.X_2;
 
-import app.dao.PathLocationDao;
+import dao.PathDao;
 import app.geo.parse.SearchableRecord;
 import app.mapui.SummaryViewModel;
 import app.model.PathData;
@@ -71,7 +71,7 @@ public final class PathLocationLoader extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         SummaryViewModel summary = SummaryViewModel.INSTANCE;
         PathsFragment fragment = this.fragment;
-        PathsViewModel viewModel = fragment.getViewModel();
+        PathsViewModel viewModel = fragment.getPathsViewModel();
         // record must be a PathData; any other SearchableRecord throws ClassCastException.
         PathData pathData = (PathData) this.record;
         Intrinsics.checkNotNullParameter(pathData, "pathData");
@@ -82,7 +82,7 @@ public final class PathLocationLoader extends SuspendLambda implements Function2
             PathsRepository repository = viewModel.repository;
             repository.getClass();
             list = new ArrayList();
-            PathLocationDao dao = (PathLocationDao)repository.pathLocationDao;
+            PathDao dao = repository.dao;
 
             // One bound argument, the path's id, so only that path's rows are returned.
             q_2 query = q_2.c(1, "SELECT * FROM PathLocationData WHERE pathDataId=? ");
@@ -125,7 +125,7 @@ public final class PathLocationLoader extends SuspendLambda implements Function2
         }
         // The static list is replaced even when it is empty.
         SummaryViewModel.pathLocations = list;
-        g2.a_2 scope = X_2.j(fragment.getViewModel());
+        CoroutineScope scope = X_2.j(fragment.getPathsViewModel());
         U8.d_2 dispatcher = P_2.a;
         // The reload runs as a separate coroutine; this one returns without waiting for it.
         H_2.y(2, scope, S8.n_2.a, new PathsReloadTask(fragment, null));

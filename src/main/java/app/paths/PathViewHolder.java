@@ -16,11 +16,11 @@ public final class PathViewHolder extends ItemViewHolder {
     public final TextTripleBinding binding;
 
     public PathViewHolder(final TextTripleBinding binding, final PathsFragment pathsFragment) {
+        super(binding.f, pathsFragment);
         // The fragment is the item click listener and must not be null.
         Intrinsics.checkNotNullParameter(pathsFragment, "itemClickListener");
         final View root = binding.f;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super(root, pathsFragment);
         this.binding = binding;
     }
 

@@ -42,7 +42,7 @@ public final class PathsReloadTask extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown before any work is done.
         ResultKt.throwOnFailure(result);
-        MapHelper.navigateToDestination(fragment);
+        MapHelper.Companion.navigateToDestination(fragment);
         return Unit.INSTANCE;
     }
 

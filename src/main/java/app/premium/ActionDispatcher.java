@@ -94,13 +94,13 @@ public final class ActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 7: {
-                MapHelper.navigateToDestination(((EntitlementActivity)target));
+                MapHelper.Companion.navigateToDestination(((EntitlementActivity)target));
                 return Unit.INSTANCE;
             }
             case 3: {
                 NavController navController = android.support.v4.media.session.a_2.n(((SelectCoordinatesTypeDialog)target));
                 Intrinsics.checkNotNullParameter(navController, "navController");
-                MapHelper.navigateWithProductSuggestions(navController, new String[]{"subscription.special.coordinates", "subscription.pro.version"});
+                MapHelper.Companion.navigateWithProductSuggestions(navController, new String[]{"subscription.special.coordinates", "subscription.pro.version"});
                 return Unit.INSTANCE;
             }
             // Any kind not listed above treats target as a Provider and returns its value.

@@ -1,12 +1,12 @@
 package app.premium;
 
-import material.SwipeState;
+import androidx.compose.material3.SwipeToDismissBoxState;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import widgets.SwipeWidgets;
+import app.support.ComposeUtils;
 
 import sands.mapCoordinates.android.core.dialogs.SelectCoordinatesTypeDialog;
 
@@ -39,29 +39,29 @@ public final class ActionLambda implements functions.Callback2 {
                 products.BillingPeriod period = (products.BillingPeriod) second;
                 checks.Checks.requireParam(productItemId, "productItemId");
                 checks.Checks.requireParam(period, "period");
-                ((SubscriptionController) this.target).onProductItemClick(productItemId, period);
+                ((PremiumFragment) this.target).onProductItemClick(productItemId, period);
                 return lang.NoResult.VALUE;
             }
             case 1: {
-                composition.UiComposer composer = (composition.UiComposer) first;
+                runtime.Composer composer = runtime.Composer.of(first);
                 ((Integer) second).getClass();
                 int flags = composition.Runtime.updateFlags(1);
                 SubscriptionScreens.showMainDialog((SubscriptionViewModel) this.target, composer, flags);
                 return lang.NoResult.VALUE;
             }
             case 2: {
-                composition.UiComposer composer = (composition.UiComposer) first;
+                runtime.Composer composer = runtime.Composer.of(first);
                 ((Integer) second).getClass();
                 int flags = composition.Runtime.updateFlags(1);
                 screens.TextScreen.show((String) this.target, composer, flags);
                 return lang.NoResult.VALUE;
             }
             case 3: {
-                composition.UiComposer composer = (composition.UiComposer) first;
+                runtime.Composer composer = runtime.Composer.of(first);
                 ((Integer) second).getClass();
                 // Unlike the other composable kinds, this one derives its flags from 385.
                 int flags = composition.Runtime.updateFlags(385);
-                theme.AppTheme.apply((lambdas.ComposedLambda) this.target, composer, flags);
+                theme.AppTheme.apply((androidx.compose.runtime.internal.ComposableLambda) this.target, composer, flags);
                 return lang.NoResult.VALUE;
             }
             case 4: {
@@ -70,14 +70,14 @@ public final class ActionLambda implements functions.Callback2 {
                 checks.Checks.requireParam(sequence, "$this$DelimitedRangesSequence");
                 // Single-character delimiters always yield length 1. For example, "a,b" with ','
                 // from 0 gives (1, 1); no match gives null.
-                int index = strings.StringSearch.indexOfAnyChar(sequence, (char[]) this.target, startIndex, false);
-                lang.ValuePair range;
+                int index = kotlin.text.StringsKt.indexOfAny(sequence, (char[]) this.target, startIndex, false);
+                kotlin.Pair range;
                 if (index < 0) {
                     range = null;
                 } else {
                     Integer start = index;
                     Integer length = 1;
-                    range = new lang.ValuePair(start, length);
+                    range = new kotlin.Pair(start, length);
                 }
                 return range;
             }
@@ -88,26 +88,26 @@ public final class ActionLambda implements functions.Callback2 {
                 checks.Checks.requireParam(sequence, "$this$DelimitedRangesSequence");
                 Collection delimiters = (Collection) (List) this.target;
                 int size = delimiters.size();
-                lang.ValuePair range = null;
-                lang.ValuePair match;
+                kotlin.Pair range = null;
+                kotlin.Pair match;
                 search: {
                     // A single delimiter uses a direct text search instead of testing every
                     // position.
                     if (size == 1) {
-                        String delimiter = (String) collections.CollectionHelpers.single((Iterable) delimiters);
-                        int index = strings.StringSearch.indexOfText(sequence, delimiter, startIndex, false, 4);
+                        String delimiter = (String) kotlin.collections.CollectionsKt.single((Iterable) delimiters);
+                        int index = kotlin.text.StringsKt.indexOf(sequence, delimiter, startIndex, false);
                         if (index >= 0) {
                             Integer start = index;
-                            match = new lang.ValuePair(start, delimiter);
+                            match = new kotlin.Pair(start, delimiter);
                         } else {
                             match = null;
                         }
                     } else {
                         // A negative start index is clamped to 0.
-                        ranges.Progression indices = new ranges.SteppedRange(startIndex = startIndex < 0 ? 0 : startIndex, sequence.length(), 1);
+                        kotlin.ranges.IntProgression indices = kotlin.ranges.IntProgression.Companion.fromClosedRange(startIndex = startIndex < 0 ? 0 : startIndex, sequence.length(), 1);
                         boolean isString = sequence instanceof String;
-                        int step = indices.step;
-                        int last = indices.last;
+                        int step = indices.getStep();
+                        int last = indices.getLast();
                         // A String and other CharSequences take separate comparison calls; both
                         // compare case-sensitively.
                         if (isString) {
@@ -128,11 +128,11 @@ public final class ActionLambda implements functions.Callback2 {
                                         candidate = iterator.next();
                                         delimiter = (String) candidate;
                                         text = (String) sequence;
-                                    } while (!strings.StringRegions.regionMatches(0, startIndex, delimiter.length(), delimiter, text, false));
+                                    } while (!kotlin.text.StringsKt.regionMatches(delimiter, 0, text, startIndex, delimiter.length(), false));
                                     String found = (String) candidate;
                                     if (found != null) {
                                         Integer start = startIndex;
-                                        match = new lang.ValuePair(start, found);
+                                        match = new kotlin.Pair(start, found);
                                         break search;
                                     }
                                     // The scan stops after testing the last index of the
@@ -158,11 +158,11 @@ public final class ActionLambda implements functions.Callback2 {
                                     }
                                     candidate = iterator.next();
                                     delimiter = (String) candidate;
-                                } while (!strings.StringSearch.regionMatchesAt(delimiter, 0, sequence, startIndex, delimiter.length(), false));
+                                } while (!kotlin.text.StringsKt.regionMatches(delimiter, 0, sequence, startIndex, delimiter.length(), false));
                                 String found = (String) candidate;
                                 if (found != null) {
                                     Integer start = startIndex;
-                                    match = new lang.ValuePair(start, found);
+                                    match = new kotlin.Pair(start, found);
                                     break search;
                                 }
                                 if (startIndex == last) {
@@ -178,23 +178,23 @@ public final class ActionLambda implements functions.Callback2 {
                 }
                 // The matched delimiter is turned into (start, delimiter length).
                 if (match != null) {
-                    Integer length = ((String) match.second).length();
-                    range = new lang.ValuePair(match.first, length);
+                    Integer length = ((String) match.getSecond()).length();
+                    range = new kotlin.Pair(match.getFirst(), length);
                 }
                 return range;
             }
             case 6: {
-                composition.UiComposer composer = (composition.UiComposer) first;
+                runtime.Composer composer = runtime.Composer.of(first);
                 ((Integer) second).getClass();
                 int flags = composition.Runtime.updateFlags(1);
-                ((SelectCoordinatesTypeDialog) this.target).renderContent(flags, composer);
+                ((SelectCoordinatesTypeDialog) this.target).renderContent(composer.c, flags);
                 return lang.NoResult.VALUE;
             }
             case 7: {
-                composition.UiComposer composer = (composition.UiComposer) first;
+                runtime.Composer composer = runtime.Composer.of(first);
                 ((Integer) second).getClass();
                 int flags = composition.Runtime.updateFlags(1);
-                SwipeWidgets.show((SwipeState) this.target, composer, flags);
+                ComposeUtils.SwipeDismissBackground((SwipeToDismissBoxState) this.target, composer, flags);
                 return lang.NoResult.VALUE;
             }
             default: {
@@ -204,16 +204,16 @@ public final class ActionLambda implements functions.Callback2 {
                 app.labels.LabelViewModel labelViewModel = (app.labels.LabelViewModel) this.target;
                 labelViewModel.getClass();
                 // This state object is constructed and then discarded.
-                new labeldata.ColorEditorState(-1, name, color);
-                labeldata.LabelRepository labelRepository = labelViewModel.repository;
+                new storage.ColorEditorState(-1, name, color);
+                storage.LabelRepository labelRepository = labelViewModel.repository;
                 labelRepository.getClass();
-                labeldata.LabelStore store = labelRepository.store;
-                sql.LabelDao dao = store.dao;
+                storage.LabelStore store = labelRepository.store;
+                app.dialog.LabelEntityQueries dao = store.dao;
                 dao.getClass();
                 Integer queryId = 1421431997;
                 sql.LabelBinder binder = new sql.LabelBinder(name, dao, color);
                 ((database.CoordinatesDatabase) dao.driver).execute(queryId, "INSERT INTO LabelEntity (name, color) VALUES (?,?)", binder);
-                dao.notifyObservers(new sqlnotify.TableKey(13));
+                dao.notifyObservers(new tables.TableNameCallback(11));
                 store.notifyChanged();
                 return lang.NoResult.VALUE;
             }

@@ -42,11 +42,11 @@ public final class ButtonLabelContent implements Renderer3 {
                 if((((Number)p2).intValue() & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
-                else if(this.product.isChecked) {
+                else if(this.product.recentlyPurchased) {
                     // Each branch uses its own group key, so toggling isChecked replaces the label
                     // text instead of reusing the other branch's slots.
                     composer2.startReplaceableGroup(-1281477454);
-                    Button2.Text(StringFormatter.format(this.product.label, "\u2713 - ", "h"), null, 0L, 0L, null, 0L, null,
+                    Button2.Text(StringFormatter.format(this.product.hoursLeft, "\u2713 - ", "h"), null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer2, 0, 0, 0x1FFFE);
                     composer2.endGroup(false);
                 }
@@ -74,7 +74,7 @@ public final class ButtonLabelContent implements Renderer3 {
                     String text;
                     // Ownership takes precedence: an owned product shows its resource text
                     // regardless of count.
-                    if(product.isOwned) {
+                    if(product.isPurchased) {
                         composer2.startReplaceableGroup(434149299);
                         text = SideSheetHelper.getStringResource(2131952224, composer2);
                         composer2.endGroup(false);

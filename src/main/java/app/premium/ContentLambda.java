@@ -1,9 +1,9 @@
 package app.premium;
 
 import material.Buttons;
-import material.DialogState;
+import androidx.compose.material3.SnackbarHostState;
 
-import composition.EmptyMarker;
+import runtime.EmptyValue;
 
 import sands.mapCoordinates.android.core.dialogs.SelectCoordinatesTypeDialog;
 
@@ -24,7 +24,7 @@ public final class ContentLambda implements functions.Callback2 {
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0: {
-                composition.UiComposer composer = (composition.UiComposer) first;
+                runtime.Composer composer = runtime.Composer.of(first);
                 // Skips only when the low two flag bits equal 2 and the composer allows skipping.
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
@@ -39,7 +39,7 @@ public final class ContentLambda implements functions.Callback2 {
                     PremiumFragment subscriptionController2 = (PremiumFragment) this.target;
                     boolean changedFree = composer.changedInstance(subscriptionController2);
                     Object rememberedFree = composer.rememberedValue();
-                    EmptyMarker empty = composition.Remembered.EMPTY;
+                    EmptyValue empty = composition.Remembered.EMPTY;
                     if (changedFree || rememberedFree == empty) {
                         // The name and signature strings describe the bound controller method and
                         // must match it if the method is renamed or its parameters change.
@@ -48,7 +48,7 @@ public final class ContentLambda implements functions.Callback2 {
                         composer.updateRememberedValue(freeTrialRef);
                         rememberedFree = freeTrialRef;
                     }
-                    reflect.CallableRef functionReference = (reflect.CallableRef) rememberedFree;
+                    kotlin.jvm.functions.Function1 functionReference = (kotlin.jvm.functions.Function1) rememberedFree;
                     composer.endGroup(false);
                     composer.startGroup(-672196368);
                     PremiumFragment subscriptionController3 = (PremiumFragment) this.target;
@@ -59,7 +59,7 @@ public final class ContentLambda implements functions.Callback2 {
                                 "onCancelSubscriptionClick(Ljava/lang/String;)V", 0, 3);
                         composer.updateRememberedValue(rememberedCancel);
                     }
-                    reflect.CallableRef functionReference2 = (reflect.CallableRef) rememberedCancel;
+                    kotlin.jvm.functions.Function1 functionReference2 = (kotlin.jvm.functions.Function1) rememberedCancel;
                     composer.endGroup(false);
                     composer.startGroup(-672194428);
                     PremiumFragment subscriptionController4 = (PremiumFragment) this.target;
@@ -70,15 +70,15 @@ public final class ContentLambda implements functions.Callback2 {
                                 4);
                         composer.updateRememberedValue(rememberedRefund);
                     }
-                    reflect.CallableRef functionReference3 = (reflect.CallableRef) rememberedRefund;
+                    kotlin.jvm.functions.Function1 functionReference3 = (kotlin.jvm.functions.Function1) rememberedRefund;
                     composer.endGroup(false);
-                    SubscriptionScreens.showSubscriptionScreen(value, (functions.Callback1) functionReference, (functions.Callback1) functionReference2,
-                            (functions.Callback1) functionReference3, buttonConfig, composer, 0);
+                    SubscriptionScreens.showSubscriptionScreen(value, functionReference::invoke, functionReference2::invoke,
+                            functionReference3::invoke, buttonConfig, composer, 0);
                 }
                 return lang.NoResult.VALUE;
             }
             case 1: {
-                composition.UiComposer composer = (composition.UiComposer) first;
+                runtime.Composer composer = runtime.Composer.of(first);
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
@@ -90,37 +90,37 @@ public final class ContentLambda implements functions.Callback2 {
                         remembered = new ActionDispatcher(buttonConfig, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    functions.Callback0 onClick = (functions.Callback0) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.endGroup(false);
-                    Buttons.iconButton(onClick, null, false, null, PremiumLambdas.ICON_CONTENT, composer, 196608, 30);
+                    Buttons.iconButton(onClick, null, false, null, TextLambdas.goBackIconContent, composer, 196608, 30);
                 }
                 return lang.NoResult.VALUE;
             }
             case 2: {
-                composition.UiComposer composer = (composition.UiComposer) first;
+                runtime.Composer composer = runtime.Composer.of(first);
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
                     SelectCoordinatesTypeDialog coordinatesDialog = (SelectCoordinatesTypeDialog) this.target;
                     // Collects the view model's state, starting from INITIAL, and renders its
                     // current value.
-                    coordinatesDialog.renderScreen((app.dialog.CoordinatesState) composition.Runtime.collectState(
-                            ((app.dialog.CoordinatesViewModel) ((lang.LazyValue) coordinatesDialog.viewModelLazy).getValue()).state,
-                            app.dialog.CoordinatesDefaults.INITIAL, null, composer, 48, 2).getValue(), composer, 0);
+                    Object dialogState = composition.Runtime.collectState(app.dialog.CoordinatesDefaults.viewModelOf(coordinatesDialog).dialogState,
+                            app.dialog.CoordinatesDefaults.INITIAL, null, composer, 48, 2).getValue();
+                    if (dialogState instanceof app.dialog.ConvertedCoordinates) coordinatesDialog.renderScreen((app.dialog.ConvertedCoordinates) dialogState, composer.c, 0);
                 }
                 return lang.NoResult.VALUE;
             }
             case 3: {
-                composition.UiComposer composer = (composition.UiComposer) first;
+                runtime.Composer composer = runtime.Composer.of(first);
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    Buttons.sheetContent((DialogState) this.target, null, null, composer, 6);
+                    Buttons.sheetContent((SnackbarHostState) this.target, null, null, composer, 6);
                 }
                 return lang.NoResult.VALUE;
             }
             default: {
-                composition.UiComposer composer = (composition.UiComposer) first;
+                runtime.Composer composer = runtime.Composer.of(first);
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
@@ -133,9 +133,9 @@ public final class ContentLambda implements functions.Callback2 {
                         remembered = new app.labels.ToggleAction(labelViewModel, 4);
                         composer.updateRememberedValue(remembered);
                     }
-                    functions.Callback0 onClick = (functions.Callback0) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.endGroup(false);
-                    Buttons.textButton(onClick, null, false, null, null, null, app.labels.LabelLambdas.BUTTON_CONTENT, composer, 805306368, 510);
+                    Buttons.textButton(onClick, null, false, null, null, null, app.labels.LabelComposables.renameLabelComposable, composer, 805306368, 510);
                 }
                 return lang.NoResult.VALUE;
             }

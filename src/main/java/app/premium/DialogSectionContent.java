@@ -45,7 +45,7 @@ public final class DialogSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                T.p_2 composer = (T.p_2) obj;
+                T.p_2 composer = T.p_2.of(runtime.Composer.of(obj).c);
                 // The section is skipped through composer.L() only when the low two bits of the
                 // flags equal 2 and composer.x() returns true. Flags 2 may skip, while flags 3 or
                 // 0 always draw.
@@ -72,7 +72,7 @@ public final class DialogSectionContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                T.p_2 composer2 = (T.p_2) obj;
+                T.p_2 composer2 = T.p_2.of(runtime.Composer.of(obj).c);
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
                     composer2.L();
                 } else {

@@ -24,7 +24,7 @@ import ui.ComposeModifier;
 import ui.ComposedModifiers;
 
 import foundation.BoxMeasurePolicies;
-import foundation.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import updaters.ComposeUpdater;
 
@@ -37,7 +37,7 @@ import base.Unit;
 import functions.Consumer;
 import functions.Renderer3;
 
-import androidx.compose.foundation.layout.FillElement;
+import f0.FillElement;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public final class ProductListContent implements Renderer3 {
                 composer.updateRememberedValue(value);
             }
             ComposeModifier modifier = modifier1;
-            Consumer onSelect = (Consumer)value;
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1)value;
             composer.endGroup(false);
             // The same listState goes to both calls, so they share one scroll position.
             AppUtils.InputField(modifier, this.listState, null, null, null, null, false, onSelect, composer.c, 0, 0x7C);

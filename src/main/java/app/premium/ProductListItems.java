@@ -63,7 +63,7 @@ public final class ProductListItems implements Renderer4 {
         }
         composer.startReplaceableGroup(577212374);
         // a notice is shown in front of the first item past the allowed count
-        if(index == this.state.maxItems) {
+        if(index == this.state.columnCount) {
             TextHelpers.showText(SideSheetHelper.getStringResource(2131951868, composer.c), composer, 0);
         }
         composer.endGroup(false);

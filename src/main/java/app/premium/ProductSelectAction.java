@@ -1,7 +1,7 @@
 package app.premium;
 
 import products.ProductItem;
-import products.ProductSelection;
+import products.BillingPeriod;
 
 import functions.Action;
 import functions.Consumer;
@@ -16,10 +16,10 @@ import base.Unit;
  */
 public final class ProductSelectAction implements Action {
     public final ProductItem product;
-    public final ProductSelection state;
+    public final BillingPeriod state;
     public final Consumer onSelect;
 
-    public ProductSelectAction(ProductItem productItem, ProductSelection productSelection, Consumer consumer) {
+    public ProductSelectAction(ProductItem productItem, BillingPeriod productSelection, Consumer consumer) {
         this.product = productItem;
         this.state = productSelection;
         this.onSelect = consumer;
@@ -31,7 +31,7 @@ public final class ProductSelectAction implements Action {
         // For example, a count of 949 passes. A count of 950 or -1 leaves the product untouched
         // and onSelect is never called.
         if(count >= 0 && count < 950) {
-            ProductSelection selection = this.state;
+            BillingPeriod selection = this.state;
             Intrinsics.checkNotNullParameter(selection, "<set-?>");
             // The selection is stored before onSelect runs, so the callback already sees the
             // updated product.

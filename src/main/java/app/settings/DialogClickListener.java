@@ -13,9 +13,9 @@ import app.premium.SubscriptionScreens;
 
 import app.upsell.UpsellDialog;
 
-import app.backup.BackupFragment;
-import app.backup.BackupViewModel;
-import app.backup.ExportBackupTask;
+import app.history.SelectionFragment;
+import app.history.HistoryViewModel;
+import app.history.ExportHistoryCoroutine;
 
 import app.exportformat.ExportFormat;
 
@@ -33,8 +33,8 @@ import appcontext.AppContextProvider;
 import workmanager.WorkContinuation;
 import workmanager.WorkManagerHelper;
 
-import fragments.HostActivity;
-import fragments.HostFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import workspec.WorkSpecDao;
 import workspec.WorkSpecHolder;
@@ -89,16 +89,16 @@ import java.util.Set;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int variant;
-    public final HostFragment host;
+    public final Fragment host;
 
-    public DialogClickListener(int i, HostFragment hostFragment) {
+    public DialogClickListener(int i, Fragment hostFragment) {
         this.variant = i;
         this.host = hostFragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        HostFragment hostFragment = this.host;
+        Fragment hostFragment = this.host;
         // i is the clicked item, and only the default branch uses it, as an index into
         // ExportFormat.ALL.
         switch (this.variant) {
@@ -106,7 +106,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 NavController navController = android.support.v4.media.session.a_2.n((CoordinatesTypesPreferenceDialog) hostFragment);
                 Intrinsics.checkNotNullParameter(navController, "navController");
                 // The product ids are offered in this order.
-                MapHelper.navigateWithProductSuggestions(navController, new String[]{"subscription.special.coordinates", "subscription.pro.version"});
+                MapHelper.Companion.navigateWithProductSuggestions(navController, new String[]{"subscription.special.coordinates", "subscription.pro.version"});
                 return;
             case 1:
                 OfflineMapsPreferencesFragment offlineMapsFragment = ((OfflineMapsDialog) hostFragment).fragment;
@@ -126,10 +126,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     for (Map.Entry nodeEntry : (Set<Map.Entry>) nodes.entrySet()) {
                         TreeNode node = (TreeNode) nodeEntry.getValue();
                         String nodePath = (String) nodeEntry.getKey();
-                        String countryPath = MapHelper.getCountryPath(node);
+                        String countryPath = MapHelper.Companion.getCountryPath(node);
                         // The path is marked pending before its work is enqueued.
-                        OfflineMapsRegistry.pendingDownloads.add(nodePath);
-                        MapHelper.clearSelectionUp(node);
+                        OfflineMapsRegistry.pendingCountries.add(nodePath);
+                        MapHelper.Companion.clearSelectionUp(node);
                         TreeView treeView = offlineMapsFragment.treeView;
                         if (treeView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("treeView");
@@ -139,7 +139,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         downloadList.add(new Pair<>(nodePath, countryPath));
                     }
 
-                    HostActivity activity = offlineMapsFragment.getHostActivity();
+                    FragmentActivity activity = offlineMapsFragment.getHostActivity();
                     String logLine = "IntentUtils.startDownloadMapFileService: " + downloadList;
                     System.out.println(logLine);
 
@@ -154,7 +154,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Data.Builder dataBuilder = new Data.Builder();
 
                     for (Pair item : workInput) {
-                        dataBuilder.b(item.second, (String) item.first);
+                        dataBuilder.put((String) item.first, item.second);
                     }
 
                     Data inputData = dataBuilder.build();
@@ -183,7 +183,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         Data.Builder chainDataBuilder = new Data.Builder();
 
                         for (Pair chainItem : chainInput) {
-                            chainDataBuilder.b(chainItem.second, (String) chainItem.first);
+                            chainDataBuilder.put((String) chainItem.first, chainItem.second);
                         }
 
                         Data chainData = chainDataBuilder.build();
@@ -262,7 +262,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (mapListener != null) {
                         mapListener.resetLayers();
                     }
-                    MapHelper.clearSelectionUp(nodeDel);
+                    MapHelper.Companion.clearSelectionUp(nodeDel);
                     TreeView delTree = offlineMapsFragment.treeView;
                     if (delTree == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("treeView");
@@ -280,7 +280,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 SubscriptionScreens.openShop(android.support.v4.media.session.a_2.n((UpsellDialog) hostFragment), "settings");
                 return;
             case 3:
-                ((BackupFragment) hostFragment).refresh();
+                ((SelectionFragment) hostFragment).onClearConfirmed();
                 return;
             default:
                 // An i outside ExportFormat.ALL throws before any file work begins.
@@ -296,21 +296,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 FreePlayStoreApplication appContext = FreePlayStoreApplication.instance;
 
-                // The file goes to the app's internal files directory, named MapCoordinatesBackup_
-                // plus the date and the extension.
-                String outputPath = AppContextProvider.getContext().getFilesDir() + "/MapCoordinatesBackup_" + dateStr + ext;
+                // The file goes to the exports folder of the app's internal files directory (the task
+                // empties that folder first), named MapCoordinatesBackup_ plus the date and the extension.
+                String outputPath = ExportFormat.exportDirectory(AppContextProvider.getContext()) + "/MapCoordinatesBackup_" + dateStr + ext;
 
-                BackupViewModel backupVM = baseLocFrag.getBackupViewModel();
-                boolean includeRecording = baseLocFrag.isRecordingEnabled();
+                HistoryViewModel backupVM = baseLocFrag.getViewModel();
+                boolean includeRecording = baseLocFrag.isHistoryMode();
                 backupVM.getClass();
                 Intrinsics.checkNotNullParameter(outputPath, "filePath");
                 // inProgress is set before the launch, so observers see the export as running
                 // before the task starts.
-                backupVM.inProgress.setValue(Boolean.TRUE);
+                backupVM.mutableLoading.setValue(Boolean.TRUE);
 
                 // The task runs in the application scope, so it goes on if this fragment is
                 // destroyed.
-                CoroutineUtils.launch(3, SharedUtils.applicationScope(), null, new ExportBackupTask(outputPath, includeRecording, backupVM, i, null));
+                CoroutineUtils.launch(3, SharedUtils.applicationScope(), null, new ExportHistoryCoroutine(outputPath, includeRecording, backupVM, i, null));
                 return;
         }
     }

@@ -53,7 +53,7 @@ import sands.mapCoordinates.android.records.paths.PathsFragment;
 import sands.mapCoordinates.android.settings.OfflineMapsPreferencesFragment;
 
 import t7.Function0;
-import t7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import u7.Intrinsics;
 
@@ -285,7 +285,7 @@ public final class MultiLambda implements Function1 {
                             }
                         }
                         // The adapter always gets the list, including when it is empty.
-                        fragment.getAdapter().o(paths);
+                        fragment.getAdapter().setRecords(paths);
                         return unit;
                     }
             }

@@ -77,7 +77,7 @@ public final class SwitchingFunctionRef extends u7.i_2 implements Function1 {
     public final Object invoke(Object o) {
         boolean handled = true;
         boolean moved = false;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         Rect rect = null;
         Object receiver = b;
         switch (this.kind) {
@@ -87,7 +87,7 @@ public final class SwitchingFunctionRef extends u7.i_2 implements Function1 {
                     OfflineMapsPreferencesFragment fragment = (OfflineMapsPreferencesFragment) receiver;
                     // Selecting refreshes both the attached list and the tree state's own adapter.
                     // A detached RecyclerView is skipped, but a missing treeView throws.
-                    MapHelper.selectCountry(key, fragment.getTreeState().selection);
+                    MapHelper.Companion.selectCountry(key, fragment.getTreeState().selection);
                     ListBinding treeView = fragment.treeView;
                     if (treeView == null) {
                         Intrinsics.j("treeView");
@@ -95,9 +95,9 @@ public final class SwitchingFunctionRef extends u7.i_2 implements Function1 {
                     }
                     RecyclerView recyclerView = (RecyclerView) treeView.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.getAdapter().d();
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
-                    fragment.getTreeState().adapter.d();
+                    fragment.getTreeState().adapter.notifyDataSetChanged();
                     return unit;
                 }
             case 1:
@@ -105,7 +105,7 @@ public final class SwitchingFunctionRef extends u7.i_2 implements Function1 {
                     String key = (String) o;
                     OfflineMapsPreferencesFragment fragment = (OfflineMapsPreferencesFragment) receiver;
                     // Deselecting refreshes only the attached RecyclerView's adapter.
-                    MapHelper.deselectCountry(key, fragment.getTreeState().selection);
+                    MapHelper.Companion.deselectCountry(key, fragment.getTreeState().selection);
                     ListBinding treeView = fragment.treeView;
                     if (treeView == null) {
                         Intrinsics.j("treeView");
@@ -113,7 +113,7 @@ public final class SwitchingFunctionRef extends u7.i_2 implements Function1 {
                     }
                     RecyclerView recyclerView = (RecyclerView) treeView.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.getAdapter().d();
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                     return unit;
                 }
@@ -412,7 +412,7 @@ public final class SwitchingFunctionRef extends u7.i_2 implements Function1 {
                     return new OkHttpClient(builder);
                 }
             case 9:
-                return (a9.a_2) ((r_2) receiver).a(o);
+                return (kotlinx.datetime.format.AmPmMarker) ((r_2) receiver).a(o);
             case 10:
                 {
                     b9.m_2 formatter = (b9.m_2) receiver;

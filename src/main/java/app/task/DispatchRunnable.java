@@ -171,7 +171,7 @@ public final class DispatchRunnable implements Runnable {
                 MapProvider provider = (MapProvider) this.second;
                 NavigationDrawerHeaderLayout layout = (NavigationDrawerHeaderLayout) this.first;
                 AppSettings appSettings = AppSettings.INSTANCE;
-                List<MapProvider> list = layout.mapProviders;
+                List<? extends MapProvider> list = layout.mapProviders;
                 // indexOf returns -1 when provider is not in mapProviders, and that -1 is stored
                 // as the index.
                 int indexOf = list.indexOf(provider);

@@ -603,7 +603,7 @@ public abstract class MiscUtils {
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Lets the runtime rerun this function later with the same arguments.
-            scope.updateScope = new ProductStateEffect(modifier, options, selectedItemId, onItemSelected, $changed);
+            scope.updateScope = new ProductStateEffect((ui.ComposeModifier) modifier, options, selectedItemId, onItemSelected, $changed);
         }
     }
 

@@ -18,7 +18,6 @@ import android.view.WindowMetrics;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,6 +31,7 @@ import p.SpinnerView;
 
 import u7.Intrinsics;
 
+import y4.NavigationView;
 import y4.WindowInsets;
 import y4.InsetsHelper;
 
@@ -117,11 +117,11 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 adHolder.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ViewParent parent = adHolder.container.getParent();
                 if (parent instanceof ViewGroup) {
-                    i = ((ViewGroup) parent).getLeft();
+                    i = ((ViewGroup) parent).getWidth();
                 } else {
                     i = 0;
                 }
-                // Without a parent offset the full window width is used
+                // Without a parent width the full window width is used
                 if (i != 0) {
                     i2 = i;
                 } else if (Build.VERSION.SDK_INT >= 30) {

@@ -15,4 +15,9 @@ public final class BoxMeasurePolicy {
     public static MeasurePolicy create(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer.c, changed);
     }
+
+    /** create under the name the label dialog's row uses, with the alignment in its f0 wrapper. */
+    public static ui.layout.MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, f0.Alignment alignment, Composer composer, int changed) {
+        return new ui.layout.MeasurePolicy(create(arrangement, alignment.vertical, composer, changed));
+    }
 }

@@ -61,7 +61,7 @@ public final class CheckboxClickListener implements View.OnClickListener {
             throw null;
         }
 
-        RecyclerAdapter adapter = treeView.getRecyclerView().getAdapter();
+        RecyclerAdapter adapter = (RecyclerAdapter) treeView.getRecyclerView().getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.shadows.ShadowLooper;
 /** Dialogs built from resource ids passed in the fragment's arguments. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogFragmentsTest {
+    @After
+    public void stopKoin() {
+        // Each test starts the application, and with it Koin, again.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     private static FragmentActivity activity() {
         return Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,6 +12,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The offline map's terrain layer keeps the tiles whose boxes intersect the view's box. */
 @RunWith(RobolectricTestRunner.class)
 public class BoundingBoxTest {
+    @After
+    public void stopKoin() {
+        // Each test starts the application, and with it Koin, again.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void boxesThatOverlapOrTouchIntersect() {

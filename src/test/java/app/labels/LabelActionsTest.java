@@ -39,6 +39,8 @@ public class LabelActionsTest {
 
     @After
     public void closeLabels() {
+        // Each test starts the application, and with it Koin, again.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         sqlite.close();
     }
 

@@ -48,6 +48,8 @@ public class PathsStorageTest {
 
     @After
     public void closeDatabase() {
+        // Each test starts the application, and with it Koin, again.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         db.close();
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import java.util.List;
 import kotlinx.serialization.json.Json;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 /** History and favourites are imported and exported as JSON lists of LocationData. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationDataJsonTest {
+    @After
+    public void stopKoin() {
+        // Each test starts the application, and with it Koin, again.
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
 
     @SuppressWarnings("unchecked")
     private static String encode(LocationData record) {

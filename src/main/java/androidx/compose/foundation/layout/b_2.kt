@@ -24,4 +24,8 @@ object b_2 {
     /** d = Modifier.padding(all) in dp. */
     @JvmStatic
     fun d(modifier: Any?, all: Float): f0.p_2 = f0.p_2(f0.p_2.of(modifier).padding(all.dp))
+
+    /** c = Modifier.padding(paddingValues). */
+    @JvmStatic
+    fun c(modifier: Any?, padding: PaddingValues): f0.p_2 = f0.p_2(f0.p_2.of(modifier).padding(padding))
 }

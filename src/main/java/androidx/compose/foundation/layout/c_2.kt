@@ -7,10 +7,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.dp
 
-/** Shrunk SizeKt: f = Modifier.size(dp), g = Modifier.size(width dp, height dp), b = fillMaxSize(). */
+/** Shrunk SizeKt: f = Modifier.size(dp), g = Modifier.size(width dp, height dp), b = fillMaxSize() (a FillElement). */
 object c_2 {
     @JvmField
-    val b = f0.p_2(androidx.compose.ui.Modifier.fillMaxSize())
+    val b = f0.FillElement(androidx.compose.ui.Modifier.fillMaxSize())
 
     @JvmStatic
     fun f(modifier: Any?, size: Float): f0.p_2 = f0.p_2(f0.p_2.of(modifier).size(size.dp))
@@ -21,7 +21,7 @@ object c_2 {
     // Added for app/kml/xml/UiHelpers: a = fillMaxWidth(), b(m, h) = height(h dp),
     // d(m, min, max, mask) = heightIn(min, max) (mask bit 1 = min, bit 2 = max left unspecified).
     @JvmField
-    val a = f0.p_2(androidx.compose.ui.Modifier.fillMaxWidth())
+    val a = f0.FillElement(androidx.compose.ui.Modifier.fillMaxWidth())
 
     @JvmStatic
     fun b(modifier: Any?, height: Float): f0.p_2 = f0.p_2(f0.p_2.of(modifier).height(height.dp))

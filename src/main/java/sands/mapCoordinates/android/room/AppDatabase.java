@@ -9,7 +9,7 @@ import dao.PathDao;
  * The Room database of saved paths (tables PathData and PathLocationData); AppDatabase_Impl
  * supplies its open helper and DAO.
  */
-public abstract class AppDatabase extends RoomDatabase {
+public abstract class AppDatabase extends y2.o_2 {
 
     public abstract PathDao pathDao();
 

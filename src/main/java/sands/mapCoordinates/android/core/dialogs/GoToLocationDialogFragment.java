@@ -14,6 +14,7 @@ import Z1.n_2;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.ContextThemeWrapper;
@@ -23,13 +24,15 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.dialog.GoToLocationClickListener;
 import app.dialog.GoToLocationItemListener;
 import app.dialog.SoftInputFocusListener;
 
 import analytics.AppAnalytics;
 
-import geo.CoordinateFormat;
+import app.geo.parse.CoordinateFormat;
 import app.geo.parse.CoordinateParser;
 
 public class GoToLocationDialogFragment extends n_2 {
@@ -76,6 +79,35 @@ public class GoToLocationDialogFragment extends n_2 {
     public View decimalRow;
     public View unitsRow;
     public CoordinateFormat coordinateFormatter;
+    /**
+     * The names the listeners read the same views by, set at the end of bindViews. The layout's
+     * ids follow the alphabetical order of its names: the latitude inputs of the decimal, DM and
+     * DMS rows, then the same for longitude (the Secondary fields), the DM and DMS hemisphere
+     * spinners, and the MGRS and UTM inputs (formats 4 and 5).
+     */
+    public View decimalLayout;
+    public View dmLayout;
+    public View dmsLayout;
+    public View formatFourLayout;
+    public View formatFiveLayout;
+    public EditText decimalLatitude;
+    public EditText decimalLongitude;
+    public EditText dmLatDegrees;
+    public EditText dmLatMinutes;
+    public EditText dmLonDegrees;
+    public EditText dmLonMinutes;
+    public EditText dmsLatDegrees;
+    public EditText dmsLatMinutes;
+    public EditText dmsLatSeconds;
+    public EditText dmsLonDegrees;
+    public EditText dmsLonMinutes;
+    public EditText dmsLonSeconds;
+    public EditText formatFourInput;
+    public EditText formatFiveInput;
+    public Spinner dmLatHemisphere;
+    public Spinner dmLonHemisphere;
+    public Spinner dmsLatHemisphere;
+    public Spinner dmsLonHemisphere;
 
     /**
      * A blank field reads as "0", so an omitted part still parses. Only the empty string is
@@ -230,6 +262,55 @@ public class GoToLocationDialogFragment extends n_2 {
         this.longitudeDegrees.setOnFocusChangeListener(onFocusChangeListener);
         this.latitudeDecimal.setOnFocusChangeListener(onFocusChangeListener);
         this.longitudeDecimal.setOnFocusChangeListener(onFocusChangeListener);
+
+        this.decimalLatitude = this.latitudeDegrees;
+        this.dmLatDegrees = this.latitudeMinutes;
+        this.dmLatMinutes = this.latitudeSeconds;
+        this.dmsLatDegrees = this.longitudeDegrees;
+        this.dmsLatMinutes = this.longitudeMinutes;
+        this.dmsLatSeconds = this.longitudeSeconds;
+        this.decimalLongitude = this.latitudeDegreesSecondary;
+        this.dmLonDegrees = this.latitudeMinutesSecondary;
+        this.dmLonMinutes = this.latitudeSecondsSecondary;
+        this.dmsLonDegrees = this.longitudeDegreesSecondary;
+        this.dmsLonMinutes = this.longitudeMinutesSecondary;
+        this.dmsLonSeconds = this.longitudeSecondsSecondary;
+        this.formatFourInput = this.latitudeDecimal;
+        this.formatFiveInput = this.longitudeDecimal;
+        this.dmLatHemisphere = this.latitudeHemisphereSpinner;
+        this.dmLonHemisphere = this.longitudeHemisphereSpinner;
+        this.dmsLatHemisphere = this.latitudeHemisphereSpinnerSecondary;
+        this.dmsLonHemisphere = this.longitudeHemisphereSpinnerSecondary;
+        this.decimalLayout = this.degreesRow;
+        this.dmLayout = this.minutesRow;
+        this.dmsLayout = this.secondsRow;
+        this.formatFourLayout = this.decimalRow;
+        this.formatFiveLayout = this.unitsRow;
+    }
+
+    // The names the listeners call the helpers above and the fragment's own members by.
+    public static String textOf(EditText editText) {
+        return textOrZero(editText);
+    }
+
+    public static boolean isInvalidDegrees(String str, boolean isLatitude) {
+        return isInvalidCoordinate(str, isLatitude);
+    }
+
+    public final FragmentActivity requireHostActivity() {
+        return requireActivity();
+    }
+
+    public final FragmentActivity currentActivity() {
+        return requireActivity();
+    }
+
+    public final void launchIntent(Intent intent) {
+        t1(intent);
+    }
+
+    public final void dismissDialog(boolean allowStateLoss, boolean fromOnDismissListener) {
+        v1(allowStateLoss, fromOnDismissListener);
     }
 
 

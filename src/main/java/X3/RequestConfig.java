@@ -1,0 +1,5 @@
+package X3;
+
+/** The request options of a FIDO client call; the holder does not keep them. */
+public class RequestConfig {
+}

@@ -1,0 +1,55 @@
+package com.valnevio.playStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.map4.MapScreenFragment;
+import app.provider.AppSettings;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The app starts from its launcher intent to the map screen, as Android starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherStartTest {
+    static MainFreeActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
+        MainFreeActivity activity = Robolectric.buildActivity(MainFreeActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void launcherStartsOnTheMapScreen() {
+        MainFreeActivity activity = launch();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(2131296728);
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(screen), screen instanceof MapScreenFragment);
+        assertEquals(3, activity.getActivityViewModel().mapProviders.size());
+    }
+
+    @Test
+    public void twoUnfinishedGoogleStartsFallBackToOpenStreetMap() {
+        AppSettings.INSTANCE.setGoogleMapsStarting(true);
+        AppSettings.INSTANCE.setGoogleMapsStartCount(1);
+        launch();
+        assertEquals(1, AppSettings.getCurrentMapProviderIndex());
+        assertEquals(0, AppSettings.INSTANCE.getGoogleMapsStartCount());
+    }
+}
