@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.geo.parse.LocationData;
 import app.map4.MapScreenFragment;
 import app.provider.AppSettings;
 
@@ -23,8 +24,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStartTest {
     static MainFreeActivity launch() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    static MainFreeActivity launch(Intent intent) {
+        intent.setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
         MainFreeActivity activity = Robolectric.buildActivity(MainFreeActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
@@ -51,5 +55,15 @@ public class LauncherStartTest {
         launch();
         assertEquals(1, AppSettings.getCurrentMapProviderIndex());
         assertEquals(0, AppSettings.INSTANCE.getGoogleMapsStartCount());
+    }
+
+    @Test
+    public void sharedCoordinatesBecomeTheShownLocation() {
+        MainFreeActivity activity = launch(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "46.05, 14.5"));
+        LocationData shown = activity.getActivityViewModel().locationRepository.currentLocation;
+        assertEquals(46.05, shown.location.latitude, 1e-9);
+        assertEquals(14.5, shown.location.longitude, 1e-9);
+        assertEquals("46°03'00.00\" N, 14°30'00.00\" E", shown.labeledConvertedCoordinates);
     }
 }

@@ -55,6 +55,8 @@ public class StartApp {
         System.out.println("Drawer: " + items);
         System.out.println("Map provider: "
                 + activity.getActivityViewModel().mapProviders.get(AppSettings.getCurrentMapProviderIndex()).getProviderName());
+        System.out.println("Location: " + activity.getActivityViewModel().locationRepository.currentLocation
+                .labeledConvertedCoordinates);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(2131296728);
         for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
             System.out.println("Screen: " + fragment.getClass().getName());
