@@ -2,6 +2,7 @@
 
 package Q
 
+import material.composableOf
 import T.p_2
 import T.runComposable
 import androidx.compose.foundation.layout.RowScope
@@ -17,8 +18,8 @@ import androidx.compose.runtime.Composable
 object i1_2 {
     @JvmStatic
     fun a(state: j1_2, backgroundContent: Any, modifier: Any?, enableDismissFromStartToEnd: Boolean, gesturesDisabled: Boolean, content: Any, composer: p_2, changed: Int) {
-        val background = backgroundContent as @Composable RowScope.() -> Unit
-        val body = content as @Composable RowScope.() -> Unit
+        val background = composableOf<@Composable RowScope.() -> Unit>(backgroundContent)
+        val body = composableOf<@Composable RowScope.() -> Unit>(content)
         runComposable(composer) {
             SwipeToDismissBox(
                 state = state.state,

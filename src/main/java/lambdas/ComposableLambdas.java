@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * rememberComposableLambda(key, tracked = true, block) for blocks of the shop screens: the block
@@ -34,7 +35,7 @@ public final class ComposableLambdas {
      * wrapped blocks are equal, so that an unchanged block does not invalidate the lambda.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    static final class Block implements Function2, Function3, Function4, Function5 {
+    static final class Block implements Function2, Function3, Function4, Function5, FunctionBase {
         final Object block;
 
         Block(Object block) {
@@ -63,6 +64,15 @@ public final class ComposableLambdas {
         @Override
         public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
             return ((Function5) block).invoke(p1, p2, p3, wrap(composer), changed);
+        }
+
+        /**
+         * The wrapped block's arity. Kotlin's casts to a function type (ComposableLambdaImpl makes
+         * them) check it, and without it would take 2, the first FunctionN this class implements.
+         */
+        @Override
+        public int getArity() {
+            return block instanceof Function5 ? 5 : block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
         }
 
         @Override

@@ -28,7 +28,7 @@ object AlertDialog2 {
         elevation: Any?, border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any,
         composer: runtime.Composer, changed: Int, defaults: Int,
     ) {
-        val body = content as @Composable RowScope.() -> Unit
+        val body = composableOf<@Composable RowScope.() -> Unit>(content)
         runComposable(composer.c) {
             Button(
                 onClick = { onClick.invoke() },
@@ -48,7 +48,7 @@ object AlertDialog2 {
         border: Any?, elevation: Any?, interactionSource: Any?, content: Any,
         composer: runtime.Composer, changed: Int, defaults: Int,
     ) {
-        val body = content as @Composable RowScope.() -> Unit
+        val body = composableOf<@Composable RowScope.() -> Unit>(content)
         runComposable(composer.c) {
             OutlinedButton(
                 onClick = { onClick.invoke() },
@@ -90,7 +90,7 @@ object AlertDialog2 {
         onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: Any?, content: Any, composer: runtime.Composer, changed: Int, defaults: Int,
     ) {
-        val body = content as @Composable RowScope.() -> Unit
+        val body = composableOf<@Composable RowScope.() -> Unit>(content)
         runComposable(composer.c) {
             androidx.compose.material3.TextButton(
                 onClick = { onClick.invoke() },

@@ -31,7 +31,7 @@ object Scaffolds {
         val bottom = (bottomBar as? @Composable () -> Unit).takeIf { defaults and 4 == 0 } ?: none
         val snackbar = (snackbarHost as? @Composable () -> Unit).takeIf { defaults and 8 == 0 } ?: none
         val fab = (floatingActionButton as? @Composable () -> Unit).takeIf { defaults and 16 == 0 } ?: none
-        val body = content as @Composable (PaddingValues) -> Unit
+        val body = composableOf<@Composable (PaddingValues) -> Unit>(content)
         runComposable(composer.c) {
             val container = if (defaults and 64 == 0) Color(containerColor.toULong()) else MaterialTheme.colorScheme.background
             Scaffold(

@@ -40,7 +40,7 @@ private fun packedColor(packed: Long): Color = m0.t_2.color(packed)
 
 /** Button content, called with its RowScope as a D.RowScopeHolder (T_2, ui.layout.ButtonScope) as the shrunk blocks cast it. */
 private fun rowContent(content: Any?): @Composable RowScope.() -> Unit {
-    val block = content as (@Composable RowScope.() -> Unit)
+    val block = composableOf<@Composable RowScope.() -> Unit>(content)
     return { block(D.RowScopeHolder(this)) }
 }
 
@@ -139,7 +139,7 @@ object Components {
                     elevation.default.dp, elevation.pressed.dp, elevation.focused.dp,
                     elevation.hovered.dp, elevation.dragged.dp, elevation.disabled.dp,
                 ),
-                content = content as (@Composable ColumnScope.() -> Unit),
+                content = composableOf<@Composable ColumnScope.() -> Unit>(content),
             )
         }
     }
@@ -212,7 +212,7 @@ object TopBars {
                 title = content0(title),
                 modifier = f0.p_2.of(modifier),
                 navigationIcon = content0(navigationIcon),
-                actions = actions as (@Composable RowScope.() -> Unit),
+                actions = composableOf<@Composable RowScope.() -> Unit>(actions),
                 expandedHeight = if (expandedHeight > 0f) expandedHeight.dp else TopAppBarDefaults.TopAppBarExpandedHeight,
                 windowInsets = windowInsets.insets,
                 colors = colors.colors,

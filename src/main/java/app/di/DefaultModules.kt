@@ -4,6 +4,7 @@ import app.data.AppDatabase
 import app.dialog.CoordinatesViewModel
 import app.dialog2.DialogViewModel
 import app.geocode.AddressRepository
+import app.history.HistoryViewModel
 import app.geocode.GeocodeModule
 import app.geocode.LocationSearchRepository
 import app.labels.LabelViewModel
@@ -57,6 +58,7 @@ object DefaultModules {
         single { LocationRepository(get(), get(), get(), get(), get(), get(), get()) }
         viewModel { CoreViewModel(get(), get()) }
         viewModel { MapViewModel(get(), get()) }
+        viewModel { HistoryViewModel(get(), get()) }
         viewModel { definition(3, this, it) as SubscriptionViewModel }
         viewModel { definition(4, this, it) as CoordinatesViewModel }
         viewModel { definition(5, this, it) as LabelViewModel }

@@ -10,7 +10,7 @@ package app.premium;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SubscriptionActions implements Function0 {
+public final class SubscriptionActions implements functions.Action {
     public final int kind;
     public final SubscriptionViewModel viewModel;
 

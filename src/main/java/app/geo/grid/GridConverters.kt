@@ -8,14 +8,14 @@ import kotlin.math.floor
 /** Position to UTM and GEOREF text. */
 object GridConverters {
     /**
-     * UTM as "zone hemisphere easting northing", e.g. "33 N 391776 5820073". Throws
-     * IllegalArgumentException outside the UTM band (80° S to 84° N).
+     * UTM as "zone hemisphere easting northing", e.g. "33 N 391776E 5820073N", with the markers that
+     * the coordinate parser reads back. Throws IllegalArgumentException outside the UTM band (80° S to 84° N).
      */
     @JvmStatic
     fun toUtm(latitude: Double, longitude: Double): String {
         val utm = MiscUtils.fromLatLon(a_2.o(latitude), a_2.o(longitude))
         val hemisphere = if (utm.hemisphere.endsWith("North")) "N" else "S"
-        return String.format(Locale.ROOT, "%d %s %.0f %.0f", utm.zone, hemisphere, utm.easting, utm.northing)
+        return String.format(Locale.ROOT, "%d %s %.0fE %.0fN", utm.zone, hemisphere, utm.easting, utm.northing)
     }
 
     // GEOREF letters: A to Z without I and O.

@@ -78,6 +78,7 @@ class FavoritesFragment : BaseLocationFragment("favorites") {
                 history[historyIndex].isFavorite = false
                 lists.notifyHistoryChanged()
             }
+            entry.isFavorite = false
             favorites.removeAt(index)
             // The entry is held from before removal, so its change is still persisted.
             lists.updateLocation(entry)

@@ -100,6 +100,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.UtcOffset
+import kotlinx.datetime.format.DateTimeComponents
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.format.FormatStringsInDatetimeFormats
 import kotlinx.datetime.format.byUnicodePattern
 import kotlinx.serialization.InternalSerializationApi
@@ -407,10 +409,10 @@ object PlayStoreHelpers {
     fun parseDateWithOffset(dateAndTime: String): String {
         try {
             val match = Regex("GMT([+-])([0-9]{2}):([0-9]{2})").find(dateAndTime) ?: return dateAndTime
-            // The sign applies to the hours only, and the minutes stay positive.
+            // The sign applies to both hours and minutes, as UtcOffset needs.
             val sign = if (match.groupValues[1] != "+") -1 else 1
             val hours = match.groupValues[2].toInt() * sign
-            val minutes = match.groupValues[3].toInt()
+            val minutes = match.groupValues[3].toInt() * sign
             val parsed: LocalDateTime
             // A zero offset is stripped and the rest parsed as a plain local time, so "GMT+00:00"
             // and "GMT-00:00" behave the same.
@@ -421,11 +423,11 @@ object PlayStoreHelpers {
             } else {
                 val offset = UtcOffset(hours, minutes, null)
                 val withOffset = dateAndTime.replace(match.value, offset.toString())
-                val format = LocalDateTime.Format { byUnicodePattern("yyyy-MM-dd HH:mm:ss xxx") }
-                parsed = LocalDateTime.parse(withOffset, format)
+                val format = DateTimeComponents.Format { byUnicodePattern("yyyy-MM-dd HH:mm:ss xxx") }
+                parsed = format.parse(withOffset).toInstantUsingOffset().toLocalDateTime(TimeZone.UTC)
             }
-            // The result is the ISO text of the local date-time, and no offset is kept in it.
-            return parsed.toString()
+            // The result is the ISO text of the date-time in UTC, seconds always included.
+            return LocalDateTime.Formats.ISO.format(parsed)
         } catch (e: Exception) {
             e.printStackTrace()
             throw IllegalArgumentException("Invalid input string: $dateAndTime")

@@ -1,11 +1,27 @@
 package sands.mapCoordinates.android.records.locations;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.location.ui.FavoritesFragment;
+import app.location.ui.HistoryFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import sands.mapCoordinates.android.R;
 
 /**
- * The parent of the history and favourites tabs (app.location.ui.BaseLocationFragment checks that its
- * parent is one). Its tabs are not written here.
+ * The locations screen: the history and favourites lists as two tabs of a pager. The lists check
+ * that this is their parent (app.location.ui.BaseLocationFragment).
  */
 public class LocationsViewPagerFragment extends Fragment {
     /**
@@ -14,5 +30,30 @@ public class LocationsViewPagerFragment extends Fragment {
      */
     public final FragmentActivity m1() {
         return requireActivity();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(requireContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        TabLayout tabs = new TabLayout(requireContext());
+        ViewPager2 pager = new ViewPager2(requireContext());
+        pager.setId(View.generateViewId());
+        pager.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public Fragment createFragment(int position) {
+                return position == 0 ? new HistoryFragment() : new FavoritesFragment();
+            }
+
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+        root.addView(tabs, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        new TabLayoutMediator(tabs, pager, (tab, position) ->
+                tab.setText(position == 0 ? R.string.history : R.string.favorites)).attach();
+        return root;
     }
 }
