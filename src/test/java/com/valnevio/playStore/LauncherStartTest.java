@@ -13,6 +13,7 @@ import app.map4.MapScreenFragment;
 import app.provider.AppSettings;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -32,6 +33,12 @@ public class LauncherStartTest {
         MainFreeActivity activity = Robolectric.buildActivity(MainFreeActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    @Before
+    public void startWithoutSavedLocation() {
+        // The settings cache outlives one test's app (and its cleared preferences): a fresh install.
+        AppSettings.setLastUsedLocation("");
     }
 
     @After
