@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app the way Android does, from the launcher intent (or from the intent that the
  * system properties start.action, start.data, start.type and start.text describe), and prints what
- * the main screen shows. Run by the README's start command; not part of the test run.
+ * the main screen shows, with the host's network and web APIs (DeviceHost). Run by the README's start
+ * command; not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -41,6 +42,7 @@ public class StartApp {
             intent.putExtra(Intent.EXTRA_TEXT, System.getProperty("start.text"));
         }
         System.out.println("Intent: " + intent);
+        DeviceHost.connect();
         MainFreeActivity activity = Robolectric.buildActivity(MainFreeActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("Title: " + activity.getSupportActionBar().getTitle());
