@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
@@ -9,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import app.analytics.SsAnalytics;
+import app.provider.AppSettings;
 
 /** Button listener of {@link GpsOffDialogFragment}: mode 0 skips, any other mode opens the location settings. */
 public final class LocationSettingsClickListener implements DialogInterface.OnClickListener
@@ -40,14 +40,14 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
         // The dialog is suppressed only when the box is ticked; skipping alone keeps it coming
         // back.
         if (checked) {
-          fragment.A0().getPreferences(Context.MODE_PRIVATE).edit().putBoolean("show_gps_off_dialog", false).apply();
+          AppSettings.showGpsOffDialogPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[26], false);
         }
       }
       return;
       default: {
         // Saved before opening settings, so the choice sticks even if no settings screen exists.
         if (checkbox.isChecked()) {
-          fragment.A0().getPreferences(Context.MODE_PRIVATE).edit().putBoolean("show_gps_off_dialog", false).apply();
+          AppSettings.showGpsOffDialogPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[26], false);
         }
         try {
           Intent settingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);

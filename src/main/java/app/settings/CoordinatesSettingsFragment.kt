@@ -3,6 +3,7 @@ package app.settings
 import android.os.Bundle
 import androidx.preference.ListPreference
 import androidx.preference.Preference
+import androidx.navigation.fragment.findNavController
 import app.provider.AppSettings
 import app.geo.parse.CoordinateParser
 import com.valnevio.playStore.R
@@ -17,7 +18,7 @@ abstract class CoordinatesSettingsFragment : BasePreferenceFragment() {
     lateinit var coordinatesTypesValues: Array<String>
 
     fun setCoordinatesType(value: Int) {
-        val type = CoordinateParser.unitsOf(value)
+        val type = CoordinateParser.findFormatById(value)
         // binarySearch needs coordinatesTypesValues sorted as strings. A value that is not found
         // falls back to the first entry.
         var index = Arrays.binarySearch(coordinatesTypesValues, type.id.toString())
@@ -88,5 +89,10 @@ abstract class CoordinatesSettingsFragment : BasePreferenceFragment() {
         setMgrsPrecision(AppSettings.getMgrsPrecisionValue().toInt())
 
         coordinatesInfoPref = findPreference(getString(R.string.pref_coordinates_sample_key))
+        // The row opens the current location in every format the user may see.
+        coordinatesInfoPref?.setOnPreferenceClickListener {
+            findNavController().navigate(R.id.selectCoordinatesTypeDialog)
+            true
+        }
     }
 }
