@@ -504,6 +504,7 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
         val xmlId: Int = when (preference.fragment) {
             "optionsPreferencesFragment" -> R.id.optionsPreferencesFragment
             "toolsPreferencesFragment" -> R.id.toolsPreferencesFragment
+            "logsFragment" -> R.id.logsFragment
             "offlineMapsPreferencesFragment" -> {
                 if (!EntitlementStore.entitlementUtils.isOfflineMapsPurchased()) {
                     val soDialog: BaseDialogFragment = OfflineMapsNotPurchasedDialog()
