@@ -95,8 +95,12 @@ class LocationRepository(
                 currentLocation.coordinateType = AppSettings.getCoordinatesTypeValue()
                 if (currentLocation.address.isEmpty()) setAddress(currentLocation)
                 // Called only without altitude, so refreshLocation looks the altitude up here
-                // when live location is enabled.
+                // when the altitude is shown.
                 if (!currentLocation.hasAltitude()) refreshLocation()
+                // A typed, shared, tapped or GPS location gets the date and time as a picked point does.
+                if (AppSettings.isShowDateAndTime() && currentLocation.dateAndTime.isBlank()) {
+                    scope.launch { TimeZoneResolver(AppSettings.getDateTimeFormat(), this@LocationRepository).run() }
+                }
                 if (currentLocation.formattedCoordinates.isEmpty()) {
                     currentLocation.setConvertedCoordinates(
                         remoteSource.formatByType(currentLocation.toLatLng(), AppSettings.getCoordinatesTypeValue())
@@ -223,7 +227,8 @@ class LocationRepository(
     }
 
     fun refreshLocation()  {
-        if (!AppSettings.isShowLiveLocation()) return
+        // The altitude is looked up only while the map screen shows it.
+        if (!AppSettings.INSTANCE.getShowAltitude2()) return
         if (currentLocation.hasAltitude()) {
             scope.launch { stateFlow.emit(Elevation(app.geo.parse.UnitConverter.unitsOf(AppSettings.getMeasureUnitValue()).convert(currentLocation.location.altitude.toFloat()))) }
         } else {

@@ -70,6 +70,12 @@ public final class SelectedLocationCollector implements kotlinx.coroutines.flow.
                     viewModel.locationAddress.i(locationData.address);
                     viewModel.selectedLocation.i(locationData);
                     viewModel.locationCoordinates.i(locationData.dateAndTime);
+                    // An altitude already known (kept, from a fix, or looked up before this state
+                    // was collected) shows as an Elevation state would show it.
+                    if (locationData.hasAltitude()) {
+                        viewModel.locationLabel.i(geo.CoordinateFormat.unitsOf(app.provider.AppSettings.getMeasureUnitValue())
+                                .convert((float) locationData.location.altitude));
+                    }
                 }
                 // Runs for every emission, including unmatched types, so the indicator always
                 // reflects the latest state.
