@@ -129,7 +129,7 @@ public class SettingsScreensTest {
     }
 
     private void openSettingsFromTheDrawer() {
-        activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.settings, 0);
+        activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
         ShadowLooper.idleMainLooper();
     }
 

@@ -1,0 +1,82 @@
+package app.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.mapui.SummaryViewModel;
+import app.provider.AppSettings;
+
+import com.valnevio.playStore.DeviceHost;
+import com.valnevio.playStore.MainFreeActivity;
+import com.valnevio.playStore.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import sands.mapCoordinates.android.widgets.NavigationDrawerHeaderLayout;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapProvidersTest {
+    private MainFreeActivity activity;
+
+    @Before
+    public void connect() {
+        SummaryViewModel.setMode(0);
+        AppSettings.setLastUsedLocation("");
+        DeviceHost.connect();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private void launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
+        activity = Robolectric.buildActivity(MainFreeActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Fragment map() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(2131296728);
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen.getChildFragmentManager().findFragmentByTag("currentMapFragment");
+    }
+
+    private String backStack() {
+        StringBuilder names = new StringBuilder();
+        for (NavBackStackEntry entry : activity.navController.getCurrentBackStack().getValue()) {
+            names.append(activity.getResources().getResourceEntryName(entry.getDestination().getId())).append(' ');
+        }
+        return names.toString().trim();
+    }
+
+    private void pickIcon(int iconId) {
+        activity.navigationDrawerHeaderLayout.providersIconsLayout.findViewById(iconId).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void providerPickedByIconShowsOnTheMapScreenAtOnce() {
+        launch();
+        pickIcon(R.id.drawer_layout_secondary_icon);
+        assertTrue(String.valueOf(map()), map() instanceof app.map3.MapFragment);
+        assertEquals("navDestinations mapFragment", backStack());
+        assertEquals(1, AppSettings.getCurrentMapProviderIndex());
+    }
+}
