@@ -41,6 +41,7 @@ open class ProviderPickerDialog : BaseAlertDialog() {
             val iconsLayout: MapProvidersIconsLayout = layout.providersIconsLayout
             iconsLayout.selectProvider(mapProvider, false)
             val spinner: AbsSpinner = layout.providersNamesSpinner
+            spinner.tag = false
             // indexOf returns -1 if DEFAULT is missing from mapProviders.
             spinner.setSelection(layout.mapProviders.indexOf(mapProvider), false)
             NavigationDrawerHeaderLayout.updateSelection(layout, mapProvider)

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.map4.MapScreenFragment;
 import app.mapui.SummaryViewModel;
 import app.provider.AppSettings;
+import app.streetview.EntitlementActivity;
 
 import com.valnevio.playStore.DeviceHost;
 import com.valnevio.playStore.MainFreeActivity;
@@ -33,6 +38,8 @@ import sands.mapCoordinates.android.widgets.NavigationDrawerHeaderLayout;
 public class MapProvidersTest {
     private MainFreeActivity activity;
 
+    private int mapScreensMade;
+
     @Before
     public void connect() {
         SummaryViewModel.setMode(0);
@@ -52,9 +59,13 @@ public class MapProvidersTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private FragmentManager screens() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(2131296728))
+                .getChildFragmentManager();
+    }
+
     private Fragment map() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(2131296728);
-        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment screen = screens().getPrimaryNavigationFragment();
         return screen.getChildFragmentManager().findFragmentByTag("currentMapFragment");
     }
 
@@ -78,5 +89,28 @@ public class MapProvidersTest {
         assertTrue(String.valueOf(map()), map() instanceof app.map3.MapFragment);
         assertEquals("navDestinations mapFragment", backStack());
         assertEquals(1, AppSettings.getCurrentMapProviderIndex());
+    }
+
+    @Test
+    public void providerPickedInTheSpinnerSwitchesOnceAndTheIconsFollow() {
+        launch();
+        screens().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager manager, Fragment fragment, Bundle state) {
+                mapScreensMade += fragment instanceof MapScreenFragment ? 1 : 0;
+            }
+        }, false);
+        Spinner spinner = activity.navigationDrawerHeaderLayout.providersNamesSpinner;
+        spinner.setSelection(1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(map()), map() instanceof app.map3.MapFragment);
+        assertEquals(1, mapScreensMade);
+        assertEquals("navDestinations mapFragment", backStack());
+        // The picked provider took the current icon's place; the Google one is now second.
+        pickIcon(R.id.drawer_layout_secondary_icon);
+        assertTrue(String.valueOf(map()), map() instanceof EntitlementActivity);
+        assertEquals(0, spinner.getSelectedItemPosition());
+        assertEquals(2, mapScreensMade);
+        assertEquals(0, AppSettings.getCurrentMapProviderIndex());
     }
 }

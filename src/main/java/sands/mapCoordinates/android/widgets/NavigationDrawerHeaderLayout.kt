@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.SimpleAdapter
 import android.widget.Spinner
 import androidx.core.view.ViewCompat
+import app.library.VariantHolder
 import app.task.DispatchRunnable
 import drawer.ProvidersNamesItemSelectedListener
 import mapprovider.MapProvider
@@ -35,9 +36,9 @@ class NavigationDrawerHeaderLayout(context: Context, attrs: AttributeSet) :
         // Built here rather than at construction because it is handed this layout.
         providersNamesItemSelectedListener  = ProvidersNamesItemSelectedListener(this)
         providersIconsLayout = ViewCompat.requireViewById<MapProvidersIconsLayout>(this, R.id.drawer_layout_provider_icons)
-        // React to providers picked through the icons.
+        // React to providers picked through the icons; the names spinner follows them.
         providersIconsLayout.setOnProviderChangedListener({ mapProvider ->
-            updateSelection(this@NavigationDrawerHeaderLayout, mapProvider)
+            VariantHolder(this@NavigationDrawerHeaderLayout, 2).selectProvider(mapProvider)
         })
         providersNamesSpinner = ViewCompat.requireViewById<Spinner>(this, R.id.drawer_layout_provider_names)
         providersNamesSpinner.tag = true
@@ -73,6 +74,7 @@ class NavigationDrawerHeaderLayout(context: Context, attrs: AttributeSet) :
         providersNamesSpinner.setAdapter(adapter)
         // The stored index is used directly, so it must fall within the providers list just set.
         providersNamesSpinner.setSelection(AppSettings.getCurrentMapProviderIndex())
+        selectedProviderIndex = AppSettings.getCurrentMapProviderIndex()
     }
 
     companion object {
@@ -80,10 +82,12 @@ class NavigationDrawerHeaderLayout(context: Context, attrs: AttributeSet) :
 
         @JvmStatic
         fun updateSelection(layout: NavigationDrawerHeaderLayout, mapProvider: MapProvider) {
-            // Only a provider other than the stored current one dispatches a change; a provider
-            // missing from the list gives -1 and always dispatches. The 210 ms delay is longer
-            // than the 200 ms icon transition.
-            if (layout.mapProviders.indexOf(mapProvider) != AppSettings.getCurrentMapProviderIndex()) {
+            // Only a provider other than the current one dispatches a change, once: the index is
+            // taken at once, while the stored one changes when the runnable runs. A provider
+            // missing from the list gives -1. The 210 ms delay is longer than the 200 ms icon
+            // transition.
+            if (layout.mapProviders.indexOf(mapProvider) != layout.selectedProviderIndex) {
+                layout.selectedProviderIndex = layout.mapProviders.indexOf(mapProvider)
                 layout.postDelayed(DispatchRunnable(0, layout, mapProvider), 210L)
             }
         }

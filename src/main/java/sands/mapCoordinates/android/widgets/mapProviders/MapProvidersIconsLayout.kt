@@ -73,6 +73,13 @@ class MapProvidersIconsLayout(context: Context, attrs: AttributeSet) : RelativeL
         transitionAnimatorSet.start()
     }
 
+    /** Swaps the images of the current icon and the one at position, without animation. */
+    fun swapIcons(position: Int) {
+        val currentDrawable = currentProviderImageView.drawable
+        currentProviderImageView.setImageDrawable(iconViews[position].drawable)
+        iconViews[position].setImageDrawable(currentDrawable)
+    }
+
     /**
      * The first icon, created in init, always stands for the current provider.
      */
