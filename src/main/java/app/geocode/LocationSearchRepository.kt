@@ -88,7 +88,9 @@ class LocationSearchRepository(dependency: GeocodeModule) {
 
     suspend fun geocodeAndEmit(query: String) {
         val result = forwardGeocode(searchValue = query)
-        _resultsState.emit(Location2(result = result))
+        // Nothing found is the "can't find the location" error (1), not a location without coordinates.
+        _resultsState.emit(if (result.hasValidCoordinates()) Location2(result = result)
+            else app.location.Error(1, "Can't find location: $query", 2))
     }
 
 

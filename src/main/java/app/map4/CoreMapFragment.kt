@@ -259,9 +259,10 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
             setOnQueryTextListener(this@CoreMapFragment)
             setOnSearchClickListener { AppSettings.logSearchPref() }
             // Returning true means the close was handled here, so SearchView skips its default
-            // clear-and-collapse.
+            // clear-and-collapse: the search item collapses, which iconifies the view without
+            // calling this listener again (closeSearchView's setIconified(true) comes back here).
             setOnCloseListener {
-                closeSearchView()
+                searchItem.collapseActionView()
             }
         }
     }
@@ -299,6 +300,9 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
 
         progressBar = ProgressBar(requireContext(), null, android.R.attr.progressBarStyleSmall)
         toolbar.addView(progressBar)
+        // The loading state drives the progress bar; error 1 (a location not found) shows its toast.
+        viewModel.loadingVisibility.observe(viewLifecycleOwner, app.mapui.FunctionObserver(LoadingStateObserver(this, 0), 0))
+        viewModel.markerColor.observe(viewLifecycleOwner, app.mapui.FunctionObserver(LoadingStateObserver(this, 1), 1))
         view.isFocusableInTouchMode = true
         view.setOnKeyListener(BackKeyListener(this))
         mapActionsHelper = MapActionsHelper()
