@@ -44,6 +44,7 @@ public class MapProvidersTest {
     public void connect() {
         SummaryViewModel.setMode(0);
         AppSettings.setLastUsedLocation("");
+        AppSettings.setMapProviderIndex(0);
         DeviceHost.connect();
     }
 
