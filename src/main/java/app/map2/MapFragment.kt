@@ -90,7 +90,8 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
         // item list.
         childMapViewModel = ViewModelProvider(requireActivity())[ChildMapViewModel::class.java]
         // The map callback arrives later; until then mapView is uninitialized and mapReady is
-        // false.
+        // false. A start that never gets there counts towards the fallback at the next launch.
+        AppSettings.setGoogleMapsStarting(true)
         getMapAsync(this)
     }
 
@@ -507,6 +508,7 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
      * the my-location button, show the map hint and wait for the first load, which sets mapReady.
      */
     override fun onMapReady(googleMap: GoogleMap) {
+        AppSettings.setGoogleMapsStarting(false)
         mapView = googleMap
         clearRoute()
         setupMapListeners()

@@ -43,7 +43,11 @@ public class MapProvidersTest {
     @Before
     public void connect() {
         SummaryViewModel.setMode(0);
+        // A fresh install on the Google map: the settings cache outlives one test's app.
         AppSettings.setLastUsedLocation("");
+        AppSettings.setMapProviderIndex(0);
+        AppSettings.INSTANCE.setGoogleMapsStarting(false);
+        AppSettings.INSTANCE.setGoogleMapsStartCount(0);
         DeviceHost.connect();
     }
 

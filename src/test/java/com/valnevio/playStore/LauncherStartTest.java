@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.geo.parse.LocationData;
 import app.map4.MapScreenFragment;
 import app.provider.AppSettings;
+import app.streetview.EntitlementActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,13 +56,27 @@ public class LauncherStartTest {
         assertEquals(3, activity.getActivityViewModel().mapProviders.size());
     }
 
+    private static Fragment shownMap(MainFreeActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(2131296728);
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen.getChildFragmentManager().findFragmentByTag("currentMapFragment");
+    }
+
     @Test
     public void twoUnfinishedGoogleStartsFallBackToOpenStreetMap() {
-        AppSettings.INSTANCE.setGoogleMapsStarting(true);
-        AppSettings.INSTANCE.setGoogleMapsStartCount(1);
-        launch();
+        // A fresh install on the Google map; here Google Maps never gets ready (no Play services).
+        AppSettings.setMapProviderIndex(0);
+        AppSettings.INSTANCE.setGoogleMapsStarting(false);
+        AppSettings.INSTANCE.setGoogleMapsStartCount(0);
+        for (int start = 0; start < 2; start++) {
+            MainFreeActivity activity = launch();
+            assertTrue(String.valueOf(shownMap(activity)), shownMap(activity) instanceof EntitlementActivity);
+            activity.finish();
+            ShadowLooper.idleMainLooper();
+        }
+        Fragment map = shownMap(launch());
+        assertTrue(String.valueOf(map), map instanceof app.map3.MapFragment);
         assertEquals(1, AppSettings.getCurrentMapProviderIndex());
-        assertEquals(0, AppSettings.INSTANCE.getGoogleMapsStartCount());
     }
 
     @Test
