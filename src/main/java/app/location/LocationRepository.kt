@@ -15,6 +15,8 @@ import app.geo.parse.LocationData
 import app.util.async.AppContextProvider
 import app.network.NetworkChecker
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -39,7 +41,9 @@ class LocationRepository(
         remoteSource.convertedFlowRef, addressSource.locationFlow)
     @JvmField var currentLocation: LocationData = LocationData()
 
-    @JvmField val stateFlow = MutableStateFlow<LocationResult>(IdleAddress)
+    // Every result reaches the collectors in turn (a StateFlow kept only the last of a quick pair,
+    // such as new coordinates and then their address), and the last is kept for a new collector.
+    @JvmField val stateFlow = MutableSharedFlow<LocationResult>(1, 64, BufferOverflow.DROP_OLDEST).apply { tryEmit(IdleAddress) }
     /**
      * Same instance as stateFlow, not a copy.
      */
