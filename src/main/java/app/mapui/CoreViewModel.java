@@ -338,7 +338,7 @@ public final class CoreViewModel extends ViewModel {
                     }
                     break;
                 }
-                case -475867155:
+                case -1564846016: // "com.valnevio.action.SEARCH_SUGGESTION".hashCode()
                     if (action.equals("com.valnevio.action.SEARCH_SUGGESTION")) {
                         Uri data = intent.getData();
                         if (data != null) {

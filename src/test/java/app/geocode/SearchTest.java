@@ -2,11 +2,15 @@ package app.geocode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.SearchManager;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -14,6 +18,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.geo.parse.LatLng2;
+import app.geo.parse.LocationData;
 import app.map.ui.AddressRowBinding;
 import app.map4.CoreMapFragment;
 import app.mapui.SummaryViewModel;
@@ -23,6 +29,10 @@ import com.valnevio.playStore.DeviceHost;
 import com.valnevio.playStore.MainFreeActivity;
 import com.valnevio.playStore.R;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -35,6 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import sands.mapCoordinates.android.core.dialogs.GoToLocationDialogFragment;
+import standin.web.WebApiStandIn;
 
 /** Search, typed coordinates and the location header, from the launcher start on a connected device. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +66,10 @@ public class SearchTest {
     }
 
     @After
-    public void stopKoin() {
+    public void restoreSettingsAndStopKoin() {
+        AppSettings.showAltitudePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[2], false);
+        AppSettings.showDateAndTimeBarPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[1], false);
+        AppSettings.timeZoneOptionsValuePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[16], 0);
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -119,5 +135,118 @@ public class SearchTest {
         box.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
         assertTrue(box.isIconified());
         assertTrue(!searchItem().isActionViewExpanded());
+    }
+
+    @Test
+    public void aThreeWordAddressShowsItsPlace() throws IOException {
+        String words;
+        try (InputStream in = new URL(WebApiStandIn.start() + "/v3/convert-to-3wa?coordinates=48.85837,2.294481").openStream()) {
+            words = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll(".*\"words\":\"([^\"]+)\".*", "$1");
+        }
+        search(words);
+        shownAfter("");
+        LocationData shown = controller.get().getActivityViewModel().locationRepository.currentLocation;
+        assertEquals(48.858, shown.location.latitude, 0.02);
+        assertEquals(2.294, shown.location.longitude, 0.02);
+    }
+
+    @Test
+    public void aSharedShortLinkShowsThePlaceWithItsAddressAltitudeAndLocalTime() {
+        AppSettings.showAltitudePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[2], true);
+        AppSettings.showDateAndTimeBarPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[1], true);
+        AppSettings.timeZoneOptionsValuePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[16], 2); // GeoNames
+        controller.newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "https://maps.app.goo.gl/eiffel"));
+        TextView altitude = map().getLayoutCustomControlsBinding().elevationValue;
+        TextView time = header().valueTextView;
+        waitUntil(() -> altitude.getText().toString().equals("35 m") && time.getText().toString().endsWith("GMT+01:00"));
+        assertEquals("48°51'30.13\" N, 2°17'40.13\" E | Tour Eiffel, Avenue Gustave Eiffel, 75007 Paris, France", shownAfter(""));
+        assertEquals("35 m", altitude.getText().toString());
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d.*GMT\\+01:00"));
+    }
+
+    @Test
+    public void sharedAndTappedCoordinatesGetTheirAddress() {
+        controller.newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "51.500729, -0.124625"));
+        assertEquals("51°30'02.62\" N, 0°07'28.65\" W | Big Ben, Westminster, London SW1A 0AA, United Kingdom", shownAfter(""));
+        controller.get().getActivityViewModel().locationRepository.selectLocation(new LatLng2(40.689247, -74.044502));
+        assertEquals("40°41'21.29\" N, 74°02'40.21\" W | Statue of Liberty, Liberty Island, New York, NY 10004, United States",
+                shownAfter("51°30'02.62\" N, 0°07'28.65\" W"));
+    }
+
+    @Test
+    public void aCoordinatesTypeChosenAfterASearchShowsInTheHeader() {
+        search("Matterhorn");
+        String dms = shownAfter("");
+        AppSettings.coordinatesTypeValuePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[14], 2);
+        try {
+            waitUntil(() -> header().labelTextView.getText().toString().startsWith("45.976389"));
+            assertEquals("45.976389° N, 7.658333° E", header().labelTextView.getText().toString());
+            assertEquals("Matterhorn, 3920 Zermatt, Switzerland", header().addressTextView.getText().toString());
+        } finally {
+            AppSettings.coordinatesTypeValuePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[14], 0);
+        }
+    }
+
+    @Test
+    public void theGoToDialogShowsTypedCoordinatesAndKeepsWrongOnesWithTheirErrors() {
+        shadowOf(controller.get()).clickMenuItem(R.id.goToLocationDialog);
+        ShadowLooper.idleMainLooper();
+        GoToLocationDialogFragment goTo = (GoToLocationDialogFragment) map().getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoToLocationDialogFragment).findFirst().orElseThrow();
+        AlertDialog dialog = (AlertDialog) goTo.getDialog();
+        while (shadowOf(controller.get()).getNextStartedActivity() != null) {
+            // the start's permission request
+        }
+        goTo.dmsLatDegrees.setText("95");
+        goTo.dmsLatMinutes.setText("58");
+        goTo.dmsLatSeconds.setText("35");
+        goTo.dmsLonDegrees.setText("7");
+        goTo.dmsLonMinutes.setText("75");
+        goTo.dmsLonSeconds.setText("30");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.isShowing());
+        assertEquals("-90 < D < 90", String.valueOf(goTo.dmsLatDegrees.getError()));
+        assertEquals("0 < M < 60", String.valueOf(goTo.dmsLonMinutes.getError()));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+
+        goTo.dmsLatDegrees.setText("45");
+        goTo.dmsLonMinutes.setText("39");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!dialog.isShowing());
+        controller.newIntent(shadowOf(controller.get()).getNextStartedActivity());
+        assertEquals("45°58'35.00\" N, 7°39'30.00\" E | Matterhorn, 3920 Zermatt, Switzerland", shownAfter(""));
+    }
+
+    @Test
+    public void aPickedSuggestionShowsItsLocation() {
+        search("Matterhorn");
+        shownAfter("");
+        shadowOf(controller.get()).clickMenuItem(R.id.menuItemSetAsFavorite);
+        ShadowLooper.idleMainLooper();
+        search("Brandenburger");
+        shownAfter("45°58'35.00\" N, 7°39'30.00\" E");
+
+        // The search box asks the searchable's suggestion provider for the typed text.
+        searchItem().expandActionView();
+        map().searchView.setQuery("Zermatt", false);
+        Cursor rows = controller.get().getContentResolver().query(
+                Uri.parse("content://com.valnevio.playStore.suggestions/search_suggest_query/Zermatt"), null, null, null, null);
+        assertNotNull(rows);
+        assertTrue(rows.getCount() > 0);
+        while (rows.moveToNext()) {
+            assertEquals("Matterhorn, 3920 Zermatt, Switzerland", rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_2)));
+        }
+        rows.moveToFirst();
+        // A picked row comes back as the searchable's suggestion intent.
+        controller.newIntent(new Intent("com.valnevio.action.SEARCH_SUGGESTION")
+                .setData(Uri.parse(rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_INTENT_DATA))))
+                .putExtra(SearchManager.EXTRA_DATA_KEY, rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_INTENT_EXTRA_DATA))));
+        rows.close();
+        assertEquals("45°58'35.00\" N, 7°39'30.00\" E | Matterhorn, 3920 Zermatt, Switzerland",
+                shownAfter("52°30'58.59\" N, 13°22'39.73\" E"));
     }
 }
