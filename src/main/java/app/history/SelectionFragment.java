@@ -26,6 +26,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +71,7 @@ import callback.ItemClickCallback;
 
 import java.util.ArrayList;
 
-public abstract class SelectionFragment extends HostFragment implements ActionMode.Callback, ItemClickCallback, providers.Provider {
+public abstract class SelectionFragment extends HostFragment implements ActionMode.Callback, ItemClickCallback, providers.Provider, SearchView.OnQueryTextListener {
     /**
      * Prefix for every analytics click event logged here; a key of "history", for example, yields
      * "history_clear", "history_delete_selected" and "history_clear_ok".
@@ -148,6 +149,21 @@ public abstract class SelectionFragment extends HostFragment implements ActionMo
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(inflater, "menuInflater");
+        inflater.inflate(R.menu.menu_location_list, menu);
+        // The search item filters the shown rows by the typed text (RecordListAdapter.filter).
+        ((SearchView) menu.findItem(R.id.menu_search).getActionView()).setOnQueryTextListener(this);
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String text) {
+        this.getViewModel().searchQuery = text;
+        this.getAdapter().filter(text);
+        return true;
     }
 
     @Override
@@ -159,6 +175,8 @@ public abstract class SelectionFragment extends HostFragment implements ActionMo
         RecyclerView recyclerView = (RecyclerView)binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(this.getAdapter());
+        this.setHasOptionsMenu(true);
+        binding.clearHistoryButton.setOnClickListener(button -> this.confirmClear());
         this.setupContent();
         // If the view model still reports selection mode when the view is created, action mode is
         // started again so the selection UI comes back on the new view.
@@ -174,32 +192,37 @@ public abstract class SelectionFragment extends HostFragment implements ActionMo
         // Only the clear item is handled, and every path returns false, so normal menu processing
         // continues.
         if(item.getItemId() == R.id.menu_clear) {
-            Analytics.logUserClick(this.screenKey + "_clear");
-            FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-            // A dialog already registered under this tag is reused instead of being built again,
-            // which keeps two confirmation dialogs from stacking.
-            androidx.fragment.app.Fragment dialogFragment = fragmentManager.findFragmentByTag("confirm_clear_action");
-            // The dialog is shown only when the fragment is resumed (state 7) and no dialog
-            // under this tag is currently added.
-            if(this.isResumed() && (dialogFragment == null || !dialogFragment.isAdded())) {
-                if(dialogFragment == null) {
-                    String title = this.getResources().getString(R.string.confirm_clear_list_title);
-                    String msg = this.getDialogMessage();
-                    MessageDialogFragment newDialog = new MessageDialogFragment();
-                    Bundle args = new Bundle();
-                    args.putString("message", msg);
-                    args.putString("title", title);
-                    newDialog.setArguments(args);
-                    // The listener is given this fragment, which ties the dialog's button back to
-                    // this screen.
-                    newDialog.callback = new DialogClickListener(3, this);
-                    dialogFragment = newDialog;
-                }
-                ((MessageDialogFragment)dialogFragment).show(fragmentManager, "confirm_clear_action");
-            }
+            this.confirmClear();
         }
         return false;
+    }
+
+    /** The clear item and the clear button: asks before the list is emptied. */
+    public final void confirmClear() {
+        Analytics.logUserClick(this.screenKey + "_clear");
+        FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        // A dialog already registered under this tag is reused instead of being built again,
+        // which keeps two confirmation dialogs from stacking.
+        androidx.fragment.app.Fragment dialogFragment = fragmentManager.findFragmentByTag("confirm_clear_action");
+        // The dialog is shown only when the fragment is resumed (state 7) and no dialog
+        // under this tag is currently added.
+        if(this.isResumed() && (dialogFragment == null || !dialogFragment.isAdded())) {
+            if(dialogFragment == null) {
+                String title = this.getResources().getString(R.string.confirm_clear_list_title);
+                String msg = this.getDialogMessage();
+                MessageDialogFragment newDialog = new MessageDialogFragment();
+                Bundle args = new Bundle();
+                args.putString("message", msg);
+                args.putString("title", title);
+                newDialog.setArguments(args);
+                // The listener is given this fragment, which ties the dialog's button back to
+                // this screen.
+                newDialog.callback = new DialogClickListener(3, this);
+                dialogFragment = newDialog;
+            }
+            ((MessageDialogFragment)dialogFragment).show(fragmentManager, "confirm_clear_action");
+        }
     }
 
     @Override

@@ -201,10 +201,13 @@ public final class PathsFragment extends SelectionFragment {
         });
     }
 
-    /** Paths have no sort order to pick. */
+    /** Paths have no sort order to pick, and are not imported, exported or labelled. */
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
         menu.setGroupVisible(R.id.group_sort, false);
+        for (int id : new int[]{R.id.menu_import, R.id.menu_export, R.id.menu_labels}) {
+            menu.findItem(id).setVisible(false);
+        }
     }
 
     @Override
