@@ -12,7 +12,8 @@ import java.util.List;
  * (string array 0x7f030018): JSON, GPX, KML. The position in ALL is the type the export task takes.
  */
 public final class ExportFormat {
-    public static final ExportFormat JSON = new ExportFormat("JSON", ".json");
+    /** The JSON backup takes the name the import reads backups by (TrackFileImporter). */
+    public static final ExportFormat JSON = new ExportFormat("JSON", ".mcb");
     public static final ExportFormat GPX = new ExportFormat("GPX", ".gpx");
     public static final ExportFormat KML = new ExportFormat("KML", ".kml");
 

@@ -249,6 +249,25 @@ public abstract class BaseLocationFragment extends SelectionFragment {
     @Override
     public void setupContent() {
         observeEntries();
+        getViewModel().result.observe(getViewLifecycleOwner(), path -> shareExport((String) path));
+    }
+
+    /**
+     * Hands a written export (HistoryViewModel.result) to the share sheet through the app's file
+     * provider, once: the result is then cleared, so the next list does not share it again.
+     */
+    public final void shareExport(String path) {
+        if (path == null) {
+            return;
+        }
+        getViewModel().mutableResult.setValue(null);
+        java.io.File file = new java.io.File(path);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(path.endsWith(".kml") ? "application/vnd.google-earth.kml+xml"
+                : path.endsWith(".mcb") ? "application/vnd.mcb" : "application/octet-stream");
+        intent.putExtra(Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(m1(), m1().getPackageName() + ".provider", file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(intent, file.getName()));
     }
 
     /** Removes the entries at these positions of this list; nothing by default. */
