@@ -1,5 +1,6 @@
 package app.mapui
 
+import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.support.v4.media.session.a_2
@@ -26,8 +27,9 @@ internal class TrackFileImporter(
         var loadedPersistent = true
         var replaceHistoryDirectly = false
         try {
-            // A null cursor skips loading, but the handler is still launched below.
-            activity.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+            // Without a provider's cursor (a file:// URI has none), the name is the URI's last segment.
+            (activity.contentResolver.query(uri, null, null, null, null)
+                ?: MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }).use { cursor ->
             if (cursor.moveToFirst()) {
                val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                if (nameIndex >= 0) {
