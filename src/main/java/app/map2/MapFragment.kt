@@ -299,6 +299,14 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
         SideSheetHelper.copyPointsToBackup(this, measurePointArrayBackup)
     }
 
+    // The measured points as a saved path keeps them (SavePathClickListener).
+    override fun copyPoints(points: ArrayList<*>) {
+        @Suppress("UNCHECKED_CAST") val saved = points as ArrayList<Any>
+        for (point in childMapViewModel.items) {
+            saved.add(app.model.PathLocationData(0, 0).apply { latitude = point.latitude; longitude = point.longitude })
+        }
+    }
+
     override fun setPath(measurePointArrayBackup: ArrayList<Any>) {
         SideSheetHelper.restorePointsFromBackup(this, measurePointArrayBackup)
     }

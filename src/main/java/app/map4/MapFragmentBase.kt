@@ -166,6 +166,12 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController, MapFragme
         finishLoading()
         Snackbar.make(baseMapFragment.snackbarCoordinatorLayout, baseMapFragment.getMessage().toText(), Snackbar.LENGTH_LONG).show()
         restoreMeasurePoints()
+        // A saved path opened from the paths list (PathLocationLoader) becomes the measured points.
+        val opened = SummaryViewModel.pathLocations.filterIsInstance<app.model.PathLocationData>()
+        if (opened.isNotEmpty()) {
+            SummaryViewModel.pathLocations = ArrayList<Any>()
+            setPath(ArrayList(opened.map { createPoint(it.latitude, it.longitude) }))
+        }
     }
 
     // MapActions.onStart (the host refreshing the map) and Fragment.onStart share one name; the
@@ -663,6 +669,14 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController, MapFragme
 
     override fun setPath(points: ArrayList<*>) {
         restoreMeasurePoints(points)
+    }
+
+    // The measured points as a saved path keeps them (SavePathClickListener).
+    override fun copyPoints(points: ArrayList<*>) {
+        @Suppress("UNCHECKED_CAST") val saved = points as ArrayList<Any>
+        for (point in getMapViewModel().items) {
+            saved.add(app.model.PathLocationData(0, 0).apply { latitude = latitudeOf(point); longitude = longitudeOf(point) })
+        }
     }
 
     override fun moveCamera(locationData: LocationData, zoom: Int) {

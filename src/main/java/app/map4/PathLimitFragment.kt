@@ -9,14 +9,14 @@ abstract class PathLimitFragment : CoreMapFragment()
 {
 
     final override fun navigateToSavePath() {
-        // fails early when the entitlement helper has not been set up
-        EntitlementConfig.entitlementUtils
+        // fails early when the entitlement helper has not been set up; the paths purchase lifts the limit
+        val entitlements = EntitlementConfig.entitlementUtils
 
         val pathDataViewModel: PathDataViewModel by viewModels()
 
         // only up to 5 saved paths are counted
         val pathCount = pathDataViewModel.repository.pathDataDao.countPaths(5)
-        if (pathCount < 5)
+        if (pathCount < 5 || entitlements.isToolsPathsPurchased())
         {
             super.navigateToSavePath()
             return

@@ -1,0 +1,169 @@
+package app.paths;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.map4.CoreMapFragment;
+import app.map4.PathCountsKt;
+import app.model.PathData;
+import app.mapui.SummaryViewModel;
+import app.provider.AppSettings;
+import app.repository.PathsRepository;
+import app.storage.PathsViewModel;
+
+import com.valnevio.playStore.DeviceHost;
+import com.valnevio.playStore.MainFreeActivity;
+import com.valnevio.playStore.R;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.osmdroid.events.MapEventsReceiver;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.overlay.Overlay;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import sands.mapCoordinates.android.records.paths.PathsFragment;
+import sands.mapCoordinates.android.room.AppDatabase;
+
+/**
+ * Measured paths saved from the map's menu with their points, listed on the paths screen and
+ * opened on the map again; an unpaid user's sixth path leads to the shop.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavedPathsTest {
+    private MainFreeActivity activity;
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts on the OpenStreetMap map with the measure tools shown, measuring distance. */
+    private void launch() {
+        SummaryViewModel.setMode(0);
+        DeviceHost.connect();
+        AppSettings.setMapProviderIndex(1);
+        AppSettings.showMeasureToolsPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[6], true);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
+        activity = Robolectric.buildActivity(MainFreeActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private NavHostFragment host() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(2131296728);
+    }
+
+    private Fragment screen() {
+        return host().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void tap(double latitude, double longitude) {
+        app.map3.MapFragment map = (app.map3.MapFragment) SummaryViewModel.store;
+        for (Overlay overlay : map.mapView.getOverlays()) {
+            if (overlay instanceof Sa.g_2) {
+                MapEventsReceiver receiver = ((Sa.g_2) overlay).getB();
+                receiver.singleTapConfirmedHelper(new GeoPoint(latitude, longitude));
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static PathsRepository paths() {
+        return new PathsRepository((AppDatabase) AppDatabase.lazyInstance.getValue());
+    }
+
+    private static int savedPaths() {
+        return PathCountsKt.countPaths(paths().dao, 1000);
+    }
+
+    /** Saves the measured path from the map menu under the given name. */
+    private void saveFromTheMenu(String name) {
+        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menuItemMapPath, 0);
+        ShadowLooper.idleMainLooper();
+        for (Fragment shown : host().getChildFragmentManager().getFragments()) {
+            if (shown instanceof sands.mapCoordinates.android.core.dialogs.SavePathDialog) {
+                Dialog dialog = ((androidx.fragment.app.DialogFragment) shown).getDialog();
+                ((EditText) dialog.findViewById(R.id.path_filename)).setText(name);
+                ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aMeasuredPathIsSavedWithItsPointsListedAndOpened() {
+        launch();
+        int before = savedPaths();
+        ((CoreMapFragment) screen()).getLayoutCustomControlsBinding().distanceToggle.performClick();
+        ShadowLooper.idleMainLooper();
+        tap(0, 0);
+        tap(0, 1);
+        tap(1, 1);
+        saveFromTheMenu("Walk");
+        waitUntil(() -> savedPaths() > before);
+
+        activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.pathsFragment, 0);
+        ShadowLooper.idleMainLooper();
+        PathsFragment list = (PathsFragment) screen();
+        waitUntil(() -> list.getAdapter().records.size() == before + 1);
+        PathData walk = (PathData) list.getAdapter().records.get(before);
+        assertEquals("Walk", walk.name);
+        assertEquals(3, walk.count);
+        assertEquals(android.view.View.GONE, list.getBinding().emptyTextview.getVisibility());
+
+        // The measured points are gone before the path is opened.
+        ((app.map3.MapFragment) SummaryViewModel.store).getMapViewModel().items.clear();
+        list.onItemClick(walk);
+        waitUntil(() -> host().getNavController().getCurrentDestination().getId() == R.id.mapFragment
+                && SummaryViewModel.store instanceof app.map3.MapFragment
+                && ((app.map3.MapFragment) SummaryViewModel.store).getMapViewModel().items.size() == 3);
+        assertEquals(3, ((app.map3.MapFragment) SummaryViewModel.store).getMapViewModel().items.size());
+    }
+
+    @Test
+    public void theSixthPathOfAnUnpaidUserLeadsToTheShop() {
+        launch();
+        // Five saved paths, as the save dialog stores them.
+        PathsViewModel model = new PathsViewModel(paths());
+        for (int i = 0; i < 5 && savedPaths() < 5; i++) {
+            int before = savedPaths();
+            model.runTask(new app.storage.SaveItemsSuspend(model, new PathData("p", 0, 1, "1.0", 0, "", 0), new ArrayList(), null));
+            waitUntil(() -> savedPaths() > before);
+        }
+        int saved = savedPaths();
+        assertTrue(saved >= 5);
+        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menuItemMapPath, 0);
+        assertEquals(R.id.navProductSuggestions, host().getNavController().getCurrentDestination().getId());
+        // Back before the shop is drawn (its loading indicator animates for as long as it shows).
+        host().getNavController().popBackStack();
+        ShadowLooper.idleMainLooper();
+        assertEquals(saved, savedPaths());
+    }
+}
