@@ -5,7 +5,7 @@
  */
 package ads;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -14,11 +14,11 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import sands.mapCoordinates.android.fragments.ShopFragment;
 
 public final class RewardedManager {
-    public final HostActivity hostActivity;
+    public final FragmentActivity hostActivity;
     public final ShopFragment shopFragment;
     public RewardedAd rewardedAd;
 
-    public RewardedManager(HostActivity hostActivity, ShopFragment shopFragment) {
+    public RewardedManager(FragmentActivity hostActivity, ShopFragment shopFragment) {
         this.hostActivity = hostActivity;
         this.shopFragment = shopFragment;
         MobileAds.initialize(hostActivity);

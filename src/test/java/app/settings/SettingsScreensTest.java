@@ -46,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -57,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import purchases.OfflineMapsNotPurchasedDialog;
@@ -327,6 +329,9 @@ public class SettingsScreensTest {
 
     private void startTellNotToShowAgainAndStartAgain() {
         launch();
+        // A first start waits on the ads consent form: agreed, it goes on once the startup ad showed.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("show_gps_off_dialog") != null);
         DialogFragment gpsOff = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("show_gps_off_dialog");
         AlertDialog dialog = (AlertDialog) gpsOff.getDialog();
@@ -338,6 +343,7 @@ public class SettingsScreensTest {
         GlobalContext.INSTANCE.stopKoin();
         RuntimeEnvironment.getApplication().onCreate();
         launch();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("show_gps_off_dialog") != null);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("show_gps_off_dialog"));
     }

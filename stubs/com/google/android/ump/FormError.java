@@ -1,4 +1,5 @@
-// Stand-in for the User Messaging Platform SDK (com.google.android.ump), which is not served.
+// Stand-in for the User Messaging Platform SDK (com.google.android.ump), which is not served: an
+// error of a consent request or form. The stand-in's requests and forms do not fail, so it makes none.
 package com.google.android.ump;
 
 public class FormError {
@@ -16,15 +17,5 @@ public class FormError {
 
     public String getMessage() {
         return message;
-    }
-
-    public static final class ErrorCode {
-        public static final int INTERNAL_ERROR = 1;
-        public static final int INTERNET_ERROR = 2;
-        public static final int INVALID_OPERATION = 3;
-        public static final int TIME_OUT = 4;
-
-        private ErrorCode() {
-        }
     }
 }

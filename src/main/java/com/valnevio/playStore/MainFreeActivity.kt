@@ -11,6 +11,9 @@ import app.mapui.ViewModelProvider as ViewModelInitializer
 import m6.AdHolder as BannerAdHelper
 import ads.InterstitialAdHolder
 import ads.InterstitialLoadCallback
+import ads.AppOpenAdManager
+import ads.StartupInterstitialManager
+import app.premium.ActionDispatcher
 
 import android.content.DialogInterface
 import android.content.Intent
@@ -163,10 +166,15 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
         }
     }
 
-    /** Consent allows ads: the ads SDK is started, once per activity. */
+    /**
+     * Consent allows ads: the ads SDK is started, once per activity, with the app-open ad and the
+     * startup interstitial, which finishes the start (finishCreateActivity) when it is shown or skipped.
+     */
     fun initAds() {
         if (initialized.getAndSet(true)) return
         MobileAds.initialize(this)
+        AppOpenAdManager(this)
+        StartupInterstitialManager(this, ActionDispatcher(this, 6))
     }
 
     fun finishCreateActivity() {

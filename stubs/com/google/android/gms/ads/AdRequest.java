@@ -1,14 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads.AdRequest), which is not
-// served: an ad request with no targeting. ERROR_CODE_NETWORK_ERROR is what a load without
-// network ends with.
+// served: an ad request with no targeting.
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     protected AdRequest(Builder builder) {
     }
 

@@ -1,5 +1,7 @@
 package sands.mapCoordinates.android.fragments
 
+import android.os.Bundle
+import ads.RewardedManager
 import app.billing3.PurchaseFragment
 import billing.product.BaseProduct
 
@@ -8,6 +10,14 @@ import billing.product.BaseProduct
  * bought through Play's billing flow (no subscription offer).
  */
 class ShopFragment : PurchaseFragment() {
+    /** The shop's rewarded ad (for the free 24 hours), loaded while the shop is open. */
+    var rewardedManager: RewardedManager? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        rewardedManager = RewardedManager(requireActivity(), this)
+    }
+
     override fun onPurchase(product: BaseProduct) {
         launchBillingFlow(product, "")
     }

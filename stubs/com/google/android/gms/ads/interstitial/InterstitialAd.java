@@ -1,24 +1,23 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads.interstitial.InterstitialAd),
-// which is not served. Without the SDK and its network no ad ever loads: load() answers, on the
-// main thread, with the network error a real SDK gives offline.
+// which is not served. A load succeeds at once with a blank ad (no network is needed for it), and
+// show() shows it full screen (BlankFullScreenAd).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.BlankFullScreenAd;
 
-public abstract class InterstitialAd {
-    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NETWORK_ERROR, "Network error.", "com.google.android.gms.ads")));
+public class InterstitialAd extends BlankFullScreenAd {
+    private InterstitialAd() {
     }
 
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        loadCallback.onAdLoaded(new InterstitialAd());
+    }
 
-    public abstract void show(Activity activity);
+    public void show(Activity activity) {
+        showBlank(activity, () -> { });
+    }
 }

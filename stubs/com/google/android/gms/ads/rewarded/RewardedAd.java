@@ -1,18 +1,25 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads.rewarded.RewardedAd), which is
-// not served. Without the SDK and its network no ad ever loads: load() answers, on the main thread,
-// with the network error a real SDK gives offline.
+// not served. A load succeeds at once with a blank ad (no network is needed for it); show() shows it
+// full screen (BlankFullScreenAd) and, when the user closes it, grants its reward.
 package com.google.android.gms.ads.rewarded;
 
+import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.BlankFullScreenAd;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public abstract class RewardedAd {
+public class RewardedAd extends BlankFullScreenAd {
+    private RewardedAd() {
+    }
+
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NETWORK_ERROR, "Network error.", "com.google.android.gms.ads")));
+        loadCallback.onAdLoaded(new RewardedAd());
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        showBlank(activity, () -> listener.onUserEarnedReward(new RewardItem() {
+        }));
     }
 }
