@@ -57,6 +57,7 @@ public class MapProvidersTest {
                 .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
         activity = Robolectric.buildActivity(MainFreeActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        DeviceHost.agreeToAds();
     }
 
     private FragmentManager screens() {

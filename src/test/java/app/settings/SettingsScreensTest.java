@@ -58,7 +58,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import purchases.OfflineMapsNotPurchasedDialog;
@@ -329,9 +328,7 @@ public class SettingsScreensTest {
 
     private void startTellNotToShowAgainAndStartAgain() {
         launch();
-        // A first start waits on the ads consent form: agreed, it goes on once the startup ad showed.
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        DeviceHost.agreeToAds();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("show_gps_off_dialog") != null);
         DialogFragment gpsOff = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("show_gps_off_dialog");
         AlertDialog dialog = (AlertDialog) gpsOff.getDialog();
