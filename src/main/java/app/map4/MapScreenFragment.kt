@@ -1,6 +1,9 @@
 package app.map4
 
 import app.mapui.MapActions
+import app.streetview.STREET_VIEW
+import app.streetview.StreetViewFragment
+import googlemaps.GoogleMapProvider
 import app.map.MapFragment as OfflineMapFragment
 
 /**
@@ -10,9 +13,14 @@ import app.map.MapFragment as OfflineMapFragment
  */
 class MapScreenFragment : PathLimitFragment() {
 
-    /** The offline tag gets the mapsforge map; OSM and Google go as CoreMapFragment decides. */
+    /**
+     * The offline tag gets the mapsforge map, the Google tag Street View when the screen was opened for it
+     * (MapHelper.navigateToDestination from the Google map); the rest go as CoreMapFragment decides.
+     */
     override fun createMapFragmentForTag(mapFragmentTag: String): MapActions = when (mapFragmentTag) {
         "offline_fragment_tag" -> OfflineMapFragment()
+        GoogleMapProvider.fragmentTag -> if (arguments?.getBoolean(STREET_VIEW) == true) StreetViewFragment()
+            else super.createMapFragmentForTag(mapFragmentTag)
         else -> super.createMapFragmentForTag(mapFragmentTag)
     }
 

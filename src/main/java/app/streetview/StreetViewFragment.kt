@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import app.billing3.MessageHolder
+import app.fragment.FragmentUtils
 import app.location.LocationTracker
 import app.geo.parse.LocationData
 import app.map.util.MapHelper
@@ -54,6 +55,7 @@ class StreetViewFragment : SupportStreetViewPanoramaFragment(), MapActions,
     //Lifecycle
     override fun onCreate(bundle : Bundle?) {
         super.onCreate(bundle)
+        FragmentUtils.init(this, parentFragment)
 
         // Only requests the panorama; mapView stays unset until it is delivered.
         getStreetViewPanoramaAsync(this)

@@ -1,6 +1,9 @@
 package app.streetview
 
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.findNavController
+import app.billing3.MessageHolder
+import app.credits.CreditSettings
 import app.dialog.ProgressDialogFragment
 import app.map.util.MapHelper
 import app.map2.MapFragment
@@ -22,9 +25,19 @@ fun MapFragment.prepareForNavigation() {
     syncMapTypeSpinner()
 }
 
-/** Opens the Street View screen. */
+/** The map screen's argument that has it show Street View in place of the Google map. */
+const val STREET_VIEW = "streetView"
+
+/**
+ * Opens the Street View screen. While Street View costs a credit and none is left (the info dialog
+ * turned off), the shop offers the credits instead.
+ */
 fun MapFragment.openStreetView() {
     prepareForNavigation()
+    if (CreditSettings.creditsRequired.value && MessageHolder.expiryMessage.value.credits <= 0) {
+        MapHelper.navigateWithProductSuggestions(findNavController(), arrayOf("street_view.credit_25"))
+        return
+    }
     MapHelper.navigateToDestination(this)
 }
 

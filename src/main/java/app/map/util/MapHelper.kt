@@ -78,7 +78,10 @@ abstract class MapHelper(val kind: Int) {
     companion object {
 
         fun navigateToDestination(fragment: Fragment) {
-            fragment.findNavController().navigate(R.id.navDestinations, null, null)
+            // From the Google map the new map screen shows Street View (app.streetview.STREET_VIEW)
+            val bundle = Bundle()
+            bundle.putBoolean(app.streetview.STREET_VIEW, fragment is app.map2.MapFragment)
+            fragment.findNavController().navigate(R.id.navDestinations, bundle, null)
         }
 
         fun navigateWithProductSuggestions(navController: NavController, productSuggestions: Array<String>) {

@@ -1,0 +1,22 @@
+// Stand-in for the Maps SDK's Polygon (play-services-maps), drawn by Google Play services: keeps the
+// points of a polygon of the stand-in GoogleMap.
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Polygon {
+    private List<LatLng> points;
+
+    public Polygon(PolygonOptions options) {
+        points = new ArrayList<>(options.getPoints());
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
+    public void setPoints(List<LatLng> points) {
+        this.points = new ArrayList<>(points);
+    }
+}
