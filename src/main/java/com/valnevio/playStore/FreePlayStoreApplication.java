@@ -14,6 +14,7 @@ import app.settings.MultiLambda;
 import app.util.BillingConfig;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import kotlin.Lazy;
 
@@ -46,6 +47,12 @@ public class FreePlayStoreApplication extends Application {
         // What Firebase's own start-up provider does: the default app from the google-services
         // values in the resources; without them there is none and the services stay off.
         FirebaseApp.initializeApp(this);
+        // The Firebase project of the offline maps, under the name DownloadMapFileWorker asks for
+        // (once per process); its keys stay placeholders, as Auth and Storage are stand-ins here.
+        if (FirebaseApp.getApps(this).stream().noneMatch(app -> app.getName().equals("OfflineMapsApp"))) {
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder().setApplicationId("OFFLINE_MAPS_APP_ID_PLACEHOLDER")
+                    .setApiKey("OFFLINE_MAPS_API_KEY_PLACEHOLDER").build(), "OfflineMapsApp");
+        }
         // Billing: the products read their state from the settings store, so it is set first; then
         // every product of the catalogue is built, so that all of them are queried once the
         // billing client is set up; then the billing client starts.
