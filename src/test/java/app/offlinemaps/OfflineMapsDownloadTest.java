@@ -99,7 +99,7 @@ public class OfflineMapsDownloadTest {
     }
 
     private void openOfflineMaps() {
-        activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.settings, 0);
+        activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
         ShadowLooper.idleMainLooper();
         PreferenceScreen rows = ((PreferenceFragmentCompat) screen()).getPreferenceScreen();
         for (int i = 0; i < rows.getPreferenceCount(); i++) {

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The app starts from its launcher intent to the map screen, as Android starts it. */
@@ -64,15 +65,18 @@ public class LauncherStartTest {
 
     @Test
     public void twoUnfinishedGoogleStartsFallBackToOpenStreetMap() {
-        // A fresh install on the Google map; here Google Maps never gets ready (no Play services).
+        // A fresh install on the Google map, whose first two starts end (as a crash ends them) after the
+        // Google map is made and before it is ready.
         AppSettings.setMapProviderIndex(0);
         AppSettings.INSTANCE.setGoogleMapsStarting(false);
         AppSettings.INSTANCE.setGoogleMapsStartCount(0);
         for (int start = 0; start < 2; start++) {
-            MainFreeActivity activity = launch();
-            assertTrue(String.valueOf(shownMap(activity)), shownMap(activity) instanceof EntitlementActivity);
-            activity.finish();
-            ShadowLooper.idleMainLooper();
+            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
+            ActivityController<MainFreeActivity> controller = Robolectric.buildActivity(MainFreeActivity.class, intent)
+                    .create().start().postCreate(null).resume();
+            assertTrue(String.valueOf(shownMap(controller.get())), shownMap(controller.get()) instanceof EntitlementActivity);
+            controller.destroy();
         }
         Fragment map = shownMap(launch());
         assertTrue(String.valueOf(map), map instanceof app.map3.MapFragment);
