@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -90,11 +89,10 @@ public class AdsConsentTest {
         return shown.hasValue() && shown.location.latitude == 45.5;
     }
 
-    /** The consent form shown now: its title, answered with the given button. */
+    /** The consent form shown now, answered with the given button. */
     private static void answerConsentForm(int button) {
-        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(form.isShowing());
-        assertEquals("Ads consent", shadowOf(form).getTitle().toString());
+        AlertDialog form = DeviceHost.consentForm();
+        assertNotNull(form);
         form.getButton(button).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -125,8 +123,7 @@ public class AdsConsentTest {
         // The stored answer is followed at the next start: no form, the ads start at once.
         launch();
         assertTrue(activity.getInitialized().get());
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(DeviceHost.consentForm());
     }
 
     @Test

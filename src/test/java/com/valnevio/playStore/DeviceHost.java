@@ -2,6 +2,8 @@ package com.valnevio.playStore;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
@@ -12,7 +14,7 @@ import java.io.UncheckedIOException;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -45,7 +47,18 @@ public final class DeviceHost {
      * on once the startup interstitial has shown (200 ms after its load).
      */
     public static void agreeToAds() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        consentForm().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    /** The ads consent form on screen (other dialogs may have opened after it), or null. */
+    public static AlertDialog consentForm() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog instanceof AlertDialog
+                    && "Ads consent".contentEquals(shadowOf((AlertDialog) dialog).getTitle())) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 }
