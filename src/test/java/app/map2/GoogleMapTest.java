@@ -66,6 +66,7 @@ public class GoogleMapTest {
         MessageHolder.expiryMessage.getValue().addCredits(-MessageHolder.expiryMessage.getValue().credits);
         AppSettings.showStreetViewDialogPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[21], true);
         AppSettings.showLiveLocationOnMapPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[4], false);
+        AppSettings.showMeasureToolsPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[6], false);
         GlobalContext.INSTANCE.stopKoin();
     }
 
