@@ -327,6 +327,8 @@ open class MapFragment : MapFragmentBase<GeoPoint>(), SnackbarActionListener.Hos
     }
 
     final override fun clearMeasureMarkers() {
+        // The layer exists only while the measure tools are shown, as on the OSM map.
+        if (!::measureMarkersLayer.isInitialized) return
         val layer = measureMarkersLayer
         synchronized(layer) {
             synchronized(layer) {
@@ -409,7 +411,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>(), SnackbarActionListener.Hos
         val oldTileSource = tileLayer.tileSource
         if (oldTileSource != null) {
             oldTileSource.close()
-            tileLayer.tileSource = null
+            tileLayer.openedTileSource = null
         }
 
         // After the loop, openResult holds the last failure, or SUCCESS if every source opened. It
@@ -464,7 +466,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>(), SnackbarActionListener.Hos
         if (openResult !== OpenResult.SUCCESS) {
             vtmLog.debug(openResult.errorMessage)
         } else {
-            tileLayer.tileSource = multiTileSource
+            tileLayer.openedTileSource = multiTileSource
             tileManager.zoomMin = multiTileSource.zoomLevelMin
             tileManager.zoomMax = multiTileSource.zoomLevelMax
             for (loader in tileLayer.loaders) {

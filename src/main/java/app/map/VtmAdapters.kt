@@ -219,7 +219,11 @@ var TileManager.zoomMax: Int
     get() = read("mMaxZoom")
     set(value) = setZoomLevel(read("mMinZoom"), value)
 
-var TileLayer.tileSource: TileSource?
+/**
+ * The layer's tile source, set as the field that VTM's setTileSource sets once the source opened
+ * (setTileSource itself, which Kotlin calls for `tileSource =`, would open it again).
+ */
+var TileLayer.openedTileSource: TileSource?
     get() = read("mTileSource")
     set(value) = write("mTileSource", value)
 
