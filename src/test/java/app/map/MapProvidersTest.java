@@ -1,6 +1,7 @@
 package app.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.map4.MapScreenFragment;
 import app.mapui.SummaryViewModel;
+import app.offlinemaps.OfflineMapsRegistry;
 import app.provider.AppSettings;
 import app.streetview.EntitlementActivity;
 
@@ -28,6 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.oscim.layers.Layer;
+import org.oscim.layers.tile.vector.VectorTileLayer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,11 +52,15 @@ public class MapProvidersTest {
         AppSettings.setMapProviderIndex(0);
         AppSettings.INSTANCE.setGoogleMapsStarting(false);
         AppSettings.INSTANCE.setGoogleMapsStartCount(0);
+        // So are the offline maps that an earlier test's download registered, in its own app.
+        OfflineMapsRegistry.downloadedCountries.clear();
         DeviceHost.connect();
     }
 
     @After
     public void stopKoin() {
+        // Later tests start on the default provider.
+        AppSettings.setMapProviderIndex(0);
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -117,5 +125,21 @@ public class MapProvidersTest {
         assertEquals(0, spinner.getSelectedItemPosition());
         assertEquals(2, mapScreensMade);
         assertEquals(0, AppSettings.getCurrentMapProviderIndex());
+    }
+
+    @Test
+    public void offlineProviderStoredOpensTheOfflineMapAtTheNextStart() {
+        launch();
+        pickIcon(R.id.drawer_layout_tertiary_icon);
+        activity.finish();
+        launch();
+        assertTrue(String.valueOf(map()), map() instanceof MapFragment);
+        VectorTileLayer tiles = null;
+        for (Layer layer : ((MapFragment) map()).currentMap.layers()) {
+            tiles = layer instanceof VectorTileLayer ? (VectorTileLayer) layer : tiles;
+        }
+        // The tile source is set only once the world map opened; the background is the theme's.
+        assertNotNull(tiles.getTileSource());
+        assertEquals(0xfff2efe9, tiles.getTheme().getMapBackground());
     }
 }
