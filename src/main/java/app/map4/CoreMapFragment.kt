@@ -146,6 +146,9 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
         super.onCreate(bundle)
         SsAnalytics.logEvent("CoreMapFragment", "onCreate")
         initMembers()
+        // Error 1 (a location not found) shows its toast once: observed for the fragment's whole
+        // life, so a view made again on return from another screen does not show it again.
+        viewModel.markerColor.observe(this, app.mapui.FunctionObserver(LoadingStateObserver(this, 1), 1))
     }
 
     private fun initMembers() {
@@ -300,9 +303,8 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
 
         progressBar = ProgressBar(requireContext(), null, android.R.attr.progressBarStyleSmall)
         toolbar.addView(progressBar)
-        // The loading state drives the progress bar; error 1 (a location not found) shows its toast.
+        // The loading state drives the progress bar.
         viewModel.loadingVisibility.observe(viewLifecycleOwner, app.mapui.FunctionObserver(LoadingStateObserver(this, 0), 0))
-        viewModel.markerColor.observe(viewLifecycleOwner, app.mapui.FunctionObserver(LoadingStateObserver(this, 1), 1))
         view.isFocusableInTouchMode = true
         view.setOnKeyListener(BackKeyListener(this))
         mapActionsHelper = MapActionsHelper()

@@ -104,12 +104,14 @@ public class SearchTest {
         controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, text));
     }
 
-    /** Waits until the header shows another title and an address; returns "title | address". */
-    private String shownAfter(String previousTitle) {
-        TextView title = header().labelTextView;
-        waitUntil(() -> !title.getText().toString().equals(previousTitle)
-                && !header().addressTextView.getText().toString().equals(CANT_FIND));
-        return title.getText() + " | " + header().addressTextView.getText();
+    private String shown() {
+        return header().labelTextView.getText() + " | " + header().addressTextView.getText();
+    }
+
+    /** Waits until the header shows the title and address ("title | address"), then checks them. */
+    private void assertShown(String expected) {
+        waitUntil(() -> shown().equals(expected));
+        assertEquals(expected, shown());
     }
 
     private static final String CANT_FIND = "Can't find the location";
@@ -117,10 +119,9 @@ public class SearchTest {
     @Test
     public void searchByNameShowsThePlaceOrTellsItCannotFindIt() {
         search("Matterhorn");
-        assertEquals("45°58'35.00\" N, 7°39'30.00\" E | Matterhorn, 3920 Zermatt, Switzerland", shownAfter(""));
+        assertShown("45°58'35.00\" N, 7°39'30.00\" E | Matterhorn, 3920 Zermatt, Switzerland");
         search("Brandenburger");
-        assertEquals("52°30'58.59\" N, 13°22'39.73\" E | Brandenburger Tor, Pariser Platz, 10117 Berlin, Germany",
-                shownAfter("45°58'35.00\" N, 7°39'30.00\" E"));
+        assertShown("52°30'58.59\" N, 13°22'39.73\" E | Brandenburger Tor, Pariser Platz, 10117 Berlin, Germany");
         search("Atlantis");
         waitUntil(() -> CANT_FIND.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(CANT_FIND, ShadowToast.getTextOfLatestToast());
@@ -144,10 +145,11 @@ public class SearchTest {
             words = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll(".*\"words\":\"([^\"]+)\".*", "$1");
         }
         search(words);
-        shownAfter("");
-        LocationData shown = controller.get().getActivityViewModel().locationRepository.currentLocation;
-        assertEquals(48.858, shown.location.latitude, 0.02);
-        assertEquals(2.294, shown.location.longitude, 0.02);
+        LocationData[] shown = new LocationData[1];
+        waitUntil(() -> Math.abs((shown[0] = controller.get().getActivityViewModel().locationRepository.currentLocation)
+                .location.latitude - 48.858) < 0.02);
+        assertEquals(48.858, shown[0].location.latitude, 0.02);
+        assertEquals(2.294, shown[0].location.longitude, 0.02);
     }
 
     @Test
@@ -160,7 +162,7 @@ public class SearchTest {
         TextView altitude = map().getLayoutCustomControlsBinding().elevationValue;
         TextView time = header().valueTextView;
         waitUntil(() -> altitude.getText().toString().equals("35 m") && time.getText().toString().endsWith("GMT+01:00"));
-        assertEquals("48°51'30.13\" N, 2°17'40.13\" E | Tour Eiffel, Avenue Gustave Eiffel, 75007 Paris, France", shownAfter(""));
+        assertShown("48°51'30.13\" N, 2°17'40.13\" E | Tour Eiffel, Avenue Gustave Eiffel, 75007 Paris, France");
         assertEquals("35 m", altitude.getText().toString());
         assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d.*GMT\\+01:00"));
     }
@@ -169,16 +171,15 @@ public class SearchTest {
     public void sharedAndTappedCoordinatesGetTheirAddress() {
         controller.newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, "51.500729, -0.124625"));
-        assertEquals("51°30'02.62\" N, 0°07'28.65\" W | Big Ben, Westminster, London SW1A 0AA, United Kingdom", shownAfter(""));
+        assertShown("51°30'02.62\" N, 0°07'28.65\" W | Big Ben, Westminster, London SW1A 0AA, United Kingdom");
         controller.get().getActivityViewModel().locationRepository.selectLocation(new LatLng2(40.689247, -74.044502));
-        assertEquals("40°41'21.29\" N, 74°02'40.21\" W | Statue of Liberty, Liberty Island, New York, NY 10004, United States",
-                shownAfter("51°30'02.62\" N, 0°07'28.65\" W"));
+        assertShown("40°41'21.29\" N, 74°02'40.21\" W | Statue of Liberty, Liberty Island, New York, NY 10004, United States");
     }
 
     @Test
     public void aCoordinatesTypeChosenAfterASearchShowsInTheHeader() {
         search("Matterhorn");
-        String dms = shownAfter("");
+        assertShown("45°58'35.00\" N, 7°39'30.00\" E | Matterhorn, 3920 Zermatt, Switzerland");
         AppSettings.coordinatesTypeValuePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[14], 2);
         try {
             waitUntil(() -> header().labelTextView.getText().toString().startsWith("45.976389"));
@@ -218,17 +219,17 @@ public class SearchTest {
         ShadowLooper.idleMainLooper();
         assertTrue(!dialog.isShowing());
         controller.newIntent(shadowOf(controller.get()).getNextStartedActivity());
-        assertEquals("45°58'35.00\" N, 7°39'30.00\" E | Matterhorn, 3920 Zermatt, Switzerland", shownAfter(""));
+        assertShown("45°58'35.00\" N, 7°39'30.00\" E | Matterhorn, 3920 Zermatt, Switzerland");
     }
 
     @Test
     public void aPickedSuggestionShowsItsLocation() {
         search("Matterhorn");
-        shownAfter("");
+        assertShown("45°58'35.00\" N, 7°39'30.00\" E | Matterhorn, 3920 Zermatt, Switzerland");
         shadowOf(controller.get()).clickMenuItem(R.id.menuItemSetAsFavorite);
         ShadowLooper.idleMainLooper();
         search("Brandenburger");
-        shownAfter("45°58'35.00\" N, 7°39'30.00\" E");
+        assertShown("52°30'58.59\" N, 13°22'39.73\" E | Brandenburger Tor, Pariser Platz, 10117 Berlin, Germany");
 
         // The search box asks the searchable's suggestion provider for the typed text.
         searchItem().expandActionView();
@@ -246,7 +247,6 @@ public class SearchTest {
                 .setData(Uri.parse(rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_INTENT_DATA))))
                 .putExtra(SearchManager.EXTRA_DATA_KEY, rows.getString(rows.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_INTENT_EXTRA_DATA))));
         rows.close();
-        assertEquals("45°58'35.00\" N, 7°39'30.00\" E | Matterhorn, 3920 Zermatt, Switzerland",
-                shownAfter("52°30'58.59\" N, 13°22'39.73\" E"));
+        assertShown("45°58'35.00\" N, 7°39'30.00\" E | Matterhorn, 3920 Zermatt, Switzerland");
     }
 }
