@@ -90,7 +90,8 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
         // item list.
         childMapViewModel = ViewModelProvider(requireActivity())[ChildMapViewModel::class.java]
         // The map callback arrives later; until then mapView is uninitialized and mapReady is
-        // false.
+        // false. A start that never gets there counts towards the fallback at the next launch.
+        AppSettings.setGoogleMapsStarting(true)
         getMapAsync(this)
     }
 
@@ -297,6 +298,14 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
 
     override fun restoreMeasurePoints(measurePointArrayBackup: ArrayList<Any>) {
         SideSheetHelper.copyPointsToBackup(this, measurePointArrayBackup)
+    }
+
+    // The measured points as a saved path keeps them (SavePathClickListener).
+    override fun copyPoints(points: ArrayList<*>) {
+        @Suppress("UNCHECKED_CAST") val saved = points as ArrayList<Any>
+        for (point in childMapViewModel.items) {
+            saved.add(app.model.PathLocationData(0, 0).apply { latitude = point.latitude; longitude = point.longitude })
+        }
     }
 
     override fun setPath(measurePointArrayBackup: ArrayList<Any>) {
@@ -507,6 +516,7 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
      * the my-location button, show the map hint and wait for the first load, which sets mapReady.
      */
     override fun onMapReady(googleMap: GoogleMap) {
+        AppSettings.setGoogleMapsStarting(false)
         mapView = googleMap
         clearRoute()
         setupMapListeners()
