@@ -49,7 +49,10 @@ public class SavedPathsTest {
     private MainFreeActivity activity;
 
     @After
-    public void stopKoin() {
+    public void restoreSettingsAndStopKoin() {
+        // The settings store outlives the test's app: later tests start on the default provider.
+        AppSettings.setMapProviderIndex(0);
+        AppSettings.showMeasureToolsPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[6], false);
         GlobalContext.INSTANCE.stopKoin();
     }
 
