@@ -43,7 +43,11 @@ public class MapProvidersTest {
     @Before
     public void connect() {
         SummaryViewModel.setMode(0);
+        // A fresh install on the Google map: the settings cache outlives one test's app.
         AppSettings.setLastUsedLocation("");
+        AppSettings.setMapProviderIndex(0);
+        AppSettings.INSTANCE.setGoogleMapsStarting(false);
+        AppSettings.INSTANCE.setGoogleMapsStartCount(0);
         DeviceHost.connect();
     }
 
@@ -57,6 +61,7 @@ public class MapProvidersTest {
                 .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
         activity = Robolectric.buildActivity(MainFreeActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        DeviceHost.agreeToAds();
     }
 
     private FragmentManager screens() {

@@ -46,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -327,6 +328,7 @@ public class SettingsScreensTest {
 
     private void startTellNotToShowAgainAndStartAgain() {
         launch();
+        DeviceHost.agreeToAds();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("show_gps_off_dialog") != null);
         DialogFragment gpsOff = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("show_gps_off_dialog");
         AlertDialog dialog = (AlertDialog) gpsOff.getDialog();
@@ -338,6 +340,7 @@ public class SettingsScreensTest {
         GlobalContext.INSTANCE.stopKoin();
         RuntimeEnvironment.getApplication().onCreate();
         launch();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("show_gps_off_dialog") != null);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("show_gps_off_dialog"));
     }
