@@ -95,6 +95,20 @@ public final class EntitlementUtils {
         return hasGeoref();
     }
 
+    /** Whether the coordinates format with this value may be picked (SelectedMode's paid ordinals 4, 5, 7). */
+    public boolean isModeUnlocked(String modeValue) {
+        switch (formats.SelectedMode.fromValue(modeValue).ordinal()) {
+            case 4:
+                return isFifthModeUnlocked();
+            case 5:
+                return isSixthModeUnlocked();
+            case 7:
+                return isEighthModeUnlocked();
+            default:
+                return true;
+        }
+    }
+
     public boolean isOfflineMapsPurchased() {
         return isPro() || isActive(PREMIUM_FEATURES) || isActive(OFFLINE_MAPS);
     }

@@ -41,8 +41,8 @@ import queries.ProductDetailsQuery;
  * billingLogger), the feature flags read at setup (i = subscriptions, purchasesSupported,
  * productDetailsSupported), runAsync (the library's "run on the background executor with a
  * timeout"), the callback handler and the result for the current connection state.
- * With no Play Store on the device the real client answers setup with an error and reports
- * nothing purchased.
+ * The client is the billing stand-in in stubs/ (no Play Store here): it lists the catalogue's
+ * products and reports nothing purchased.
  */
 public class a_2 {
     public final BillingClient client;

@@ -26,7 +26,7 @@ public class e_2 {
         return debugMessage;
     }
 
-    /** The result that the real client gave, under the names the code reads. */
+    /** The result that the client gave, under the names the code reads. */
     public static playbilling.BillingResult of(com.android.billingclient.api.BillingResult result) {
         if (result == null) {
             return q_2.n;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import app.billing.BillingRepository;
 import app.billing.BillingState;
 import app.billing3.ProductHolder;
 import app.provider.AppSettings;
@@ -17,6 +18,7 @@ import com.valnevio.playStore.MainFreeActivity;
 import kotlin.Lazy;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The purchase gate: with nothing bought (the billing client reaches no store) the app shows ads and
+ * The purchase gate: with nothing bought (the billing stand-in owns nothing) the app shows ads and
  * keeps the paid coordinate formats and offline maps locked; a purchase recorded as PurchaseProcessor
  * records a verified one (BaseProduct.updatePurchaseState) unlocks exactly its own feature.
  */
@@ -50,6 +52,16 @@ public class EntitlementsTest {
     /** As PurchaseProcessor applies an acknowledged, verified purchase: token, order id, purchased. */
     private static void buy(Lazy product) {
         ((BaseProduct) product.getValue()).updatePurchaseState("purchase-token", "GPA.3300-0000-0000-00000", true);
+    }
+
+    /**
+     * The app's first start in this process queries the billing stand-in, whose answer (nothing
+     * owned) resets every product (PurchaseQuery); a test records its purchases after that answer.
+     */
+    @Before
+    public void billingAnswered() {
+        Robolectric.buildActivity(MainFreeActivity.class).setup();
+        ShopTest.waitUntil(() -> Boolean.TRUE.equals(BillingRepository.statusData.getValue()));
     }
 
     @After

@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 /**
  * Shrunk MediatorLiveData (a MutableLiveData that can follow other LiveData): {@code i} is
- * setValue, {@code l} is addSource.
+ * setValue (postValue off the main thread), {@code l} is addSource.
  */
 public class K_2 extends MediatorLiveData {
     public K_2() {
@@ -13,8 +13,13 @@ public class K_2 extends MediatorLiveData {
         super(value);
     }
 
+    /** setValue on the main thread; from another thread (the billing tasks) postValue, as LiveData needs. */
     public void i(Object value) {
-        setValue(value);
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            setValue(value);
+        } else {
+            postValue(value);
+        }
     }
 
     public void l(LiveData source, Observer onChanged) {

@@ -15,6 +15,9 @@ import app.billing.BillingQueryLauncher
 
 import app.billing2.SubscriptionProduct
 import billing.product.BaseProduct
+import billing.product.TimestampHolder
+import app.billing.BillingState
+import app.provider.AppSettings
 
 import app.premium.PremiumFragment
 
@@ -159,6 +162,19 @@ abstract class PurchaseFragment : PremiumFragment() {
         (viewModel.value as BillingViewModel).statusLiveData.e(viewLifecycleOwner) { status: Boolean? ->
             ProductListHandler(this, 1).invoke(status)
         }
+    }
+
+    /**
+     * Starts a timed product's free 24 hours: the start time goes where its trial check reads it
+     * (the product and the "24h_<id>" setting), and the shop is refreshed. After 24 hours the
+     * check (ProductKeys.isRecentlyPurchased) locks the feature again.
+     */
+    fun startFreeTrial(productItemId: String) {
+        val product = products.find { it.productName == productItemId } as? TimestampHolder ?: return
+        val now = System.currentTimeMillis()
+        product.time = now
+        AppSettings.writeLong("24h_$productItemId", now)
+        BillingState.publish()
     }
 
     final override fun onHelpClicked(productItemId: String) {

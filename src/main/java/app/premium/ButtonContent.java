@@ -25,7 +25,7 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                T.p_2 composer = (T.p_2) obj;
+                T.p_2 composer = T.p_2.of(runtime.Composer.of(obj).c);
                 // Drawing happens unless the low two bits of the flags equal 2 and composer.x() is
                 // true. In that case only composer.L() runs, and either way invoke returns Unit.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
@@ -47,7 +47,7 @@ public final class ButtonContent implements Function2 {
                     break;
                 }
             default:
-                T.p_2 composer2 = (T.p_2) obj;
+                T.p_2 composer2 = T.p_2.of(runtime.Composer.of(obj).c);
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
                     composer2.Q(-1662325197);
                     Function0 action2 = this.onClick;

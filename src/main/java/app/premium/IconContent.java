@@ -189,7 +189,7 @@ public final class IconContent implements Function2 {
                     break;
                 }
             default:
-                T.p_2 composer12 = (T.p_2) obj;
+                T.p_2 composer12 = T.p_2.of(runtime.Composer.of(obj).c);
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer12.x()) {
                     // This resource id is the messageId that
                     // FailedToCancelSubscriptionDialogData.toString reports, which ties the

@@ -9,7 +9,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import products.BillingPeriod
 
 /**
@@ -17,7 +16,7 @@ import products.BillingPeriod
  * the fragment's SubscriptionViewModel. A product picked on the screen comes back through the view
  * model's onProductSelected: with a billing period it is a subscription (onSubscribeClicked),
  * without one a one-time purchase (onPurchaseClicked). Subclasses (PurchaseFragment) do the
- * buying; the link actions do nothing unless a subclass overrides them.
+ * buying; ShopFragment starts the free 24 hours.
  */
 abstract class PremiumFragment : fragment.HostFragment() {
     /**
@@ -35,20 +34,16 @@ abstract class PremiumFragment : fragment.HostFragment() {
 
     fun requireContextActivity(): Context = requireContext()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply {
-            setContent {
-                SubscriptionScreens.showSubscriptionScreen(
-                    subscriptionViewModel,
-                    { _: Any? -> onContactUsClicked() },
-                    { _: Any? -> onPrivacyPolicyClicked() },
-                    { _: Any? -> onEulaClicked() },
-                    findNavController(),
-                    runtime.Composer.of(currentComposer),
-                    0
-                )
-            }
+    /**
+     * The shop screen with the product cards' buttons joined to this fragment (ContentLambda kind 0):
+     * free 24 h (onSkuSelected), Cancel (the store's subscription page) and info (onSkuActivated).
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val content = ContentLambda(this, 0)
+        return ComposeView(requireContext()).apply {
+            setContent { content.invoke(currentComposer, 0) }
         }
+    }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -74,9 +69,9 @@ abstract class PremiumFragment : fragment.HostFragment() {
         }
     }
 
-    /** A card's free-24h button: asks for the product's free 24 hours (onSkuActivated). */
+    /** A card's free-24h button: asks for the product's free 24 hours (onSkuSelected). */
     fun onProductItemFree24hClick(productItemId: String) {
-        onSkuActivated(productItemId)
+        onSkuSelected(productItemId)
     }
 
     /**
@@ -96,9 +91,9 @@ abstract class PremiumFragment : fragment.HostFragment() {
         }
     }
 
-    /** An owned product's info icon: the order-id / help dialog (onHelpClicked). */
+    /** An owned product's info icon: the order-id / help dialog (onSkuActivated). */
     fun onRefundClick(productItemId: String) {
-        onHelpClicked(productItemId)
+        onSkuActivated(productItemId)
     }
 
     open fun onSubscribeClicked(productItemId: String, selectedBillingPeriod: BillingPeriod) {}
@@ -107,15 +102,11 @@ abstract class PremiumFragment : fragment.HostFragment() {
 
     open fun onHelpClicked(productItemId: String) {}
 
-    /** A product id picked from the shop's list; nothing unless a subclass handles it. */
+    /** A product id whose free 24 hours are asked for; nothing unless a subclass starts them. */
     open fun onSkuSelected(sku: String) {}
 
-    /** A product id whose free 24 hours are asked for; nothing unless a subclass starts them. */
-    open fun onSkuActivated(sku: String) {}
-
-    open fun onContactUsClicked() {}
-
-    open fun onPrivacyPolicyClicked() {}
-
-    open fun onEulaClicked() {}
+    /** An owned product's info: its order id (onHelpClicked). */
+    open fun onSkuActivated(sku: String) {
+        onHelpClicked(sku)
+    }
 }

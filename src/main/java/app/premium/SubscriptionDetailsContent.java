@@ -28,7 +28,7 @@ public final class SubscriptionDetailsContent implements Function2 {
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                T.p_2 composer = (T.p_2) obj;
+                T.p_2 composer = T.p_2.of(runtime.Composer.of(obj).c);
                 // Drawing is skipped through composer.L() only when the low two bits of the flags
                 // are 2 and composer.x() returns true.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
@@ -50,7 +50,7 @@ public final class SubscriptionDetailsContent implements Function2 {
                     break;
                 }
             case 1:
-                T.p_2 composer2 = (T.p_2) obj;
+                T.p_2 composer2 = T.p_2.of(runtime.Composer.of(obj).c);
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
                     composer2.Q(1780569635);
                     boolean zChangedInstance2 = composer2.h(subscriptionViewModel);
@@ -69,7 +69,7 @@ public final class SubscriptionDetailsContent implements Function2 {
                     break;
                 }
             default:
-                T.p_2 composer3 = (T.p_2) obj;
+                T.p_2 composer3 = T.p_2.of(runtime.Composer.of(obj).c);
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.x()) {
                     String stringResource = G4.a_2.V(2131951870, composer3);
                     // The list starts with two newlines, so it is shown as a separate block below

@@ -2,6 +2,10 @@ package app.settings;
 
 import app.provider.AppSettings;
 
+import billing.EntitlementStore;
+
+import sands.mapCoordinates.android.settings.CoordinatesTypesPreferenceDialog;
+
 import androidx.preference.Preference;
 
 import java.io.Serializable;
@@ -32,6 +36,11 @@ public final class IntPreferenceListener implements OnPreferenceChangeListener {
                 // parseInt throws NumberFormatException on non-integer text, before the fragment
                 // or any preference is changed.
                 int intValue = Integer.parseInt(valueStr);
+                // A paid type that is not unlocked stays unpicked: the dialog offers its products.
+                if (!EntitlementStore.entitlementUtils.isModeUnlocked(valueStr)) {
+                    new CoordinatesTypesPreferenceDialog().show(this.target.getParentFragmentManager(), "CoordinatesTypesPreferenceDialog");
+                    return false;
+                }
                 this.target.setCoordinatesType(intValue);
                 // Whether MGRS is enabled depends on the new type, so this runs after the type is
                 // set.

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.preference.PreferenceManager;
 
 import app.billing.BillingRepository;
+import app.billing3.MessageHolder;
 import app.billing3.ProductHolder;
 import app.di.DefaultModules;
 import app.kml.xml.UiHelpers;
@@ -47,13 +48,13 @@ public class FreePlayStoreApplication extends Application {
         // values in the resources; without them there is none and the services stay off.
         FirebaseApp.initializeApp(this);
         // Billing: the products read their state from the settings store, so it is set first; then
-        // every product of the catalogue is built, so that all of them are queried once the
-        // billing client is set up; then the billing client starts.
+        // every product of the catalogue, the Street View credits included, is built, so that all
+        // of them are queried once the billing client is set up; then the billing client starts.
         BillingConfig.localProductDetails = AppSettings.INSTANCE;
         Lazy[] products = {ProductHolder.toolsPaths, ProductHolder.removeAdvertising, ProductHolder.trialOffer,
                 ProductHolder.offerBanner, ProductHolder.termsOffer, ProductHolder.promoBanner,
                 ProductHolder.offlineMaps, ProductHolder.introOffer, ProductHolder.subscriptionRemoveAdvertising,
-                ProductHolder.subscriptionPremiumFeatures, ProductHolder.subscriptionPro};
+                ProductHolder.subscriptionPremiumFeatures, ProductHolder.subscriptionPro, MessageHolder.expiryMessage};
         for (Lazy product : products) {
             product.getValue();
         }

@@ -11,4 +11,9 @@ class ShopFragment : PurchaseFragment() {
     override fun onPurchase(product: BaseProduct) {
         launchBillingFlow(product, "")
     }
+
+    /** A card's free-24h button: the product's free 24 hours start. */
+    override fun onSkuSelected(sku: String) {
+        startFreeTrial(sku)
+    }
 }
