@@ -2,14 +2,20 @@ package com.valnevio.playStore;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.web.WebApiStandIn;
@@ -34,5 +40,25 @@ public final class DeviceHost {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * The user agrees on the ads consent form that a fresh install's start waits on; the start goes
+     * on once the startup interstitial has shown (200 ms after its load).
+     */
+    public static void agreeToAds() {
+        consentForm().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    /** The ads consent form on screen (other dialogs may have opened after it), or null. */
+    public static AlertDialog consentForm() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog instanceof AlertDialog
+                    && "Ads consent".contentEquals(shadowOf((AlertDialog) dialog).getTitle())) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 }
