@@ -128,7 +128,7 @@ public class ShopTest {
     }
 
     private void openSettings() {
-        activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.settings, 0);
+        activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
         idle();
     }
 
@@ -294,6 +294,11 @@ public class ShopTest {
         openShopFromTheOfflineMapsOffer();
         assertFalse(gate.hasMgrs());
         tap("Try free for 24 hours", 0); // special coordinates
+        assertFalse(gate.hasMgrs());
+        // The rewarded ad shows; closing it earns the reward.
+        ViewGroup ad = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ad.getChildAt(0).performClick(); // Close
+        idle();
         assertTrue(gate.hasMgrs() && gate.hasUtm() && gate.hasGeoref());
         assertFalse(gate.isOfflineMapsPurchased());
 

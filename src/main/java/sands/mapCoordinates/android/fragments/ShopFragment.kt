@@ -22,8 +22,11 @@ class ShopFragment : PurchaseFragment() {
         launchBillingFlow(product, "")
     }
 
-    /** A card's free-24h button: the product's free 24 hours start. */
+    /**
+     * A card's free-24h button: the rewarded ad shows, and once its reward is earned the product's
+     * free 24 hours start. Nothing happens while no ad is loaded.
+     */
     override fun onSkuSelected(sku: String) {
-        startFreeTrial(sku)
+        rewardedManager?.rewardedAd?.show(requireActivity()) { startFreeTrial(sku) }
     }
 }
