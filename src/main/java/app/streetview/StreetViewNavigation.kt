@@ -1,7 +1,7 @@
 package app.streetview
 
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.findNavController
+import app.AppUtils
 import app.billing3.MessageHolder
 import app.credits.CreditSettings
 import app.dialog.ProgressDialogFragment
@@ -30,12 +30,12 @@ const val STREET_VIEW = "streetView"
 
 /**
  * Opens the Street View screen. While Street View costs a credit and none is left (the info dialog
- * turned off), the shop offers the credits instead.
+ * turned off), the map stays and a toast says so.
  */
 fun MapFragment.openStreetView() {
     prepareForNavigation()
     if (CreditSettings.creditsRequired.value && MessageHolder.expiryMessage.value.credits <= 0) {
-        MapHelper.navigateWithProductSuggestions(findNavController(), arrayOf("street_view.credit_25"))
+        AppUtils.showToastFromResource(app.R.string.streetview_no_credits)
         return
     }
     MapHelper.navigateToDestination(this)
