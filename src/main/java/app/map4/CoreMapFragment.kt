@@ -456,8 +456,10 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         SsAnalytics.logEvent("map_typeChanged", position.toString())
-        SummaryViewModel.store.setMapType(position)
+        // Saved before the map takes it: a type the map refuses (Street View) sets the list back,
+        // and with it the saved type.
         currentMapProvider.selectMapType(position)
+        SummaryViewModel.store.setMapType(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
