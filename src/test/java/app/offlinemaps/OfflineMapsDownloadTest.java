@@ -1,12 +1,17 @@
 package app.offlinemaps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Notification;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.Checkable;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -15,6 +20,8 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.billing.BillingState;
 import app.billing3.ProductHolder;
@@ -27,6 +34,12 @@ import com.valnevio.playStore.DeviceHost;
 import com.valnevio.playStore.MainFreeActivity;
 import com.valnevio.playStore.R;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,34 +49,43 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import sands.mapCoordinates.android.settings.OfflineMapsPreferencesFragment;
 import ui.maptree.TreeNode;
 
+/**
+ * Offline maps from the launcher start, with the offline-maps purchase recorded by test code: the
+ * region tree, downloads of ticked regions through WorkManager and the Firebase Storage stand-in
+ * (with progress in the worker's notification), and deletion.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineMapsDownloadTest {
     private ActivityController<MainFreeActivity> controller;
     private MainFreeActivity activity;
+    private Application app;
 
     @Before
-    public void connect() {
+    public void startAsADeviceDoes() throws IOException {
         SummaryViewModel.setMode(0);
         AppSettings.setLastUsedLocation("");
-        DeviceHost.connect(); org.robolectric.shadows.ShadowLog.stream = System.out;
-        org.robolectric.shadows.ShadowApplication.setProcessName("com.valnevio.playStore");
-        org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo().processName = "com.valnevio.playStore";
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.valnevio.playStore.androidx-startup");
-        try {
-            java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("storage");
-            java.nio.file.Files.createDirectories(dir.resolve("europe"));
-            java.nio.file.Files.write(dir.resolve("europe/andorra.map"), new byte[100000]);
-            java.nio.file.Files.write(dir.resolve("europe/liechtenstein.map"), new byte[200000]);
-            System.setProperty("firebase.storage.dir", dir.toString());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        DeviceHost.connect();
+        // As on a device: the app runs in its default process, and the manifest's providers (here
+        // androidx.startup's, which starts WorkManager) are created at start; Robolectric does
+        // neither by itself.
+        app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
+        ShadowApplication.setProcessName(app.getPackageName());
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // The storage stand-in serves the region files of this folder.
+        Path storage = Files.createTempDirectory("storage");
+        Files.createDirectories(storage.resolve("europe"));
+        Files.write(storage.resolve("europe/andorra.map"), new byte[100000]);
+        Files.write(storage.resolve("europe/liechtenstein.map"), new byte[200000]);
+        System.setProperty("firebase.storage.dir", storage.toString());
     }
 
     @After
@@ -71,6 +93,8 @@ public class OfflineMapsDownloadTest {
         for (Object product : BillingState.pendingPurchases) {
             ((BaseProduct) product).updatePurchaseState("", "", false);
         }
+        // WorkManager is one per process; the next test's app starts its own.
+        WorkManagerImpl.setDelegate(null);
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -85,20 +109,12 @@ public class OfflineMapsDownloadTest {
         }
     }
 
-    private void launch() {
+    private void launchAndOpenOfflineMaps() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
         controller = Robolectric.buildActivity(MainFreeActivity.class, intent).setup();
         activity = controller.get();
         ShadowLooper.idleMainLooper();
-    }
-
-    private Fragment screen() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(2131296728);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private void openOfflineMaps() {
         activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.settings, 0);
         ShadowLooper.idleMainLooper();
         PreferenceScreen rows = ((PreferenceFragmentCompat) screen()).getPreferenceScreen();
@@ -111,11 +127,16 @@ public class OfflineMapsDownloadTest {
         }
     }
 
-    /** The shown row of the region tree with the given name, scrolled into view. */
+    private Fragment screen() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(2131296728);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The row of the region tree with the given name, scrolled into view. */
     private View row(String name) {
         OfflineMapsPreferencesFragment tree = (OfflineMapsPreferencesFragment) screen();
         RecyclerView list = tree.treeView.getRecyclerView();
-        java.util.List<?> rows = tree.getTreeState().adapter.visibleNodes;
+        List<?> rows = tree.getTreeState().adapter.visibleNodes;
         for (int i = 0; i < rows.size(); i++) {
             if (name.equals(((TreeNode) rows.get(i)).item.name)) {
                 list.scrollToPosition(i);
@@ -128,24 +149,62 @@ public class OfflineMapsDownloadTest {
         throw new AssertionError("no row " + name);
     }
 
+    private void tick(String name) {
+        row(name).findViewById(R.id.checkBox).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private boolean ticked(String name) {
+        return ((Checkable) row(name).findViewById(R.id.checkBox)).isChecked();
+    }
+
+    /** The apply action, then OK in the confirm dialog. */
+    private void apply() {
+        shadowOf(activity).clickMenuItem(R.id.menu_offline_maps_apply);
+        ShadowLooper.idleMainLooper();
+        DialogFragment confirm = (DialogFragment) screen().getChildFragmentManager().findFragmentByTag("offline_maps_dialog");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** "title: text" of each notification that WorkManager handed to its foreground service. */
+    private List<String> foregroundNotifications() {
+        List<String> shown = new ArrayList<>();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            Notification notification = started.getParcelableExtra("KEY_NOTIFICATION");
+            if (notification != null) {
+                shown.add(notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                        + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+        return shown;
+    }
+
     @Test
     public void twoRegionsDownloadWithProgressAndOneIsDeleted() {
         ((BaseProduct) ProductHolder.offlineMaps.getValue()).updatePurchaseState("purchase-token", "GPA.3300-0000-0000-00000", true);
-        launch();
-        openOfflineMaps();
-        assertTrue(String.valueOf(screen()), screen() instanceof OfflineMapsPreferencesFragment);
+        launchAndOpenOfflineMaps();
         row("Europe").performClick();
-        row("Andorra").findViewById(R.id.checkBox).performClick();
-        row("Liechtenstein").findViewById(R.id.checkBox).performClick();
-        ShadowLooper.idleMainLooper();
-        shadowOf(activity).clickMenuItem(R.id.menu_offline_maps_apply);
-        ShadowLooper.idleMainLooper();
-        DialogFragment confirm = (DialogFragment) ((OfflineMapsPreferencesFragment) screen()).getChildFragmentManager()
-                .findFragmentByTag("offline_maps_dialog");
-        ((android.app.AlertDialog) confirm.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        tick("Andorra");
+        tick("Liechtenstein");
+        apply();
         assertEquals(View.VISIBLE, row("Andorra").findViewById(R.id.downloadingProgressBar).getVisibility());
+        assertEquals(View.GONE, row("Andorra").findViewById(R.id.checkBox).getVisibility());
+
         waitUntil(() -> OfflineMapsRegistry.pendingCountries.isEmpty());
-        System.out.println("pending " + OfflineMapsRegistry.pendingCountries + " downloaded " + OfflineMapsRegistry.downloadedCountries);
+        assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Andorra"));
+        assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Liechtenstein"));
+        assertEquals(200000, new File(OfflineMapsRegistry.mapFilePath("Liechtenstein")).length());
+        List<String> notifications = foregroundNotifications();
+        assertTrue(notifications.toString(), notifications.contains("Liechtenstein: Downloading 32%"));
+        assertTrue(notifications.toString(), notifications.contains("Liechtenstein: Download complete"));
+        assertTrue(ticked("Andorra") && ticked("Liechtenstein"));
+
+        tick("Andorra");
+        apply();
+        assertFalse(new File(OfflineMapsRegistry.mapFilePath("Andorra")).exists());
+        assertFalse(OfflineMapsRegistry.downloadedCountries.contains("Andorra"));
+        assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Liechtenstein"));
+        assertFalse(ticked("Andorra"));
     }
 }
