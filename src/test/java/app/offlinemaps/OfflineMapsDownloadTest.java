@@ -115,7 +115,7 @@ public class OfflineMapsDownloadTest {
         controller = Robolectric.buildActivity(MainFreeActivity.class, intent).setup();
         activity = controller.get();
         ShadowLooper.idleMainLooper();
-        activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.settings, 0);
+        activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
         ShadowLooper.idleMainLooper();
         PreferenceScreen rows = ((PreferenceFragmentCompat) screen()).getPreferenceScreen();
         for (int i = 0; i < rows.getPreferenceCount(); i++) {

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.geo.parse.LocationData;
 import app.map4.MapScreenFragment;
 import app.provider.AppSettings;
+import app.streetview.EntitlementActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The app starts from its launcher intent to the map screen, as Android starts it. */
@@ -55,13 +57,30 @@ public class LauncherStartTest {
         assertEquals(3, activity.getActivityViewModel().mapProviders.size());
     }
 
+    private static Fragment shownMap(MainFreeActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(2131296728);
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen.getChildFragmentManager().findFragmentByTag("currentMapFragment");
+    }
+
     @Test
     public void twoUnfinishedGoogleStartsFallBackToOpenStreetMap() {
-        AppSettings.INSTANCE.setGoogleMapsStarting(true);
-        AppSettings.INSTANCE.setGoogleMapsStartCount(1);
-        launch();
+        // A fresh install on the Google map, whose first two starts end (as a crash ends them) after the
+        // Google map is made and before it is ready.
+        AppSettings.setMapProviderIndex(0);
+        AppSettings.INSTANCE.setGoogleMapsStarting(false);
+        AppSettings.INSTANCE.setGoogleMapsStartCount(0);
+        for (int start = 0; start < 2; start++) {
+            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
+            ActivityController<MainFreeActivity> controller = Robolectric.buildActivity(MainFreeActivity.class, intent)
+                    .create().start().postCreate(null).resume();
+            assertTrue(String.valueOf(shownMap(controller.get())), shownMap(controller.get()) instanceof EntitlementActivity);
+            controller.destroy();
+        }
+        Fragment map = shownMap(launch());
+        assertTrue(String.valueOf(map), map instanceof app.map3.MapFragment);
         assertEquals(1, AppSettings.getCurrentMapProviderIndex());
-        assertEquals(0, AppSettings.INSTANCE.getGoogleMapsStartCount());
     }
 
     @Test
