@@ -36,6 +36,7 @@ import com.valnevio.playStore.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import sands.mapCoordinates.android.settings.OfflineMapsPreferencesFragment;
@@ -69,7 +71,7 @@ public class OfflineMapsDownloadTest {
     private Application app;
 
     @Before
-    public void startAsADeviceDoes() throws IOException {
+    public void startAsADeviceDoes() throws IOException, ReflectiveOperationException {
         SummaryViewModel.setMode(0);
         AppSettings.setLastUsedLocation("");
         DeviceHost.connect();
@@ -80,6 +82,14 @@ public class OfflineMapsDownloadTest {
         app.getApplicationInfo().processName = app.getPackageName();
         ShadowApplication.setProcessName(app.getPackageName());
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // OfflineMapsRegistry reads the maps folder once per process, where Robolectric gives each
+        // test's app a new external storage: keep the one that the registry read, as a device does.
+        Path registry = OfflineMapsRegistry.mapsDirectory.toPath();
+        Path own = app.getExternalFilesDir(null).toPath();
+        Field external = ShadowEnvironment.class.getDeclaredField("EXTERNAL_FILES_DIR");
+        external.setAccessible(true);
+        int below = ((Path) external.get(null)).relativize(own).getNameCount();
+        external.set(null, registry.getRoot().resolve(registry.subpath(0, registry.getNameCount() - below)));
         // The storage stand-in serves the region files of this folder.
         Path storage = Files.createTempDirectory("storage");
         Files.createDirectories(storage.resolve("europe"));
@@ -93,7 +103,7 @@ public class OfflineMapsDownloadTest {
         for (Object product : BillingState.pendingPurchases) {
             ((BaseProduct) product).updatePurchaseState("", "", false);
         }
-        // WorkManager is one per process; the next test's app starts its own.
+        // WorkManager is one per process: the next test's start may initialise it again.
         WorkManagerImpl.setDelegate(null);
         GlobalContext.INSTANCE.stopKoin();
     }
@@ -206,5 +216,21 @@ public class OfflineMapsDownloadTest {
         assertFalse(OfflineMapsRegistry.downloadedCountries.contains("Andorra"));
         assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Liechtenstein"));
         assertFalse(ticked("Andorra"));
+    }
+
+    @Test
+    public void aRegionTheStorageLacksFailsAndLeavesNoFile() {
+        ((BaseProduct) ProductHolder.offlineMaps.getValue()).updatePurchaseState("purchase-token", "GPA.3300-0000-0000-00000", true);
+        launchAndOpenOfflineMaps();
+        row("Europe").performClick();
+        tick("Monaco");
+        apply();
+        waitUntil(() -> OfflineMapsRegistry.pendingCountries.isEmpty());
+        assertFalse(OfflineMapsRegistry.downloadedCountries.contains("Monaco"));
+        assertFalse(new File(OfflineMapsRegistry.mapFilePath("Monaco")).exists());
+        assertFalse(new File(OfflineMapsRegistry.mapFilePath("Monaco") + ".tmp").exists());
+        assertTrue(foregroundNotifications().contains("Monaco: Download failed"));
+        assertFalse(ticked("Monaco"));
+        assertEquals(View.VISIBLE, row("Monaco").findViewById(R.id.checkBox).getVisibility());
     }
 }
