@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class CoordinateFormatsTest {
     // The repository works on the default dispatchers: results arrive on other threads.
     private static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(10);

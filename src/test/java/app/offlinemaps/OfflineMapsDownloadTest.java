@@ -24,6 +24,7 @@ import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.billing.BillingState;
+import app.billing.BillingRepository;
 import app.billing3.ProductHolder;
 import app.mapui.SummaryViewModel;
 import app.provider.AppSettings;
@@ -125,6 +126,9 @@ public class OfflineMapsDownloadTest {
         controller = Robolectric.buildActivity(MainFreeActivity.class, intent).setup();
         activity = controller.get();
         ShadowLooper.idleMainLooper();
+        // The start's purchase query (nothing owned) resets every product: the purchase is recorded after it.
+        waitUntil(() -> Boolean.TRUE.equals(BillingRepository.statusData.getValue()));
+        ((BaseProduct) ProductHolder.offlineMaps.getValue()).updatePurchaseState("purchase-token", "GPA.3300-0000-0000-00000", true);
         activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
         ShadowLooper.idleMainLooper();
         PreferenceScreen rows = ((PreferenceFragmentCompat) screen()).getPreferenceScreen();
@@ -192,7 +196,6 @@ public class OfflineMapsDownloadTest {
 
     @Test
     public void twoRegionsDownloadWithProgressAndOneIsDeleted() {
-        ((BaseProduct) ProductHolder.offlineMaps.getValue()).updatePurchaseState("purchase-token", "GPA.3300-0000-0000-00000", true);
         launchAndOpenOfflineMaps();
         row("Europe").performClick();
         tick("Andorra");
@@ -220,7 +223,6 @@ public class OfflineMapsDownloadTest {
 
     @Test
     public void aRegionTheStorageLacksFailsAndLeavesNoFile() {
-        ((BaseProduct) ProductHolder.offlineMaps.getValue()).updatePurchaseState("purchase-token", "GPA.3300-0000-0000-00000", true);
         launchAndOpenOfflineMaps();
         row("Europe").performClick();
         tick("Monaco");

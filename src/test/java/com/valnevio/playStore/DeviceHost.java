@@ -47,7 +47,11 @@ public final class DeviceHost {
      * on once the startup interstitial has shown (200 ms after its load).
      */
     public static void agreeToAds() {
-        consentForm().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog form = consentForm();
+        if (form == null) {
+            return; // answered at an earlier start
+        }
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 
