@@ -52,7 +52,7 @@ class X_2(
                     expanded = expanded,
                     onDismissRequest = { onDismissRequest.invoke() },
                     modifier = f0.p_2.of(modifier),
-                    content = { (content as Function3<Any?, Any?, Any?, Any?>).invoke(D.ColumnScopeHolder(this), p_2.of(currentComposer), 0) }
+                    content = { b0.ShrunkBlock.invoke3(content, D.ColumnScopeHolder(this), currentComposer, 0) }
                 )
             }
         }

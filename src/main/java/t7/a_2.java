@@ -1,5 +1,5 @@
 package t7;
 
-/** kotlin.jvm.functions.Function0 under its shrunk name. */
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+/** kotlin.jvm.functions.Function0 under its shrunk name: the same type as t7.Function0. */
+public interface a_2 extends Function0 {
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * One Function1 serving two callbacks, chosen by kind. The types of owner, source and target
  * depend on kind, so each instance must be built with the argument types its kind casts to.
  */
-public final class ActionHandler implements Function1 {
+public final class ActionHandler implements t7.Consumer {
     public final int kind;
     public final Object owner;
     public final Object source;

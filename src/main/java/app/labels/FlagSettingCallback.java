@@ -8,7 +8,7 @@ import t7.Function1;
  * Hands the value to callback, then sets flag to true. kind 0 expects a non-null String; other
  * kinds expect a Long.
  */
-public final class FlagSettingCallback implements Function1 {
+public final class FlagSettingCallback implements t7.Consumer {
     public final int kind;
     public final Function1 callback;
     public final Y_2 flag;
