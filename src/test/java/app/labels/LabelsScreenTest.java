@@ -230,6 +230,34 @@ public class LabelsScreenTest {
         waitUntil(() -> shown().contains(name));
     }
 
+    /** Drags the row of the label from its end towards its start, as a finger does. */
+    private void swipeAway(String name) {
+        for (View root : roots()) {
+            List<SemanticsNode> all = new ArrayList<>();
+            nodes(root, all);
+            for (SemanticsNode node : all) {
+                if (texts(node).contains(name)) {
+                    View view = ((ViewRootForTest) node.getRoot()).getView();
+                    androidx.compose.ui.geometry.Rect bounds = node.getBoundsInRoot();
+                    float x = bounds.getRight() - 5;
+                    float y = (bounds.getTop() + bounds.getBottom()) / 2;
+                    long down = android.os.SystemClock.uptimeMillis();
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                    for (int step = 1; step <= 10; step++) {
+                        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+                        long now = android.os.SystemClock.uptimeMillis();
+                        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, now, android.view.MotionEvent.ACTION_MOVE, x - step * 25, y, 0));
+                    }
+                    long up = android.os.SystemClock.uptimeMillis();
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, x - 250, y, 0));
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + shown());
+    }
+
     /** Every window's root view: the activity's, dialogs' and popups'. */
     @SuppressWarnings("unchecked")
     private static List<View> allRoots() {
@@ -298,5 +326,16 @@ public class LabelsScreenTest {
         idle();
         tap("Go Back");
         assertEquals(List.of("Work ff3949ab"), stored());
+    }
+
+    @Test
+    public void aLabelSwipedAwayIsDeleted() {
+        openLabels();
+        add("Work");
+        add("Home");
+        swipeAway("Work");
+        waitUntil(() -> stored().size() == 1);
+        assertEquals(List.of("Home ffe53935"), stored());
+        assertTrue(shown().toString(), shown().contains("Home") && !shown().contains("Work"));
     }
 }
