@@ -20,6 +20,9 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.billing.BillingRepository;
+import app.billing.BillingState;
+import app.billing3.ProductHolder;
+import billing.product.BaseProduct;
 
 import com.valnevio.playStore.DeviceHost;
 import com.valnevio.playStore.MainFreeActivity;
@@ -73,6 +76,9 @@ public class LabelsScreenTest {
             controller.pause().stop().destroy();
             idle();
         } finally {
+            for (Object product : BillingState.pendingPurchases) {
+                ((BaseProduct) product).updatePurchaseState("", "", false);
+            }
             GlobalContext.INSTANCE.stopKoin();
         }
     }
@@ -288,6 +294,13 @@ public class LabelsScreenTest {
         waitUntil(() -> screen() instanceof ShopFragment);
         assertTrue(String.valueOf(screen()), screen() instanceof ShopFragment);
         assertEquals(5, stored().size());
+
+        // With the pro version bought, back on the labels a sixth is added like the others.
+        ProductHolder.getSubscriptionPro().updatePurchaseState("purchase-token", "GPA.3300-0000-0000-00000", true);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitUntil(() -> screen() instanceof LabelsFragment && shown().contains("Shop"));
+        add("Park");
+        assertEquals(6, stored().size());
     }
 
     @Test
