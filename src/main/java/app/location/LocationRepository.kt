@@ -154,13 +154,15 @@ class LocationRepository(
         if (currentLocation.hasValidCoordinates()) {
             println("LocationRepository: saveLastUsedLocation $currentLocation")
             @Suppress("UNCHECKED_CAST") AppSettings.setLastUsedLocation(Json.encodeToString(LocationData.Companion.serializer() as KSerializer<LocationData>, currentLocation))
-            // A newly shown location goes to the history's top; later results only update its row.
-            if (result is Location || result is LocationCoordinates) addToRecent(currentLocation)
             localSource.updateLocation(currentLocation)
         }
         // Emitted last, so collectors reading currentLocation see the merged and saved values for
         // this result.
         stateFlow.emit(result)
+        // A newly shown location then goes to the history's top, after the lookups this result
+        // started (its address); later results only update its row.
+        val shown = currentLocation
+        if ((result is Location || result is LocationCoordinates) && shown.hasValidCoordinates()) scope.launch { addToRecent(shown) }
     }
 
     fun findAddress(location: LocationData) {

@@ -55,6 +55,8 @@ public final class SelectedLocationCollector implements kotlinx.coroutines.flow.
                     viewModel.locationTitle.i(((ConvertedCoordinates) location).labeledCoordinates);
                 } else if (location instanceof LocationCoordinates) {
                     viewModel.locationTitle.i(((LocationCoordinates) location).convertedCoordinates.labeledCoordinates);
+                    // The new point's address (none until its lookup answers), not the previous one's.
+                    viewModel.locationAddress.i(viewModel.repository.currentLocation.address);
                     // Select the repository's current location
                     viewModel.selectedLocation.i(viewModel.repository.currentLocation);
                 } else if (location instanceof DateTime) {
