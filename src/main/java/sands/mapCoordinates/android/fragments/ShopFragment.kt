@@ -21,4 +21,12 @@ class ShopFragment : PurchaseFragment() {
     override fun onPurchase(product: BaseProduct) {
         launchBillingFlow(product, "")
     }
+
+    /**
+     * A card's free-24h button: the rewarded ad shows, and once its reward is earned the product's
+     * free 24 hours start. Nothing happens while no ad is loaded.
+     */
+    override fun onSkuSelected(sku: String) {
+        rewardedManager?.rewardedAd?.show(requireActivity()) { startFreeTrial(sku) }
+    }
 }
