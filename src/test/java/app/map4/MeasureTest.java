@@ -39,7 +39,13 @@ public class MeasureTest {
     private CoreMapFragment screen;
 
     @After
-    public void stopKoin() {
+    public void restoreSettingsAndStopKoin() {
+        // The settings store and the summary's mode outlive the test's app: later tests start on
+        // the default provider and unit, without the measure tools, not measuring.
+        AppSettings.setMapProviderIndex(0);
+        AppSettings.showMeasureToolsPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[6], false);
+        AppSettings.measureUnitValuePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[17], 0);
+        SummaryViewModel.setMode(0);
         GlobalContext.INSTANCE.stopKoin();
     }
 
