@@ -206,6 +206,13 @@ object MeasureTools {
         if (location.hasValidCoordinates()) {
             updateCurrentLocation(map, location)
         }
+        // A saved path opened from the paths list (PathLocationLoader) becomes the measure points.
+        val opened = SummaryViewModel.pathLocations.filterIsInstance<app.model.PathLocationData>()
+        if (opened.isNotEmpty()) {
+            SummaryViewModel.pathLocations = ArrayList<Any>()
+            map.setPath(ArrayList(opened.map { com.google.android.gms.maps.model.LatLng(it.latitude, it.longitude) }))
+            return
+        }
         map.clearAll()
         setMode(map)
     }

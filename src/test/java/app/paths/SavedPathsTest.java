@@ -14,16 +14,19 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.map4.CoreMapFragment;
 import app.map4.PathCountsKt;
 import app.model.PathData;
+import app.model.PathLocationData;
 import app.mapui.SummaryViewModel;
 import app.provider.AppSettings;
 import app.repository.PathsRepository;
 import app.storage.PathsViewModel;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.valnevio.playStore.DeviceHost;
 import com.valnevio.playStore.MainFreeActivity;
 import com.valnevio.playStore.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -67,11 +70,11 @@ public class SavedPathsTest {
         }
     }
 
-    /** Starts on the OpenStreetMap map with the measure tools shown, measuring distance. */
-    private void launch() {
+    /** Starts on the given map provider (1: OpenStreetMap) with the measure tools shown. */
+    private void launch(int mapProvider) {
         SummaryViewModel.setMode(0);
         DeviceHost.connect();
-        AppSettings.setMapProviderIndex(1);
+        AppSettings.setMapProviderIndex(mapProvider);
         AppSettings.showMeasureToolsPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[6], true);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
@@ -122,7 +125,7 @@ public class SavedPathsTest {
 
     @Test
     public void aMeasuredPathIsSavedWithItsPointsListedAndOpened() {
-        launch();
+        launch(1);
         int before = savedPaths();
         ((CoreMapFragment) screen()).getLayoutCustomControlsBinding().distanceToggle.performClick();
         ShadowLooper.idleMainLooper();
@@ -151,8 +154,36 @@ public class SavedPathsTest {
     }
 
     @Test
+    public void aSavedPathOpensOnTheGoogleMap() {
+        launch(0);
+        DeviceHost.agreeToAds();
+        int before = savedPaths();
+        ArrayList<PathLocationData> points = new ArrayList<>();
+        for (double[] at : new double[][] {{0, 0}, {0, 1}, {1, 1}}) {
+            PathLocationData point = new PathLocationData(0, 0);
+            point.latitude = at[0];
+            point.longitude = at[1];
+            points.add(point);
+        }
+        PathsViewModel model = new PathsViewModel(paths());
+        model.runTask(new app.storage.SaveItemsSuspend(model, new PathData("Ride", 0, 1, "1.0", 0, "", 0), points, null));
+        waitUntil(() -> savedPaths() > before);
+
+        activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.pathsFragment, 0);
+        ShadowLooper.idleMainLooper();
+        PathsFragment list = (PathsFragment) screen();
+        waitUntil(() -> list.getAdapter().records.size() == before + 1);
+        Object shownBefore = SummaryViewModel.store;
+        list.onItemClick((PathData) list.getAdapter().records.get(before));
+        waitUntil(() -> SummaryViewModel.store != shownBefore && SummaryViewModel.store instanceof app.map2.MapFragment
+                && ((app.map2.MapFragment) SummaryViewModel.store).getMapReady());
+        assertEquals(Arrays.asList(new LatLng(0, 0), new LatLng(0, 1), new LatLng(1, 1)),
+                ((app.map2.MapFragment) SummaryViewModel.store).childMapViewModel.getItems());
+    }
+
+    @Test
     public void theSixthPathOfAnUnpaidUserLeadsToTheShop() {
-        launch();
+        launch(1);
         // Five saved paths, as the save dialog stores them.
         PathsViewModel model = new PathsViewModel(paths());
         for (int i = 0; i < 5 && savedPaths() < 5; i++) {
