@@ -206,6 +206,7 @@ public class OfflineMapsDownloadTest {
         assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Liechtenstein"));
         assertEquals(200000, new File(OfflineMapsRegistry.mapFilePath("Liechtenstein")).length());
         List<String> notifications = foregroundNotifications();
+        assertEquals("Andorra: Downloading 0%", notifications.get(0));
         assertTrue(notifications.toString(), notifications.contains("Liechtenstein: Downloading 32%"));
         assertTrue(notifications.toString(), notifications.contains("Liechtenstein: Download complete"));
         assertTrue(ticked("Andorra") && ticked("Liechtenstein"));

@@ -175,7 +175,7 @@ class DownloadMapFileWorker(
         builder.setTicker(countryName)
 
         when (progress) {
-            in 1..99 -> {
+            in 0..99 -> {
                 builder.setContentText("$downloadLabel $progress%")
                 builder.setProgress(100, progress, false)
                 builder.setOngoing(true)
