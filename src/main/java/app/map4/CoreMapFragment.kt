@@ -146,6 +146,9 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
         super.onCreate(bundle)
         SsAnalytics.logEvent("CoreMapFragment", "onCreate")
         initMembers()
+        // Error 1 (a location not found) shows its toast once: observed for the fragment's whole
+        // life, so a view made again on return from another screen does not show it again.
+        viewModel.markerColor.observe(this, app.mapui.FunctionObserver(LoadingStateObserver(this, 1), 1))
     }
 
     private fun initMembers() {
@@ -300,9 +303,8 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
 
         progressBar = ProgressBar(requireContext(), null, android.R.attr.progressBarStyleSmall)
         toolbar.addView(progressBar)
-        // The loading state drives the progress bar; error 1 (a location not found) shows its toast.
+        // The loading state drives the progress bar.
         viewModel.loadingVisibility.observe(viewLifecycleOwner, app.mapui.FunctionObserver(LoadingStateObserver(this, 0), 0))
-        viewModel.markerColor.observe(viewLifecycleOwner, app.mapui.FunctionObserver(LoadingStateObserver(this, 1), 1))
         view.isFocusableInTouchMode = true
         view.setOnKeyListener(BackKeyListener(this))
         mapActionsHelper = MapActionsHelper()
@@ -454,8 +456,10 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         SsAnalytics.logEvent("map_typeChanged", position.toString())
-        SummaryViewModel.store.setMapType(position)
+        // Saved before the map takes it: a type the map refuses (Street View) sets the list back,
+        // and with it the saved type.
         currentMapProvider.selectMapType(position)
+        SummaryViewModel.store.setMapType(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

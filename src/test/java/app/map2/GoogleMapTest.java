@@ -40,8 +40,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import sands.mapCoordinates.android.fragments.ShopFragment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Google map (the default provider) on the stand-in of the Maps SDK, from the launcher start: the
@@ -66,6 +65,9 @@ public class GoogleMapTest {
         MessageHolder.expiryMessage.getValue().addCredits(-MessageHolder.expiryMessage.getValue().credits);
         AppSettings.showStreetViewDialogPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[21], true);
         AppSettings.showLiveLocationOnMapPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[4], false);
+        AppSettings.showMeasureToolsPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[6], false);
+        GoogleMapProvider.INSTANCE.selectIndex(0);
+        SummaryViewModel.setMode(0);
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -199,16 +201,13 @@ public class GoogleMapTest {
     }
 
     @Test
-    public void withoutACreditAndTheInfoDialogOffTheShopOpensInsteadOfStreetView() {
+    public void withoutACreditAndTheInfoDialogOffTheMapStaysAndSaysSo() {
         AppSettings.showStreetViewDialogPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[21], false);
-        launch();
+        MapFragment map = launch();
         pickMapType(4);
-        assertTrue(String.valueOf(screenOrShop()), screenOrShop() instanceof ShopFragment);
-        assertEquals(0, MessageHolder.expiryMessage.getValue().credits);
-    }
-
-    private Fragment screenOrShop() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(2131296728);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(map, SummaryViewModel.store);
+        assertEquals("No Street View credits left", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, screen().mapTypeSpinner.getSelectedItemPosition());
+        assertEquals(0, GoogleMapProvider.INSTANCE.getIndex());
     }
 }

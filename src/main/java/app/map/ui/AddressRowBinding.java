@@ -423,7 +423,8 @@ public final class AddressRowBinding extends ViewBindingBase {
         // other fieldId or slot returns false and marks nothing.
         switch (localFieldId) {
             case 0: {
-                final F_2 liveData = (F_2)object;
+                // Slot 0 is SummaryViewModel.textStyle, a LiveData of a flow
+                final androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
