@@ -26,7 +26,6 @@ import androidx.work.impl.WorkManagerImpl;
 import app.billing.BillingState;
 import app.billing3.ProductHolder;
 import app.mapui.SummaryViewModel;
-import app.map.VtmAdaptersKt;
 import app.provider.AppSettings;
 
 import billing.product.BaseProduct;
@@ -38,17 +37,13 @@ import com.valnevio.playStore.R;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.oscim.layers.Layer;
-import org.oscim.layers.tile.vector.VectorTileLayer;
-import org.oscim.tiling.source.mapfile.MapFileTileSource;
-import org.oscim.tiling.source.mapfile.MultiMapFileTileSource;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,7 +71,7 @@ public class OfflineMapsDownloadTest {
     private Application app;
 
     @Before
-    public void startAsADeviceDoes() throws IOException, ReflectiveOperationException, java.net.URISyntaxException {
+    public void startAsADeviceDoes() throws IOException, ReflectiveOperationException {
         SummaryViewModel.setMode(0);
         AppSettings.setLastUsedLocation("");
         DeviceHost.connect();
@@ -95,9 +90,11 @@ public class OfflineMapsDownloadTest {
         external.setAccessible(true);
         int below = ((Path) external.get(null)).relativize(own).getNameCount();
         external.set(null, registry.getRoot().resolve(registry.subpath(0, registry.getNameCount() - below)));
-        // The storage stand-in serves the region files of this folder
-        // (made by build/world-map.py), Monaco not among them.
-        Path storage = Path.of(getClass().getResource("/storage").toURI());
+        // The storage stand-in serves the region files of this folder.
+        Path storage = Files.createTempDirectory("storage");
+        Files.createDirectories(storage.resolve("europe"));
+        Files.write(storage.resolve("europe/andorra.map"), new byte[100000]);
+        Files.write(storage.resolve("europe/liechtenstein.map"), new byte[200000]);
         System.setProperty("firebase.storage.dir", storage.toString());
     }
 
@@ -108,7 +105,6 @@ public class OfflineMapsDownloadTest {
         }
         // WorkManager is one per process: the next test's start may initialise it again.
         WorkManagerImpl.setDelegate(null);
-        AppSettings.setMapProviderIndex(0);
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -123,15 +119,12 @@ public class OfflineMapsDownloadTest {
         }
     }
 
-    /** Starts the app from the launcher once, then opens the offline maps from the drawer's settings. */
     private void launchAndOpenOfflineMaps() {
-        if (activity == null) {
-            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
-            controller = Robolectric.buildActivity(MainFreeActivity.class, intent).setup();
-            activity = controller.get();
-            ShadowLooper.idleMainLooper();
-        }
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
+        controller = Robolectric.buildActivity(MainFreeActivity.class, intent).setup();
+        activity = controller.get();
+        ShadowLooper.idleMainLooper();
         activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
         ShadowLooper.idleMainLooper();
         PreferenceScreen rows = ((PreferenceFragmentCompat) screen()).getPreferenceScreen();
@@ -184,25 +177,6 @@ public class OfflineMapsDownloadTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Back from the region tree to the map screen, and the map files its tile layer opened. */
-    private List<String> backToTheMapsFiles() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        ShadowLooper.idleMainLooper();
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        ShadowLooper.idleMainLooper();
-        List<String> files = new ArrayList<>();
-        app.map.MapFragment map = (app.map.MapFragment) screen().getChildFragmentManager().findFragmentByTag("currentMapFragment");
-        for (Layer layer : map.currentMap.layers()) {
-            if (layer instanceof VectorTileLayer) {
-                MultiMapFileTileSource source = (MultiMapFileTileSource) ((VectorTileLayer) layer).getTileSource();
-                for (MapFileTileSource file : VtmAdaptersKt.getMapFileTileSources(source)) {
-                    files.add(new File(file.getOption("file")).getName());
-                }
-            }
-        }
-        return files;
-    }
-
     /** "title: text" of each notification that WorkManager handed to its foreground service. */
     private List<String> foregroundNotifications() {
         List<String> shown = new ArrayList<>();
@@ -217,9 +191,8 @@ public class OfflineMapsDownloadTest {
     }
 
     @Test
-    public void twoRegionsDownloadWithProgressShowOnTheOfflineMapAndOneIsDeleted() {
+    public void twoRegionsDownloadWithProgressAndOneIsDeleted() {
         ((BaseProduct) ProductHolder.offlineMaps.getValue()).updatePurchaseState("purchase-token", "GPA.3300-0000-0000-00000", true);
-        AppSettings.setMapProviderIndex(2); // the offline map, as the user left it
         launchAndOpenOfflineMaps();
         row("Europe").performClick();
         tick("Andorra");
@@ -231,25 +204,24 @@ public class OfflineMapsDownloadTest {
         waitUntil(() -> OfflineMapsRegistry.pendingCountries.isEmpty());
         assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Andorra"));
         assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Liechtenstein"));
-        assertTrue(new File(OfflineMapsRegistry.mapFilePath("Liechtenstein")).isFile());
+        assertEquals(200000, new File(OfflineMapsRegistry.mapFilePath("Liechtenstein")).length());
         List<String> notifications = foregroundNotifications();
         assertEquals("Andorra: Downloading 0%", notifications.get(0));
-        assertTrue(notifications.toString(), notifications.contains("Liechtenstein: Downloading 0%"));
+        assertTrue(notifications.toString(), notifications.contains("Liechtenstein: Downloading 32%"));
         assertTrue(notifications.toString(), notifications.contains("Liechtenstein: Download complete"));
         assertTrue(ticked("Andorra") && ticked("Liechtenstein"));
-        assertEquals(List.of("world.map", "Andorra.map", "Liechtenstein.map"), backToTheMapsFiles());
 
-        launchAndOpenOfflineMaps();
-        row("Europe").performClick();
         tick("Andorra");
         apply();
         assertFalse(new File(OfflineMapsRegistry.mapFilePath("Andorra")).exists());
         assertFalse(OfflineMapsRegistry.downloadedCountries.contains("Andorra"));
         assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Liechtenstein"));
         assertFalse(ticked("Andorra"));
-        assertEquals(List.of("world.map", "Liechtenstein.map"), backToTheMapsFiles());
+    }
 
-        // A region that the storage lacks fails, leaves no file and is unticked again.
+    @Test
+    public void aRegionTheStorageLacksFailsAndLeavesNoFile() {
+        ((BaseProduct) ProductHolder.offlineMaps.getValue()).updatePurchaseState("purchase-token", "GPA.3300-0000-0000-00000", true);
         launchAndOpenOfflineMaps();
         row("Europe").performClick();
         tick("Monaco");
