@@ -2,7 +2,8 @@
 """Writes src/main/assets/world.map, the offline map's bundled world map: a mapsforge binary map
 (file format version 3, as its published specification describes) that covers the whole world with
 one zoom interval (0-7) and holds no map features, so the render theme's background shows.
-Run once by hand; the build does not run it."""
+The same file over a region's bounds is each offline region that the tests' storage stand-in serves
+(src/test/resources/storage/<region>/<country>.map). Run once by hand; the build does not run it."""
 import os
 import struct
 
@@ -32,8 +33,8 @@ tile = vbe_u(0) * 2 * (ZOOM_MAX - ZOOM_MIN + 1) + vbe_u(0)
 sub_file = (5).to_bytes(5, "big") + tile
 
 
-def header(file_size, sub_file_start):
-    body = (struct.pack(">iqq4ih", 3, file_size, CREATED, MIN_LAT, -180000000, MAX_LAT, 180000000, 256)
+def header(file_size, sub_file_start, bounds=(MIN_LAT, -180000000, MAX_LAT, 180000000)):
+    body = (struct.pack(">iqq4ih", 3, file_size, CREATED, *bounds, 256)
             + string("Mercator")
             + bytes([0x04]) + string("build/world-map.py")  # flags: only "created by"
             + struct.pack(">hhb", 0, 0, 1)  # no POI tags, no way tags, one zoom interval
@@ -41,9 +42,16 @@ def header(file_size, sub_file_start):
     return MAGIC + struct.pack(">i", len(body)) + body
 
 
-start = len(header(0, 0))
-data = header(start + len(sub_file), start) + sub_file
-path = os.path.join(os.path.dirname(__file__), "..", "src", "main", "assets", "world.map")
-with open(path, "wb") as out:
-    out.write(data)
-print(path, len(data), "bytes")
+def write(name, bounds=(MIN_LAT, -180000000, MAX_LAT, 180000000)):
+    start = len(header(0, 0, bounds))
+    data = header(start + len(sub_file), start, bounds) + sub_file
+    path = os.path.join(os.path.dirname(__file__), "..", "src", name)
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, "wb") as out:
+        out.write(data)
+    print(path, len(data), "bytes")
+
+
+write("main/assets/world.map")
+write("test/resources/storage/europe/andorra.map", (42428000, 1413000, 42656000, 1786000))
+write("test/resources/storage/europe/liechtenstein.map", (47048000, 9471000, 47271000, 9636000))

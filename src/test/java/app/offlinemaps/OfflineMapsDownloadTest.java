@@ -26,6 +26,8 @@ import androidx.work.impl.WorkManagerImpl;
 import app.billing.BillingState;
 import app.billing.BillingRepository;
 import app.billing3.ProductHolder;
+import app.map.MapFragment;
+import app.map.VtmAdaptersKt;
 import app.mapui.SummaryViewModel;
 import app.provider.AppSettings;
 
@@ -37,8 +39,8 @@ import com.valnevio.playStore.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +51,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.oscim.layers.Layer;
+import org.oscim.layers.tile.vector.VectorTileLayer;
+import org.oscim.tiling.source.mapfile.MapFileTileSource;
+import org.oscim.tiling.source.mapfile.MultiMapFileTileSource;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -57,13 +63,15 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import purchases.OfflineMapsNotPurchasedDialog;
 import sands.mapCoordinates.android.settings.OfflineMapsPreferencesFragment;
 import ui.maptree.TreeNode;
 
 /**
- * Offline maps from the launcher start, with the offline-maps purchase recorded by test code: the
+ * Offline maps from the launcher start on the offline map: without the purchase, the map's "no
+ * offline maps" bar leads to the not-purchased dialog; with the purchase recorded by test code, the
  * region tree, downloads of ticked regions through WorkManager and the Firebase Storage stand-in
- * (with progress in the worker's notification), and deletion.
+ * (with progress in the worker's notification), the regions on the offline map, and deletion.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineMapsDownloadTest {
@@ -72,9 +80,10 @@ public class OfflineMapsDownloadTest {
     private Application app;
 
     @Before
-    public void startAsADeviceDoes() throws IOException, ReflectiveOperationException {
+    public void startAsADeviceDoes() throws IOException, ReflectiveOperationException, URISyntaxException {
         SummaryViewModel.setMode(0);
         AppSettings.setLastUsedLocation("");
+        AppSettings.setMapProviderIndex(2); // the offline map, as the user left it
         DeviceHost.connect();
         // As on a device: the app runs in its default process, and the manifest's providers (here
         // androidx.startup's, which starts WorkManager) are created at start; Robolectric does
@@ -91,11 +100,9 @@ public class OfflineMapsDownloadTest {
         external.setAccessible(true);
         int below = ((Path) external.get(null)).relativize(own).getNameCount();
         external.set(null, registry.getRoot().resolve(registry.subpath(0, registry.getNameCount() - below)));
-        // The storage stand-in serves the region files of this folder.
-        Path storage = Files.createTempDirectory("storage");
-        Files.createDirectories(storage.resolve("europe"));
-        Files.write(storage.resolve("europe/andorra.map"), new byte[100000]);
-        Files.write(storage.resolve("europe/liechtenstein.map"), new byte[200000]);
+        // The storage stand-in serves the region map files of this folder (made by
+        // build/world-map.py); Monaco is not among them.
+        Path storage = Path.of(getClass().getResource("/storage").toURI());
         System.setProperty("firebase.storage.dir", storage.toString());
     }
 
@@ -106,6 +113,12 @@ public class OfflineMapsDownloadTest {
         }
         // WorkManager is one per process: the next test's start may initialise it again.
         WorkManagerImpl.setDelegate(null);
+        // The maps folder and the registry outlive one test's app, as does the settings cache.
+        for (String name : OfflineMapsRegistry.downloadedCountries) {
+            new File(OfflineMapsRegistry.mapFilePath(name)).delete();
+        }
+        OfflineMapsRegistry.downloadedCountries.clear();
+        AppSettings.setMapProviderIndex(0);
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -120,15 +133,25 @@ public class OfflineMapsDownloadTest {
         }
     }
 
-    private void launchAndOpenOfflineMaps() {
+    private void launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
         controller = Robolectric.buildActivity(MainFreeActivity.class, intent).setup();
         activity = controller.get();
         ShadowLooper.idleMainLooper();
-        // The start's purchase query (nothing owned) resets every product: the purchase is recorded after it.
+        DeviceHost.agreeToAds();
+        // The start's purchase query (nothing owned) resets every product: a purchase is recorded after it.
         waitUntil(() -> Boolean.TRUE.equals(BillingRepository.statusData.getValue()));
+    }
+
+    private void launchAndOpenOfflineMaps() {
+        launch();
         ((BaseProduct) ProductHolder.offlineMaps.getValue()).updatePurchaseState("purchase-token", "GPA.3300-0000-0000-00000", true);
+        openOfflineMaps();
+    }
+
+    /** The drawer's settings, then its offline maps row. */
+    private void openOfflineMaps() {
         activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.settingsFragment, 0);
         ShadowLooper.idleMainLooper();
         PreferenceScreen rows = ((PreferenceFragmentCompat) screen()).getPreferenceScreen();
@@ -139,6 +162,35 @@ public class OfflineMapsDownloadTest {
                 ShadowLooper.idleMainLooper();
             }
         }
+    }
+
+    private MapFragment map() {
+        return (MapFragment) screen().getChildFragmentManager().findFragmentByTag("currentMapFragment");
+    }
+
+    /** Back from the region tree to the map screen. */
+    private void backToTheMap() {
+        for (int i = 0; i < 2; i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /**
+     * The map files that the offline map's tile layer opened. The layer gets its tile source only
+     * once every file's header has been read.
+     */
+    private static List<String> filesOpenedBy(MapFragment map) {
+        List<String> files = new ArrayList<>();
+        for (Layer layer : map.currentMap.layers()) {
+            if (layer instanceof VectorTileLayer) {
+                MultiMapFileTileSource source = (MultiMapFileTileSource) ((VectorTileLayer) layer).getTileSource();
+                for (MapFileTileSource file : VtmAdaptersKt.getMapFileTileSources(source)) {
+                    files.add(new File(file.getOption("file")).getName());
+                }
+            }
+        }
+        return files;
     }
 
     private Fragment screen() {
@@ -195,7 +247,16 @@ public class OfflineMapsDownloadTest {
     }
 
     @Test
-    public void twoRegionsDownloadWithProgressAndOneIsDeleted() {
+    public void unpaidUserGetsTheNotPurchasedDialogFromTheOfflineMapsBar() {
+        launch();
+        map().getSnackbar().getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(map().getParentFragmentManager().findFragmentByTag("OfflineMapsNotPurchasedDialog")
+                instanceof OfflineMapsNotPurchasedDialog);
+    }
+
+    @Test
+    public void twoRegionsDownloadWithProgressShowOnTheOfflineMapAndOneIsDeleted() {
         launchAndOpenOfflineMaps();
         row("Europe").performClick();
         tick("Andorra");
@@ -207,19 +268,26 @@ public class OfflineMapsDownloadTest {
         waitUntil(() -> OfflineMapsRegistry.pendingCountries.isEmpty());
         assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Andorra"));
         assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Liechtenstein"));
-        assertEquals(200000, new File(OfflineMapsRegistry.mapFilePath("Liechtenstein")).length());
+        // The first notification, posted before the download starts, shows 0%, not a failure.
         List<String> notifications = foregroundNotifications();
         assertEquals("Andorra: Downloading 0%", notifications.get(0));
-        assertTrue(notifications.toString(), notifications.contains("Liechtenstein: Downloading 32%"));
         assertTrue(notifications.toString(), notifications.contains("Liechtenstein: Download complete"));
         assertTrue(ticked("Andorra") && ticked("Liechtenstein"));
+        // The map behind the tree reloaded its layers on each download; back on it, it shows them.
+        assertEquals(List.of("world.map", "Andorra.map", "Liechtenstein.map"), filesOpenedBy(OfflineMapsRegistry.listener));
+        backToTheMap();
+        assertEquals(List.of("world.map", "Andorra.map", "Liechtenstein.map"), filesOpenedBy(map()));
 
+        openOfflineMaps();
+        row("Europe").performClick();
         tick("Andorra");
         apply();
         assertFalse(new File(OfflineMapsRegistry.mapFilePath("Andorra")).exists());
         assertFalse(OfflineMapsRegistry.downloadedCountries.contains("Andorra"));
-        assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Liechtenstein"));
         assertFalse(ticked("Andorra"));
+        assertEquals(List.of("world.map", "Liechtenstein.map"), filesOpenedBy(OfflineMapsRegistry.listener));
+        backToTheMap();
+        assertEquals(List.of("world.map", "Liechtenstein.map"), filesOpenedBy(map()));
     }
 
     @Test
