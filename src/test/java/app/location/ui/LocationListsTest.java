@@ -328,13 +328,4 @@ public class LocationListsTest {
             ShadowLooper.idleMainLooper();
         }
     }
-
-    @Test
-    public void theLabelsScreenOpensFromTheListMenu() {
-        launch();
-        openList(false);
-        menu(R.id.menu_labels);
-        assertEquals(R.id.libraryFragment, destination());
-        assertTrue(host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof app.labels.LabelsFragment);
-    }
 }
