@@ -1,5 +1,6 @@
 package app.geocode;
 
+import static com.valnevio.playStore.DeviceHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -71,17 +72,6 @@ public class SearchTest {
         AppSettings.showDateAndTimeBarPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[1], false);
         AppSettings.timeZoneOptionsValuePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[16], 0);
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private CoreMapFragment map() {

@@ -1,5 +1,6 @@
 package app.paths;
 
+import static com.valnevio.playStore.DeviceHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,17 +58,6 @@ public class SavedPathsTest {
         AppSettings.setMapProviderIndex(0);
         AppSettings.showMeasureToolsPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[6], false);
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** Starts on the given map provider (1: OpenStreetMap) with the measure tools shown. */

@@ -1,5 +1,6 @@
 package app.settings;
 
+import static com.valnevio.playStore.DeviceHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -100,17 +101,6 @@ public class SettingsScreensTest {
         AppSettings.setModeValue("0");
         AppSettings.setModeIndex(0);
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    private static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private void launch() {
