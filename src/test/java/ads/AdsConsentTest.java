@@ -67,9 +67,7 @@ public class AdsConsentTest {
     }
 
     private void launch() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
-        activity = Robolectric.buildActivity(MainFreeActivity.class, intent).setup().get();
+        activity = DeviceHost.launcherStart().get();
         ShadowLooper.idleMainLooper();
     }
 

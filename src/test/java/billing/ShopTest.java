@@ -103,9 +103,7 @@ public class ShopTest {
     }
 
     private void launch() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
-        controller = Robolectric.buildActivity(MainFreeActivity.class, intent).setup();
+        controller = DeviceHost.launcherStart();
         activity = controller.get();
         waitUntil(() -> Boolean.TRUE.equals(BillingRepository.statusData.getValue()));
     }
@@ -145,53 +143,19 @@ public class ShopTest {
         waitUntil(() -> shown().contains("Buy"));
     }
 
-    /** The activity's window and the dialogs shown over it. */
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        roots.add(activity.getWindow().getDecorView());
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                roots.add(dialog.getWindow().getDecorView());
-            }
-        }
-        return roots;
-    }
-
     /** The texts on the screen, dialogs included. */
     private List<String> shown() {
         List<String> out = new ArrayList<>();
-        for (View root : roots()) {
-            texts(root, out);
+        for (View root : DeviceHost.windowRoots(activity)) {
+            DeviceHost.texts(root, out);
         }
         return out;
     }
 
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        texts(view, out);
+        DeviceHost.texts(view, out);
         return out;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof ViewRootForTest) {
-            texts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static void texts(SemanticsNode node, List<String> out) {
-        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (text != null) {
-            for (AnnotatedString part : text) {
-                out.add(part.getText());
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            texts(child, out);
-        }
     }
 
     /** The semantics nodes under the view, in order. */
@@ -215,13 +179,13 @@ public class ShopTest {
     /** Taps the index-th control that shows the text (or whose icon is described by it). */
     private void tap(String text, int index) {
         List<SemanticsNode> all = new ArrayList<>();
-        for (View root : roots()) {
+        for (View root : DeviceHost.windowRoots(activity)) {
             nodes(root, all);
         }
         java.util.Set<Integer> counted = new java.util.HashSet<>();
         for (SemanticsNode node : all) {
             List<String> labels = new ArrayList<>();
-            texts(node, labels);
+            DeviceHost.texts(node, labels);
             List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
             if (!text.equals(labels.isEmpty() ? null : labels.get(0)) && (described == null || !described.contains(text))) {
                 continue;

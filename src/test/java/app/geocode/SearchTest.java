@@ -60,9 +60,7 @@ public class SearchTest {
         SummaryViewModel.setMode(0);
         AppSettings.setLastUsedLocation("");
         DeviceHost.connect();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
-        controller = Robolectric.buildActivity(MainFreeActivity.class, intent).setup();
+        controller = DeviceHost.launcherStart();
         ShadowLooper.idleMainLooper();
     }
 

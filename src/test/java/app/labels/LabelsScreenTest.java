@@ -104,9 +104,7 @@ public class LabelsScreenTest {
 
     /** From the launcher start: consent agreed, then drawer → Locations → the list menu's labels. */
     private void openLabels() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
-        controller = Robolectric.buildActivity(MainFreeActivity.class, intent).setup();
+        controller = DeviceHost.launcherStart();
         activity = controller.get();
         DeviceHost.agreeToAds();
         waitUntil(() -> Boolean.TRUE.equals(BillingRepository.statusData.getValue()));
@@ -134,20 +132,9 @@ public class LabelsScreenTest {
         return rows;
     }
 
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        roots.add(activity.getWindow().getDecorView());
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                roots.add(dialog.getWindow().getDecorView());
-            }
-        }
-        return roots;
-    }
-
     private List<SemanticsNode> nodes() {
         List<SemanticsNode> out = new ArrayList<>();
-        for (View root : roots()) {
+        for (View root : DeviceHost.windowRoots(activity)) {
             nodes(root, out);
         }
         return out;
@@ -238,7 +225,7 @@ public class LabelsScreenTest {
 
     /** Drags the row of the label from its end towards its start, as a finger does. */
     private void swipeAway(String name) {
-        for (View root : roots()) {
+        for (View root : DeviceHost.windowRoots(activity)) {
             List<SemanticsNode> all = new ArrayList<>();
             nodes(root, all);
             for (SemanticsNode node : all) {
@@ -324,7 +311,7 @@ public class LabelsScreenTest {
         tap("Show dropdown menu");
         List<Function0<?>> colours = new ArrayList<>();
         for (View root : allRoots()) {
-            if (!roots().contains(root)) {
+            if (!DeviceHost.windowRoots(activity).contains(root)) {
                 List<SemanticsNode> all = new ArrayList<>();
                 nodes(root, all);
                 for (SemanticsNode node : all) {

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.mapui.SummaryViewModel;
 import app.provider.AppSettings;
 
+import com.valnevio.playStore.DeviceHost;
 import com.valnevio.playStore.MainFreeActivity;
 import com.valnevio.playStore.R;
 
@@ -56,9 +57,7 @@ public class MeasureTest {
         AppSettings.setMapProviderIndex(1);
         AppSettings.showMeasureToolsPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[6], true);
         AppSettings.measureUnitValuePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[17], measureUnit);
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
-        activity = Robolectric.buildActivity(MainFreeActivity.class, intent).setup().get();
+        activity = DeviceHost.launcherStart().get();
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(2131296728);
         screen = (CoreMapFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -66,9 +66,7 @@ public class SavedPathsTest {
         DeviceHost.connect();
         AppSettings.setMapProviderIndex(mapProvider);
         AppSettings.showMeasureToolsPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[6], true);
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
-        activity = Robolectric.buildActivity(MainFreeActivity.class, intent).setup().get();
+        activity = DeviceHost.launcherStart().get();
         ShadowLooper.idleMainLooper();
     }
 

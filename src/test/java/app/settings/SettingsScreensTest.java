@@ -1,5 +1,6 @@
 package app.settings;
 
+import static com.valnevio.playStore.DeviceHost.texts;
 import static com.valnevio.playStore.DeviceHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -104,9 +105,7 @@ public class SettingsScreensTest {
     }
 
     private void launch() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
-        controller = Robolectric.buildActivity(MainFreeActivity.class, intent).setup();
+        controller = DeviceHost.launcherStart();
         activity = controller.get();
         ShadowLooper.idleMainLooper();
     }
@@ -255,29 +254,6 @@ public class SettingsScreensTest {
         assertEquals("7", type.getValue());
         assertEquals("Plus Code", type.getSummary().toString());
         assertEquals(7, AppSettings.getCoordinatesTypeValue());
-    }
-
-    /** The texts that a Compose view under the given view shows, in order. */
-    private static void texts(View view, List<String> out) {
-        if (view instanceof ViewRootForTest) {
-            texts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static void texts(SemanticsNode node, List<String> out) {
-        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (text != null) {
-            for (AnnotatedString part : text) {
-                out.add(part.getText());
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            texts(child, out);
-        }
     }
 
     @Test

@@ -83,9 +83,7 @@ public class LocationListsTest {
     }
 
     private void launch() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.valnevio.playStore", MainFreeActivity.class.getName());
-        controller = Robolectric.buildActivity(MainFreeActivity.class, intent).setup();
+        controller = DeviceHost.launcherStart();
         activity = controller.get();
         ShadowLooper.idleMainLooper();
     }
