@@ -438,6 +438,11 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
         }
     }
 
+    // The map menu's "Clear measure points" (CoreMapFragment) clears them as onClear does.
+    override fun clearMeasurePoints() {
+        onClear()
+    }
+
     fun getZoomLevel(): Float {
         return zoomThreshold
     }

@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
 import com.valnevio.playStore.DeviceHost;
 import com.valnevio.playStore.MainFreeActivity;
+import com.valnevio.playStore.R;
 import com.valnevio.playStore.streetView.StreetViewDialogFragment;
 
 import googlemaps.GoogleMapProvider;
@@ -159,6 +160,22 @@ public class GoogleMapTest {
         assertEquals(map.childMapViewModel.getItems(), line.getPoints());
         String footer = screen().getFragmentMapBinding().layoutMapHeader.footerTextView.getText().toString();
         assertTrue(footer, footer.matches(".*\\d.*"));
+    }
+
+    @Test
+    public void clearingTheMeasurePointsStartsANewPath() {
+        MapFragment map = launch();
+        screen().getLayoutCustomControlsBinding().distanceToggle.performClick();
+        idle();
+        tap(map, -40, 0);
+        tap(map, 40, 30);
+        tap(map, -40, -60);
+        Shadows.shadowOf(activity).clickMenuItem(R.id.menuItemClearAllMeasurePoints);
+        idle();
+        tap(map, 60, -30);
+        // The new path has this one point alone: none of the cleared ones stays
+        assertEquals(1, map.childMapViewModel.getItems().size());
+        assertEquals("Distance: 0 m", screen().getFragmentMapBinding().layoutMapHeader.footerTextView.getText().toString());
     }
 
     @Test
