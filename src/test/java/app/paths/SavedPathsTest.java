@@ -111,25 +111,33 @@ public class SavedPathsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private String footer() {
+        return ((CoreMapFragment) screen()).getFragmentMapBinding().layoutMapHeader.footerTextView.getText().toString();
+    }
+
     @Test
-    public void aMeasuredPathIsSavedWithItsPointsListedAndOpened() {
+    public void aMeasuredPathIsSavedWithItsPointsListedAndOpenedInItsMode() {
         launch(1);
         int before = savedPaths();
-        ((CoreMapFragment) screen()).getLayoutCustomControlsBinding().distanceToggle.performClick();
+        ((CoreMapFragment) screen()).getLayoutCustomControlsBinding().areaToggle.performClick();
         ShadowLooper.idleMainLooper();
         tap(0, 0);
         tap(0, 1);
         tap(1, 1);
-        saveFromTheMenu("Walk");
+        tap(1, 0);
+        saveFromTheMenu("Lake loop");
         waitUntil(() -> savedPaths() > before);
+        // Measuring a distance when the area is opened again
+        ((CoreMapFragment) screen()).getLayoutCustomControlsBinding().distanceToggle.performClick();
+        ShadowLooper.idleMainLooper();
 
         activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.pathsFragment, 0);
         ShadowLooper.idleMainLooper();
         PathsFragment list = (PathsFragment) screen();
         waitUntil(() -> list.getAdapter().records.size() == before + 1);
         PathData walk = (PathData) list.getAdapter().records.get(before);
-        assertEquals("Walk", walk.name);
-        assertEquals(3, walk.count);
+        assertEquals("Lake loop", walk.name);
+        assertEquals(4, walk.count);
         assertEquals(android.view.View.GONE, list.getBinding().emptyTextview.getVisibility());
 
         // The measured points are gone before the path is opened.
@@ -137,8 +145,9 @@ public class SavedPathsTest {
         list.onItemClick(walk);
         waitUntil(() -> host().getNavController().getCurrentDestination().getId() == R.id.mapFragment
                 && SummaryViewModel.store instanceof app.map3.MapFragment
-                && ((app.map3.MapFragment) SummaryViewModel.store).getMapViewModel().items.size() == 3);
-        assertEquals(3, ((app.map3.MapFragment) SummaryViewModel.store).getMapViewModel().items.size());
+                && ((app.map3.MapFragment) SummaryViewModel.store).getMapViewModel().items.size() == 4);
+        assertEquals(4, ((app.map3.MapFragment) SummaryViewModel.store).getMapViewModel().items.size());
+        assertEquals("Area: 12363.719 km²", footer());
     }
 
     @Test
@@ -154,7 +163,7 @@ public class SavedPathsTest {
             points.add(point);
         }
         PathsViewModel model = new PathsViewModel(paths());
-        model.runTask(new app.storage.SaveItemsSuspend(model, new PathData("Ride", 0, 1, "1.0", 0, "", 0), points, null));
+        model.runTask(new app.storage.SaveItemsSuspend(model, new PathData("Ride", 0, 2, "1.0", 0, "", 0), points, null));
         waitUntil(() -> savedPaths() > before);
 
         activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.pathsFragment, 0);
@@ -167,6 +176,8 @@ public class SavedPathsTest {
                 && ((app.map2.MapFragment) SummaryViewModel.store).getMapReady());
         assertEquals(Arrays.asList(new LatLng(0, 0), new LatLng(0, 1), new LatLng(1, 1)),
                 ((app.map2.MapFragment) SummaryViewModel.store).childMapViewModel.getItems());
+        // Saved in area mode, it opens in area mode with its footer shown
+        assertEquals("Area: 6181.859 km²", footer());
     }
 
     @Test

@@ -28,6 +28,7 @@ import app.binding.ListBinding;
 import app.geo.parse.SearchableRecord;
 import app.history.SelectionFragment;
 import app.location.ui.RecordListAdapter;
+import app.mapui.SummaryViewModel;
 import app.model.PathData;
 import app.paths.PathLocationLoader;
 import app.paths.PathsViewModelProvider;
@@ -162,6 +163,8 @@ public final class PathsFragment extends SelectionFragment {
 
     @Override
     public final void onItemClick(SearchableRecord record) {
+        // The path opens in the measure mode it was saved in (distance or area), with its footer.
+        SummaryViewModel.setMode(((PathData) record).measureMode);
         // The points are read on the IO dispatcher; the loader then opens them on the main thread.
         H_2.y(2, X_2.j(getPathsViewModel()), P_2.c, new PathLocationLoader(this, record, null));
     }
