@@ -26,18 +26,19 @@ class LocationQueries(@JvmField val driver: CoordinatesDatabase) {
         cursor.getBoolean(16)!!,
         cursor.getString(17)!!,
         cursor.getLong(18)?.toInt(),
-        cursor.getLong(19)!!
+        cursor.getLong(19)!!,
+        cursor.getLong(20)!!
     )
 
     /** History rows, most recently used first. */
     fun getHistoryLocations(): Query<LocationEntity> = Query(
-        driver, 1, "SELECT * FROM LocationEntity WHERE isHistory = 1 ORDER BY last_modified DESC, rowid DESC",
+        driver, 1, "SELECT *, rowid FROM LocationEntity WHERE isHistory = 1 ORDER BY last_modified DESC, rowid DESC",
         0, null, ::toEntity
     )
 
     /** Favourite rows, most recently used first. */
     fun getFavoriteLocations(): Query<LocationEntity> = Query(
-        driver, 2, "SELECT * FROM LocationEntity WHERE isFavorite = 1 ORDER BY last_modified DESC, rowid DESC",
+        driver, 2, "SELECT *, rowid FROM LocationEntity WHERE isFavorite = 1 ORDER BY last_modified DESC, rowid DESC",
         0, null, ::toEntity
     )
 

@@ -39,6 +39,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 import app.geo.parse.Coordinates;
+import app.db.entity.LocationEntity;
 import app.geo.parse.LocationData;
 import app.geo.parse.LocationDataCompanion;
 
@@ -211,10 +212,17 @@ public final class HistoryViewModel extends ViewModel {
 
     private LiveData favoriteItems;
 
-    /** Puts the favourites in the order they were stored (row id), saves and publishes them. */
+    /**
+     * Puts the favourites in the order they were stored (row id), saves and publishes them. They
+     * are read from their rows again, since those added since the start do not know their ids.
+     */
     public final void sortFavoritesByAdded() {
         LocationHistory localSource = this.repository.localSource;
         ArrayList<LocationData> favorites = localSource.favorites;
+        favorites.clear();
+        for (LocationEntity row : localSource.queries.selectFavorites().executeAsList()) {
+            favorites.add(LocationHistory.Companion.toLocation(row));
+        }
         favorites.sort((first, second) -> Long.compare(first.id, second.id));
         localSource.save();
     }

@@ -95,6 +95,7 @@ class LocationHistory(app: AppDatabase) {
          * Converts a DB row into a [LocationData].
          */
         fun toLocation(location: LocationEntity) = LocationData(
+            16383, // every field given, the row's id (bit 8192) included
             Coordinates(
                 location.latitude,
                 location.longitude,
@@ -114,7 +115,8 @@ class LocationHistory(app: AppDatabase) {
             location.labeledConvertedCoordinates,
             location.isFromGPS,
             location.w3wordsCache,
-            location.labelId
+            location.labelId,
+            location.id
         )
     }
 

@@ -21,5 +21,7 @@ data class LocationEntity(
     val isFromGPS: Boolean,
     val w3wordsCache: String,
     val labelId: Int?,
-    val last_modified: Long
+    val last_modified: Long,
+    /** The row's id (SQLite's rowid): rows stored later have larger ids. */
+    val id: Long
 )

@@ -96,7 +96,9 @@ public class LocationListsTest {
     private void show(String coordinates) {
         int before = stored().history.size();
         controller.newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, coordinates));
-        waitUntil(() -> stored().history.size() > before);
+        // Until its row is stored: the list grows first, and a favourite marked before the row is
+        // written would be overwritten by it.
+        waitUntil(() -> stored().queries.getHistoryLocations().executeAsList().size() > before);
     }
 
     private NavHostFragment host() {
@@ -196,6 +198,13 @@ public class LocationListsTest {
             names.add(((LocationData) row).description);
         }
         assertEquals(List.of("a", "b", "C"), names);
+        // Order added: back in the order they were stored.
+        menu(R.id.menu_sort_added);
+        List<Double> latitudes = new ArrayList<>();
+        for (Object row : favourites.getAdapter().records) {
+            latitudes.add(((LocationData) row).location.latitude);
+        }
+        assertEquals(List.of(46.05, 45.976389, -33.856784), latitudes);
 
         // Clearing asks first; cancelled, the favourites stay.
         menu(R.id.menu_clear);
