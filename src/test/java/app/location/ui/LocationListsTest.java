@@ -225,6 +225,24 @@ public class LocationListsTest {
     }
 
     @Test
+    public void theLocationsScreenOpenedAgainHoldsOnePageOfEachAndOneMenu() {
+        launch();
+        openList(true);
+        activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.mapFragment, 0);
+        ShadowLooper.idleMainLooper();
+        BaseLocationFragment favourites = openList(true);
+        assertEquals(2, favourites.getParentFragment().getChildFragmentManager().getFragments().size());
+        activity.invalidateOptionsMenu();
+        ShadowLooper.idleMainLooper();
+        android.view.Menu shown = activity.getBinding().toolbar.getMenu();
+        int sortItems = 0;
+        for (int i = 0; i < shown.size(); i++) {
+            sortItems += shown.getItem(i).getItemId() == R.id.menu_sort_added ? 1 : 0;
+        }
+        assertEquals(1, sortItems);
+    }
+
+    @Test
     public void aRowIsStarredEditedAndShared() {
         launch();
         show("46.05, 14.5");

@@ -38,7 +38,8 @@ public class LocationsViewPagerFragment extends Fragment {
         root.setOrientation(LinearLayout.VERTICAL);
         TabLayout tabs = new TabLayout(requireContext());
         ViewPager2 pager = new ViewPager2(requireContext());
-        pager.setId(View.generateViewId());
+        // A stable id, so that the pager's state brings back its pages when the view is made again.
+        pager.setId(R.id.locationsPager);
         pager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
