@@ -54,6 +54,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import products.ProductItem;
+
 import sands.mapCoordinates.android.fragments.ShopFragment;
 
 /**
@@ -228,6 +230,19 @@ public class ShopTest {
         assertTrue(shown().toString(), shown().contains("(€5.99 / per year)"));
         // The Street View credits were queried with the rest of the catalogue at start.
         assertEquals("€0.99", MessageHolder.expiryMessage.getValue().price);
+    }
+
+    @Test
+    public void theShopMarksTheProductsItIsOpenedFor() {
+        launch();
+        openShopFromTheOfflineMapsOffer();
+        List<String> marked = new ArrayList<>();
+        for (Object item : (List<?>) ((ShopFragment) screen()).getSubscriptionViewModel().productsFlow.getValue()) {
+            if (((ProductItem) item).isHighlighted) {
+                marked.add(((ProductItem) item).name);
+            }
+        }
+        assertEquals(List.of("subscription.pro.version"), marked);
     }
 
     @Test

@@ -16,6 +16,8 @@ class ShopFragment : PurchaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         rewardedManager = RewardedManager(requireActivity(), this)
+        // The products the shop is opened for (none without them) are marked in its list.
+        sharedViewModels.value.ids = arguments?.getStringArray("productSuggestionList")
     }
 
     override fun onPurchase(product: BaseProduct) {
