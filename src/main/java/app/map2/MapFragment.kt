@@ -237,6 +237,7 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
     }
 
     override fun onLocationSelected(locationData: LocationData) {
+        setCurrentLocation(locationData)
         selectMarker(findMarker(locationData))
     }
 

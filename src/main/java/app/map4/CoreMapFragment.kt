@@ -326,6 +326,9 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
             mapActionsHelper!!.addMarker(waypointLocation.position, customDrawableID, markerColor)
         }
 
+        // Each newly selected location goes to the shown map, which moves its marker there and into view.
+        viewModel.selectedLocation.observe(viewLifecycleOwner) { SummaryViewModel.store.onLocationSelected(it as LocationData) }
+
         coordinatorLayout = view.findViewById(R.id.measureToolsButton)
 
         // Bound to the view lifecycle, so the provider is removed when the view is destroyed.

@@ -133,9 +133,10 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController, MapFragme
         }
         if (AppSettings.getShowLiveLocationOnMap2()) {
             onMapReady2()
-            // The observer is bound to the view lifecycle, so this needs onViewCreated to have
-            // run; a value that is not LocationData fails the cast.
-            sharedViewModel.liveLocation.observe(viewLifecycleOwner) { loc ->
+            // The live toggle's fixes (LocationObserver). The observer is bound to the view
+            // lifecycle, so this needs onViewCreated to have run; a value that is not LocationData
+            // fails the cast.
+            SummaryViewModel.selectedLocation.observe(viewLifecycleOwner) { loc ->
                 renderUserLocation(loc as LocationData)
             }
         }
