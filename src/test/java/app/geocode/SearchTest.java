@@ -26,6 +26,7 @@ import app.map4.CoreMapFragment;
 import app.mapui.SummaryViewModel;
 import app.provider.AppSettings;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.valnevio.playStore.DeviceHost;
 import com.valnevio.playStore.MainFreeActivity;
 import com.valnevio.playStore.R;
@@ -34,6 +35,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.osmdroid.api.IGeoPoint;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -69,6 +72,7 @@ public class SearchTest {
         AppSettings.showAltitudePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[2], false);
         AppSettings.showDateAndTimeBarPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[1], false);
         AppSettings.timeZoneOptionsValuePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[16], 0);
+        AppSettings.setMapProviderIndex(0);
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -114,6 +118,44 @@ public class SearchTest {
         waitUntil(() -> CANT_FIND.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(CANT_FIND, ShadowToast.getTextOfLatestToast());
         assertEquals("52°30'58.59\" N, 13°22'39.73\" E", header().labelTextView.getText().toString());
+    }
+
+    /** The shown map's camera target (Google) or centre (OpenStreetMap). */
+    private static double[] mapCentre() {
+        if (SummaryViewModel.store instanceof app.map2.MapFragment) {
+            LatLng target = ((app.map2.MapFragment) SummaryViewModel.store).mapView.getCameraPosition().target;
+            return new double[] {target.latitude, target.longitude};
+        }
+        IGeoPoint centre = ((app.map3.MapFragment) SummaryViewModel.store).mapView.getProjection().getCurrentCenter();
+        return new double[] {centre.getLatitude(), centre.getLongitude()};
+    }
+
+    /**
+     * OpenStreetMap animates to the point, so the clock moves on while waiting, and gives its centre
+     * to the pixel: 1.4 degrees at the zoom 0 that it opens at.
+     */
+    private void assertMapCentredAt(double latitude, double longitude) {
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return Math.abs(mapCentre()[0] - latitude) < 1.5 && Math.abs(mapCentre()[1] - longitude) < 1.5;
+        });
+        assertEquals(latitude, mapCentre()[0], 1.5);
+        assertEquals(longitude, mapCentre()[1], 1.5);
+    }
+
+    @Test
+    public void aSearchedAndASharedPlaceComeIntoViewOnGoogleAndOpenStreetMap() {
+        search("Eiffel");
+        assertMapCentredAt(48.858370, 2.294481);
+        controller.newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "-33.856784, 151.215297"));
+        assertMapCentredAt(-33.856784, 151.215297);
+        controller.get().navigationDrawerHeaderLayout.providersIconsLayout.findViewById(R.id.drawer_layout_secondary_icon).performClick();
+        ShadowLooper.idleMainLooper();
+        search("Tokyo Tower");
+        assertMapCentredAt(35.658581, 139.745438);
+        controller.newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "40.689247, -74.044502"));
+        assertMapCentredAt(40.689247, -74.044502);
+        assertTrue(String.valueOf(SummaryViewModel.store), SummaryViewModel.store instanceof app.map3.MapFragment);
     }
 
     @Test
