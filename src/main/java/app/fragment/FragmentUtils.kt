@@ -18,7 +18,7 @@ object FragmentUtils {
     @JvmStatic
     fun dismiss(fragment: Fragment) {
         if (fragment.isAdded) {
-            fragment.parentFragmentManager.beginTransaction().remove(fragment).commit()
+            fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
     }
 }

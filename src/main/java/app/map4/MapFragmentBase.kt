@@ -530,7 +530,7 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController, MapFragme
     }
 
     override fun dismiss() {
-        parentFragmentManager.beginTransaction().remove(this).commit()
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     override fun getZoom(): Float = getZoomLevel()

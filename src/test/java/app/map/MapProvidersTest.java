@@ -126,6 +126,20 @@ public class MapProvidersTest {
     }
 
     @Test
+    public void providerPickedWhileLocationsShowIsShownOnTheMapScreen() {
+        launch();
+        // The Google map is dismissed, then the OpenStreetMap one, each on the stopped map screen.
+        for (Class<?> shown : new Class<?>[]{app.map3.MapFragment.class, EntitlementActivity.class}) {
+            activity.getBinding().navigationView.getMenu().performIdentifierAction(R.id.tools, 0);
+            ShadowLooper.idleMainLooper();
+            activity.navigationDrawerHeaderLayout.providersNamesSpinner.setSelection(shown == EntitlementActivity.class ? 0 : 1);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals("navDestinations mapFragment", backStack());
+            assertTrue(String.valueOf(map()), shown.isInstance(map()));
+        }
+    }
+
+    @Test
     public void offlineProviderStoredOpensTheOfflineMapAtTheNextStart() {
         launch();
         pickIcon(R.id.drawer_layout_tertiary_icon);

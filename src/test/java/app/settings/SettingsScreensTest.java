@@ -12,17 +12,22 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.core.content.FileProvider;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -123,6 +128,24 @@ public class SettingsScreensTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Taps the toolbar's navigation button ("Open navigation drawer" or "Navigate up"); the window's
+     * next frame, drawn a second later, ends the drawer's slide.
+     */
+    private void tapToolbarButton() {
+        Toolbar toolbar = activity.getBinding().toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton
+                    && toolbar.getNavigationContentDescription().equals(toolbar.getChildAt(i).getContentDescription())) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+    }
+
     private void back() {
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
@@ -187,6 +210,18 @@ public class SettingsScreensTest {
 
         tap("logsFragment");
         assertTrue(String.valueOf(screen()), screen() instanceof LogsFragment);
+    }
+
+    @Test
+    public void theToolbarButtonOpensTheDrawerOnTheMapAndGoesUpFromSettings() {
+        launch();
+        tapToolbarButton();
+        assertTrue(activity.getBinding().drawerLayout.isDrawerOpen(GravityCompat.START));
+        openSettingsFromTheDrawer();
+        assertTrue(String.valueOf(screen()), screen() instanceof MainPreferencesFragment);
+        tapToolbarButton();
+        assertTrue(String.valueOf(screen()), screen() instanceof CoreMapFragment);
+        assertEquals(2, host().getNavController().getCurrentBackStack().getValue().size());
     }
 
     @Test

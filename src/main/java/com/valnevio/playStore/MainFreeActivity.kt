@@ -388,6 +388,11 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
         return NavigationUI.onNavDestinationSelected(item, navController) || super.onOptionsItemSelected(item)
     }
 
+    override fun onSupportNavigateUp(): Boolean {
+        // The drawer opens on the top-level map screen; the other screens go up.
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp()
+    }
+
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled result or missing data is ignored.
