@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.SearchManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -153,6 +154,17 @@ public class SearchTest {
         assertShown("48°51'30.13\" N, 2°17'40.13\" E | Tour Eiffel, Avenue Gustave Eiffel, 75007 Paris, France");
         assertEquals("35 m", altitude.getText().toString());
         assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d.*GMT\\+01:00"));
+    }
+
+    @Test
+    public void mapLinksOpenWithTheAppWhenItReadsThem() {
+        PackageManager packages = controller.get().getPackageManager();
+        Intent shortLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.app.goo.gl/bigben"));
+        assertTrue(packages.queryIntentActivities(shortLink, 0).isEmpty());
+        Intent withCoordinates = new Intent(Intent.ACTION_VIEW, Uri.parse("https://maps.google.com/?q=51.500729,-0.124625"));
+        assertEquals(MainFreeActivity.class.getName(), packages.resolveActivity(withCoordinates, 0).activityInfo.name);
+        controller.newIntent(withCoordinates);
+        assertShown("51°30'02.62\" N, 0°07'28.65\" W | Big Ben, Westminster, London SW1A 0AA, United Kingdom");
     }
 
     @Test

@@ -255,6 +255,25 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void theLocationsTimeZoneShowsAQuarterHourOffset() {
+        launch();
+        openSettingsFromTheDrawer();
+        tap("optionsPreferencesFragment");
+        tap(key(R.string.pref_show_date_and_time_bar_key));
+        tap(key(R.string.pref_time_zone_key));
+        pick(2); // the location's
+        back();
+        back();
+
+        // Mount Everest, in Nepal's zone.
+        controller.newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "27.988056, 86.925278"));
+        TextView dateAndTime = ((CoreMapFragment) screen()).getFragmentMapBinding().layoutMapHeader.valueTextView;
+        waitUntil(() -> dateAndTime.getText().toString().endsWith("GMT+05:45"));
+        assertTrue(dateAndTime.getText().toString(), dateAndTime.getText().toString().endsWith("GMT+05:45"));
+    }
+
+    @Test
     public void withScreenshotShareOffTheLocationIsSharedAsText() {
         launch();
         shadowOf(activity).clickMenuItem(R.id.menuShare);

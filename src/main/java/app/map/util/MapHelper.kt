@@ -651,13 +651,14 @@ abstract class MapHelper(val kind: Int) {
         }
 
         /**
-         * Input is decimal hours. The digits after the dot are multiplied by 6, so "5.5" gives 5 h
-         * 30 min. "".toInt() throws NumberFormatException.
+         * Input is decimal hours. The fraction of the hour is taken in minutes with the hour's sign,
+         * so "5.75" gives 5 h 45 min and "-3.5" gives -3 h -30 min. "".toInt() throws
+         * NumberFormatException.
          */
         fun parseTimeZone(gmtOffset: String): TimeZone {
             val parts = gmtOffset.split(".")
             val gmtHour = parts[0].toInt()
-            val gmtMinute = if(parts.size > 1) (parts[1].toDouble() * 6).toInt() else 0
+            val gmtMinute = if(parts.size > 1) ((gmtOffset.toDouble() - gmtHour) * 60).toInt() else 0
             val zoneOffset = FixedOffsetTimeZone(UtcOffset(gmtHour, gmtMinute, null))
             val zoneId = zoneOffset.id
             return TimeZone.of(zoneId)
