@@ -12,17 +12,22 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.core.content.FileProvider;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -123,6 +128,24 @@ public class SettingsScreensTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Taps the toolbar's navigation button ("Open navigation drawer" or "Navigate up"); the window's
+     * next frame, drawn a second later, ends the drawer's slide.
+     */
+    private void tapToolbarButton() {
+        Toolbar toolbar = activity.getBinding().toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton
+                    && toolbar.getNavigationContentDescription().equals(toolbar.getChildAt(i).getContentDescription())) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+    }
+
     private void back() {
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
@@ -190,6 +213,18 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void theToolbarButtonOpensTheDrawerOnTheMapAndGoesUpFromSettings() {
+        launch();
+        tapToolbarButton();
+        assertTrue(activity.getBinding().drawerLayout.isDrawerOpen(GravityCompat.START));
+        openSettingsFromTheDrawer();
+        assertTrue(String.valueOf(screen()), screen() instanceof MainPreferencesFragment);
+        tapToolbarButton();
+        assertTrue(String.valueOf(screen()), screen() instanceof CoreMapFragment);
+        assertEquals(2, host().getNavController().getCurrentBackStack().getValue().size());
+    }
+
+    @Test
     public void altitudeAndTheDateAndTimeBarSwitchedOnShowForTheNextLocation() {
         launch();
         CoreMapFragment map = (CoreMapFragment) screen();
@@ -217,6 +252,25 @@ public class SettingsScreensTest {
         assertEquals(View.VISIBLE, dateAndTime.getVisibility());
         assertTrue(dateAndTime.getText().toString(), dateAndTime.getText().toString()
                 .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d.*GMT\\+00:00"));
+    }
+
+    @Test
+    public void theLocationsTimeZoneShowsAQuarterHourOffset() {
+        launch();
+        openSettingsFromTheDrawer();
+        tap("optionsPreferencesFragment");
+        tap(key(R.string.pref_show_date_and_time_bar_key));
+        tap(key(R.string.pref_time_zone_key));
+        pick(2); // the location's
+        back();
+        back();
+
+        // Mount Everest, in Nepal's zone.
+        controller.newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "27.988056, 86.925278"));
+        TextView dateAndTime = ((CoreMapFragment) screen()).getFragmentMapBinding().layoutMapHeader.valueTextView;
+        waitUntil(() -> dateAndTime.getText().toString().endsWith("GMT+05:45"));
+        assertTrue(dateAndTime.getText().toString(), dateAndTime.getText().toString().endsWith("GMT+05:45"));
     }
 
     @Test
