@@ -24,6 +24,7 @@ class G_2(
         fontSize = if (mask and 2 == 0) c4.g_2.unpack(fontSize) else androidx.compose.ui.unit.TextUnit.Unspecified,
         fontWeight = if (mask and 4 == 0) fontWeight as? androidx.compose.ui.text.font.FontWeight else null,
         letterSpacing = if (mask and 8 == 0) c4.g_2.unpack(letterSpacing) else androidx.compose.ui.unit.TextUnit.Unspecified,
+        fontStyle = if (mask and 16 == 0) androidx.compose.ui.text.font.FontStyle(fontStyle) else null,
         lineHeight = if (mask and 32 == 0) c4.g_2.unpack(lineHeight) else androidx.compose.ui.unit.TextUnit.Unspecified,
     )
 }
