@@ -23,7 +23,11 @@ object v0_2 {
                 color = if (color == 0L) ProgressIndicatorDefaults.circularColor else m0.t_2.color(color),
                 strokeWidth = if (strokeWidth == 0f) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
                 trackColor = if (trackColor == 0L) ProgressIndicatorDefaults.circularIndeterminateTrackColor else m0.t_2.color(trackColor),
-                strokeCap = if (strokeCap == 0) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else StrokeCap.Round,
+                strokeCap = when (strokeCap) {
+                    0 -> ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+                    2 -> StrokeCap.Square
+                    else -> StrokeCap.Round
+                },
             )
         }
     }
