@@ -1,8 +1,8 @@
 /*
  * One class handles full screen ad events for three managers and casts target according to kind.
  * When an app open or rewarded ad is dismissed or fails to show, it starts loading a replacement
- * so the next show has a fresh ad. The startup interstitial only logs those two events, and it
- * ends its startup flow when its ad is shown.
+ * so the next show has a fresh ad. The startup interstitial only logs a dismissal, and it
+ * ends its startup flow when its ad is shown or fails to show.
  */
 package ads;
 
@@ -71,9 +71,12 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 manager.loadAd();
                 return;
             }
-            default:
+            default: {
+                StartupInterstitialManager manager = (StartupInterstitialManager) target;
                 Log.d("StartupInterstitial", "Ad failed to show: " + adError.getMessage());
+                manager.onComplete.invoke();
                 return;
+            }
         }
     }
 
@@ -90,7 +93,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 StartupInterstitialManager manager = (StartupInterstitialManager) target;
                 Log.d("StartupInterstitial", "Ad showed fullscreen content.");
                 // The startup flow goes on as soon as the interstitial appears, not when it is
-                // dismissed; dismissal and a failed show for this kind only log.
+                // dismissed; a failed show also lets it go on, and dismissal only logs.
                 manager.onComplete.invoke();
                 return;
             }
