@@ -422,7 +422,7 @@ object AppUtils {
             System.arraycopy(byteBuffer.array(), byteBuffer.arrayOffset() + i3, bArr, i, i2)
         } else {
             // Reading through a duplicate leaves the ByteBuffer's own position untouched.
-            byteBuffer.duplicate().get(bArr, i, i2)
+            byteBuffer.duplicate().apply { position(i3) }.get(bArr, i, i2)
         }
         buffer.c(i2)
     }
