@@ -129,6 +129,7 @@ public abstract class BitmapLoader {
 			log.error("invalid resource: " + resource);
 			return null;
 		}
+		try {
 		// The English locale keeps the extension check independent of the device's case rules.
 		if(resource.toLowerCase(Locale.ENGLISH).endsWith(".svg")) {
 			Bitmap picture;
@@ -142,6 +143,10 @@ public abstract class BitmapLoader {
 			texture = new BitmapTexture();
 
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
+			if(bitmap == null) {
+				log.error("invalid resource: " + resource);
+				return null;
+			}
 			try {
 				GLUtils.getType(bitmap);
 				GLUtils.getInternalFormat(bitmap);
@@ -162,7 +167,9 @@ public abstract class BitmapLoader {
 				texture.bitmap = Bitmap.createScaledBitmap(texture.bitmap, targetWidth, targetHeight, true);
 			}
 		}
-        is.close();
+		} finally {
+			is.close();
+		}
 		return texture;
 	}
 
