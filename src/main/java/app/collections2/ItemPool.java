@@ -45,17 +45,17 @@ public abstract class ItemPool
 			destroy(item);
 			return;
 		}
-		if (size < maxSize)
+		synchronized (this)
 		{
-			synchronized (this)
+			if (size < maxSize)
 			{
 				size++;
 				item.next = freeList;
 				freeList = item;
+				return;
 			}
 		}
-		else
-			destroy(item);
+		destroy(item);
 	}
 
 	public LinkedItem recycleAll(LinkedItem list)
@@ -66,7 +66,7 @@ public abstract class ItemPool
 			synchronized (this) {
 				while (list != null) {
 					LinkedItem next = list.next;
-					if (!canRecycle(list)) {
+					if (!canRecycle(list) || size >= maxSize) {
 						destroy(list);
 						list = next;
 					} else {
