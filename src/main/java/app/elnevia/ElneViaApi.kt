@@ -5,7 +5,9 @@ import app.geo.parse.LatLng2 as LatLng
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import java.net.URLEncoder
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 object ElneViaApi {
     suspend fun forwardGeocode(w3w: String): LatLng {
@@ -23,7 +25,7 @@ object ElneViaApi {
             } else {
                 "en"
             }
-            urlString = "https://api.elnevia.com/v2/forward?key=YOUR_API_KEY&display=minimal&addr=$w3w&lang=$lang"
+            urlString = "https://api.elnevia.com/v2/forward?key=YOUR_API_KEY&display=minimal&addr=${URLEncoder.encode(w3w, "UTF-8")}&lang=$lang"
             val map = JsonUtils.parseJson(urlString)
             jsonResult = map
 
@@ -33,6 +35,8 @@ object ElneViaApi {
             val lng = location["lng"]!!.jsonPrimitive.content.toDouble()
 
             return LatLng(lat, lng)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The API key is masked before the request is written to the log
             val loggedUrl = urlString?.replace("key=YOUR_API_KEY", "key=***")
@@ -62,6 +66,8 @@ object ElneViaApi {
             }
 
             return words
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             SsAnalytics.logException(e)
             // Callers receive the literal "Error" in place of an exception.
