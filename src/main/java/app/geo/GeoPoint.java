@@ -33,7 +33,7 @@ public final class GeoPoint implements Serializable, Comparable {
     @Override
     public int compareTo(Object obj) {
         GeoPoint other = (GeoPoint) obj;
-        // Points within 1 microdegree of each other on both axes compare as 0.
+        // Points equal on both axes compare as 0.
         if (equals(other)) {
             return 0;
         }
@@ -62,11 +62,11 @@ public final class GeoPoint implements Serializable, Comparable {
             return false;
         }
         GeoPoint geoPoint = (GeoPoint) obj;
-        // Equality tolerates a difference of 1 microdegree on each axis.
-        if (Math.abs(latE6 - geoPoint.latE6) > 1) {
+        // Equality requires the same microdegree value on each axis.
+        if (latE6 != geoPoint.latE6) {
             return false;
         }
-        return Math.abs(lonE6 - geoPoint.lonE6) <= 1;
+        return lonE6 == geoPoint.lonE6;
     }
 
     @Override
