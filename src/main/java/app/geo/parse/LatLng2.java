@@ -33,7 +33,7 @@ public class LatLng2 {
             return false;
         
         final LatLng2 that = (LatLng2) obj;
-        return this.latitude == that.latitude && this.longitude == that.longitude;
+        return Double.compare(this.latitude, that.latitude) == 0 && Double.compare(this.longitude, that.longitude) == 0;
     }
     
     @Override
