@@ -1,9 +1,7 @@
 package app.geo.parse;
 
-import app.compose.ComposeUpdater;
 import app.kml.xml.TextNormalizer;
 import app.location.ConvertedCoordinates;
-import app.util.Hashing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -48,13 +46,13 @@ public final class LocationData  extends SearchableRecord {
     // Unique identifier
     public final long id;
 
-    // Only the result for the last space-separated word is returned
+    // A record matches when every space-separated word matches
     @Override
     public boolean matchesText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        boolean match = false;
+        boolean match = true;
         for (String part : (List<String>) StringsKt.split(text, new String[]{" "}, false, 0)){
-            match = matchesSearch(part);
+            match = match && matchesSearch(part);
         }
         return match;
     }
@@ -180,7 +178,7 @@ public final class LocationData  extends SearchableRecord {
 
     @Override
     public final int hashCode() {
-        return Hashing.hashString((Hashing.hashString(Hashing.hashString(ComposeUpdater.hashBoolean(Hashing.hashString(Hashing.hashString(this.location.hashCode() * 31, 31, this.address), 31, this.alias), 31, this.isFavorite), 31, this.dateAndTime), 31, this.description) + this.coordinateType) * 31, 31, this.rawConvertedCoordinates) + this.labeledConvertedCoordinates.hashCode();
+        return this.location.hashCode();
     }
 
     public final LatLng2 toLatLng() {
