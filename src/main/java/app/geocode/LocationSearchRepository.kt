@@ -10,6 +10,7 @@ import app.location.IdleAddress
 import app.location.Location2
 import app.network.NetworkChecker
 import app.elnevia.JsonUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.builtins.ArraySerializer
 import java.net.URLEncoder
@@ -25,7 +26,7 @@ class LocationSearchRepository(dependency: GeocodeModule) {
 
     /**
      * Offline yields an empty list. Nominatim is tried first, and LocationIQ only when Nominatim
-     * finds nothing.
+     * finds nothing or fails.
      */
     suspend fun searchPlaces(query: String): List<LocationData> {
         NetworkChecker.isNetworkAvailable().let { isConnected ->
@@ -33,7 +34,14 @@ class LocationSearchRepository(dependency: GeocodeModule) {
                 return emptyList()
             }
         }
-        val placesList = searchNominatim(query)
+        val placesList = try {
+            searchNominatim(query)
+        } catch (ex: CancellationException) {
+            throw ex
+        } catch (ex: Exception) {
+            AppAnalytics.logError("nominatim search", ex)
+            emptyList()
+        }
         if(placesList.isNotEmpty()){
             return placesList
         }else{
@@ -80,7 +88,14 @@ class LocationSearchRepository(dependency: GeocodeModule) {
         }
         // An empty or failed device lookup falls back to the online search.
         if (searchedLocationPlace.isEmpty()) {
-            searchedLocationPlace = searchPlaces(searchValue)
+            searchedLocationPlace = try {
+                searchPlaces(searchValue)
+            } catch (ex: CancellationException) {
+                throw ex
+            } catch (ex: Exception) {
+                AppAnalytics.logError("address = $searchValue", ex)
+                listOf()
+            }
         }
         // Nothing found gives a default LocationData rather than null.
         return if (searchedLocationPlace.isNotEmpty()) searchedLocationPlace[0] else LocationData()
