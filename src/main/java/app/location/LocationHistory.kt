@@ -101,6 +101,7 @@ class LocationHistory(app: AppDatabase) {
                 location.longitude,
                 location.altitude ?: Double.NaN,
                 location.accuracy,
+                time = location.time,
                 provider = location.provider,
                 speed = location.speed,
             ),
