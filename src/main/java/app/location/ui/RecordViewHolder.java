@@ -98,9 +98,11 @@ public final class RecordViewHolder extends ItemViewHolder {
         hideIfEmpty(textView2);
         hideIfEmpty(textView3);
         hideIfEmpty(textView4);
-        // When no color is found, the toggle keeps whatever tint it already had.
+        // When no color is found, the toggle uses the default on or off tint for its state.
         if (labelColor != null) {
             toggleButton.setBackgroundTintList(ColorStateList.valueOf((int) labelColor.longValue()));
+        } else {
+            toggleButton.setBackgroundTintList(ColorStateList.valueOf((int) (locationData.isFavorite ? this.tintOn : this.tintOff)));
         }
         toggleButton.setOnCheckedChangeListener(this.checkListener);
         toggleButton.setFocusable(false);
