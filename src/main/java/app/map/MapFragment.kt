@@ -307,10 +307,12 @@ open class MapFragment : MapFragmentBase<GeoPoint>(), SnackbarActionListener.Hos
     }
 
     final override fun showLiveLocationCircle(point: GeoPoint, radius: Double) {
-        // Each call creates a new layer and inserts it at layerIndex.
-        val layer = VectorLayer(currentMap)
-        liveLocationcircleLayer = layer
-        currentMap.layers.insertLayer(layerIndex, layer)
+        // The layer is created and inserted at layerIndex once per map, and reused afterwards.
+        if (!::liveLocationcircleLayer.isInitialized || liveLocationcircleLayer.map() != currentMap) {
+            val layer = VectorLayer(currentMap)
+            liveLocationcircleLayer = layer
+            currentMap.layers.insertLayer(layerIndex, layer)
+        }
         val style = circleStyle.value as Style
         // The radius passed in is divided by 1000 before drawing, so 250 becomes 0.25.
         val circle = CircleDrawable(point, radius / 1000, style)
@@ -321,6 +323,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>(), SnackbarActionListener.Hos
 
     final override fun onPause() {
         // The bar is dropped on pause and created again in onResume.
+        snackbar?.dismiss()
         snackbar = null
         mapView.onPause()
         super.onPause()
@@ -575,9 +578,11 @@ open class MapFragment : MapFragmentBase<GeoPoint>(), SnackbarActionListener.Hos
     }
 
     final override fun showCurrentLocationCircle(point: GeoPoint, radius: Double) {
-        val layer = VectorLayer(currentMap)
-        currentLocationcircleLayer = layer
-        currentMap.layers.insertLayer(layerIndex, layer)
+        if (!::currentLocationcircleLayer.isInitialized || currentLocationcircleLayer.map() != currentMap) {
+            val layer = VectorLayer(currentMap)
+            currentLocationcircleLayer = layer
+            currentMap.layers.insertLayer(layerIndex, layer)
+        }
         val style = circleStyle.value as Style
         val circle = CircleDrawable(point, radius / 1000, style)
         currentLocationCircle = circle
