@@ -134,12 +134,12 @@ fun MarkerSymbol(bitmap: Bitmap, hotspot: Int): MarkerSymbol =
 
 /** The screen position as the ordinal of GLViewport.Position (7 = BOTTOM_CENTER). */
 var BitmapRenderer.position: Int
-    get() = GLViewport.Position.BOTTOM_LEFT.ordinal
+    get() = read<GLViewport.Position>("position").ordinal
     set(value) = setPosition(GLViewport.Position.values()[value])
 
 /** Horizontal offset from the screen edge. */
 var BitmapRenderer.offset: Float
-    get() = 0f
+    get() = read("xOffset")
     set(value) = setOffset(value, 0f)
 
 // ── Map files (copy of MultiMapFileTileSource.open) ──────────────────────────────
