@@ -369,7 +369,7 @@ public final class AddressRowBinding extends ViewBindingBase {
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             final TextView addressTextView = this.addressTextView;
-            String address = (String)addressLiveData.d();
+            String address = addressLiveData != null ? (String)addressLiveData.d() : null;
             // A missing or blank address shows a fallback string resource instead
             if (address == null || StringChecks.isBlank(address)) {
                 final FreePlayStoreApplication application = FreePlayStoreApplication.instance;
