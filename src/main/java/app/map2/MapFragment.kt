@@ -179,6 +179,7 @@ open class MapFragment : SupportMapFragment(), MapController, OnMapReadyCallback
     }
 
     override fun setMarkerAltitude(marker: Any, altitude: Double) {
+        clearSelection()
         circle =
             mapView.addCircle(
                 CircleOptions().apply {
