@@ -26,8 +26,6 @@ import appcontext.AppContextProvider;
 
 import com.valnevio.playStore.FreePlayStoreApplication;
 
-import coroutines.CoroutineUtils;
-
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
@@ -121,13 +119,12 @@ public final class CoreViewModel extends ViewModel {
         this.loadingEvent = loadingFlag;
         this.canSearchEvent = this.canSearch;
         this.showDialogEvent = this.showDialog;
-        // These observers run in the CoroutineUtils scope rather than one tied to this ViewModel.
-        H_2.y(3, CoroutineUtils.getScope(), null, (Function2) (scope, continuation) -> new AddressBarStateCollector(this).collect((Continuation) continuation));
-        H_2.y(3, CoroutineUtils.getScope(), null, (Function2) (scope, continuation) -> new DateTimeBarStateCollector(this).collect((Continuation) continuation));
-        H_2.y(3, CoroutineUtils.getScope(), null, (Function2) (scope, continuation) -> new AltitudeBarStateCollector(this).collect((Continuation) continuation));
-        H_2.y(3, CoroutineUtils.getScope(), null, (Function2) (scope, continuation) -> new MeasureToolsStateCollector().collect((Continuation) continuation));
-        H_2.y(3, CoroutineUtils.getScope(), null, (Function2) (scope, continuation) -> new MeasureUnitStateCollector(this).collect((Continuation) continuation));
-        // Unlike the launches above, this one uses the scope returned by X_2.j(this).
+        // These observers run in the scope returned by X_2.j(this), which is tied to this ViewModel.
+        H_2.y(3, X_2.j(this), null, (Function2) (scope, continuation) -> new AddressBarStateCollector(this).collect((Continuation) continuation));
+        H_2.y(3, X_2.j(this), null, (Function2) (scope, continuation) -> new DateTimeBarStateCollector(this).collect((Continuation) continuation));
+        H_2.y(3, X_2.j(this), null, (Function2) (scope, continuation) -> new AltitudeBarStateCollector(this).collect((Continuation) continuation));
+        H_2.y(3, X_2.j(this), null, (Function2) (scope, continuation) -> new MeasureToolsStateCollector().collect((Continuation) continuation));
+        H_2.y(3, X_2.j(this), null, (Function2) (scope, continuation) -> new MeasureUnitStateCollector(this).collect((Continuation) continuation));
         H_2.y(3, X_2.j(this), null, (Function2) (scope, continuation) -> new ToolbarFlowCollector(this).collect((Continuation) continuation));
         this.mapProviderChanged = mutableLiveData;
         this.locationRepository = locationRepository;
