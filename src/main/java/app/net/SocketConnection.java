@@ -37,9 +37,10 @@ public abstract class SocketConnection {
     }
 
     public final void connect2(final int port, final String host) {
+        Socket created = null;
         try {
             InetAddress address = InetAddress.getByName(host);
-            (socket = this.socketFactory.createSocket()).connect(new InetSocketAddress(address, port), 0);
+            (socket = created = this.socketFactory.createSocket()).connect(new InetSocketAddress(address, port), 0);
             d_2 connection = (d_2) this;
             // A read timeout of 0 also means reads block without limit.
             connection.socket.setSoTimeout(0);
@@ -59,6 +60,12 @@ public abstract class SocketConnection {
 
             connection.h();
         } catch (Throwable thrown) {
+            if (created != null) {
+                try {
+                    created.close();
+                } catch (Exception ignored) {
+                }
+            }
             // Checked exceptions, such as UnknownHostException from the name lookup, leave this
             // method undeclared through rethrow.
             throw rethrow(thrown);
