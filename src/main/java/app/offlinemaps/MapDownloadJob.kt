@@ -39,7 +39,7 @@ class MapDownloadJob(
                 success.element = isSuccess
                 if (isSuccess) {
                     // Moved into the app's external files directory as "<mapId>.map".
-                    localFile.renameTo(File(context.getExternalFilesDir(null), "$mapId.map"))
+                    success.element = localFile.renameTo(File(context.getExternalFilesDir(null), "$mapId.map"))
                 }
             }
         } finally {
