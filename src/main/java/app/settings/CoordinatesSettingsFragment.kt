@@ -35,9 +35,11 @@ abstract class CoordinatesSettingsFragment : BasePreferenceFragment() {
     private lateinit var mgrsPrecisionValues: Array<String>
 
     fun setMgrsPrecision(value: Int) {
-        // A value missing from mgrsPrecisionValues gives -1, and the next line then throws
-        // ArrayIndexOutOfBoundsException.
-        val index = mgrsPrecisionValues.indexOf(value.toString())
+        // A value missing from mgrsPrecisionValues falls back to the first entry.
+        var index = mgrsPrecisionValues.indexOf(value.toString())
+        if (index < 0) {
+            index = 0
+        }
         val precision = mgrsPrecisionValues[index]
         mgrsPrecisionPref?.value = precision
     }
