@@ -237,9 +237,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         mLiveDataMediator.addSource(liveData, new MappingObserver(executor, lock, workInfoMapper, mLiveDataMediator));
 
                         ResultMapper resultResolver = new ResultMapper(0, activity, countryName);
-                        // observeForever has no lifecycle owner, so the ResultMapper keeps getting
-                        // updates for this country after the dialog closes.
-                        mLiveDataMediator.observeForever(new ObserverAdapter(resultResolver, 1));
+                        // The observer is bound to the activity's lifecycle, so the ResultMapper
+                        // stops getting updates for this country once the activity is destroyed.
+                        mLiveDataMediator.observe(activity, new ObserverAdapter(resultResolver, 1));
                     }
 
                     // The selection is cleared only after every map has been enqueued and
