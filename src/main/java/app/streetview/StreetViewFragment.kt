@@ -159,7 +159,8 @@ class StreetViewFragment : SupportStreetViewPanoramaFragment(), MapActions,
      * Walking to another panorama selects its position in the repository; a panorama at the
      * current location changes nothing.
      */
-    override fun onStreetViewPanoramaChange(location: StreetViewPanoramaLocation) {
+    override fun onStreetViewPanoramaChange(location: StreetViewPanoramaLocation?) {
+        if (location == null) return
         val latLng2 = LatLng2(location.position.latitude, location.position.longitude)
         val repository = baseMapFragment.mapViewModel().repository
         if (latLng2 != repository.currentLocation.toLatLng()) {
