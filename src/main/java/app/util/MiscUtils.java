@@ -306,7 +306,7 @@ public abstract class MiscUtils {
         if (mutableCreationExtras == null) {
             key = null;
         } else {
-            key = AppUtilsHolder.buildKey(mutableCreationExtras != null ? "_root_" : "", "", "");
+            key = AppUtilsHolder.buildKey(mutableCreationExtras != null ? "_root_" : "", mutableCreationExtras.getValue(), "");
         }
 
         if (key != null) {
