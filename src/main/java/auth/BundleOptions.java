@@ -62,6 +62,6 @@ public final class BundleOptions implements Api.ApiOptions.Optional {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{bundle});
+        return Arrays.hashCode(new Object[]{bundle == null ? null : bundle.keySet()});
     }
 }
