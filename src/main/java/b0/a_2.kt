@@ -78,9 +78,11 @@ internal class ShrunkBlock2(block: Any) : ShrunkBlock(block), Function2<Composer
 }
 
 internal class ShrunkBlock3(block: Any) : ShrunkBlock(block), Function3<Any?, Composer, Int, Any?> {
-    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? = invoke3(block, p1, p_2.of(c), changed)
+    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
+        block.let { b -> invoke3(b, p1, if (b is ComposableLambda) c else p_2.of(c), changed) }
 }
 
 internal class ShrunkBlock4(block: Any) : ShrunkBlock(block), Function4<Any?, Any?, Composer, Int, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? = invoke4(block, p1, p2, p_2.of(c), changed)
+    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
+        block.let { b -> invoke4(b, p1, p2, if (b is ComposableLambda) c else p_2.of(c), changed) }
 }
