@@ -18,6 +18,9 @@ public final class BufferChunks {
             if (head.c - head.b >= minSize) {
                 return head;
             }
+            if (head.c - head.b > 0) {
+                return null;
+            }
             packet.chunks.pollFirst();
         }
         return null;
