@@ -5,6 +5,7 @@ package i3
 import T.p_2
 import T.runComposable
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.unit.dp
 
 /**
  * Shrunk LazyDslKt: b = LazyColumn(changed, default mask, state, contentPadding,
@@ -30,7 +31,16 @@ object a_2 {
         runComposable(composer) {
             LazyColumn(
                 modifier = f0.p_2.of(modifier),
+                state = (state as? androidx.compose.foundation.lazy.LazyListState)
+                    ?: androidx.compose.foundation.lazy.rememberLazyListState(),
+                contentPadding = (contentPadding as? androidx.compose.foundation.layout.PaddingValues)
+                    ?: androidx.compose.foundation.layout.PaddingValues(0.dp),
                 reverseLayout = reverseLayout,
+                verticalArrangement = (verticalArrangement as? androidx.compose.foundation.layout.Arrangement.Vertical)
+                    ?: if (!reverseLayout) androidx.compose.foundation.layout.Arrangement.Top
+                    else androidx.compose.foundation.layout.Arrangement.Bottom,
+                flingBehavior = (flingBehavior as? androidx.compose.foundation.gestures.FlingBehavior)
+                    ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
                 horizontalAlignment = (horizontalAlignment as? androidx.compose.ui.Alignment.Horizontal)
                     ?: androidx.compose.ui.Alignment.Start,
             ) {
