@@ -9,12 +9,17 @@ import transition.TransitionHolder
  * end the two icons swap their images and every view is back in place.
  */
 class ProviderAnimatorListener(private val holder: TransitionHolder) : Animator.AnimatorListener {
+    private var ended = false
+
     override fun onAnimationStart(animation: Animator) {
+        ended = false
         holder.transitionView.setImageDrawable(holder.nextView.drawable)
         holder.transitionView.visibility = View.VISIBLE
     }
 
     override fun onAnimationEnd(animation: Animator) {
+        if (ended) return
+        ended = true
         val previousDrawable = holder.previousView.drawable
         holder.previousView.setImageDrawable(holder.nextView.drawable)
         holder.nextView.setImageDrawable(previousDrawable)
