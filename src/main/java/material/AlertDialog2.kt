@@ -8,7 +8,6 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import T.runComposable
@@ -53,7 +52,7 @@ object AlertDialog2 {
             OutlinedButton(
                 onClick = { onClick.invoke() },
                 modifier = modifier ?: Modifier,
-                shape = shape ?: RectangleShape,
+                shape = shape ?: ButtonDefaults.outlinedShape,
                 colors = colors ?: ButtonDefaults.outlinedButtonColors(),
                 border = borderOf(border),
                 content = body,
