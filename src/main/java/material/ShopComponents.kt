@@ -260,7 +260,7 @@ class Scheme(@JvmField val scheme: ColorScheme) {
  * for a ColorSchemeKeyTokens value; contentColorIn/contentColorFor the matching content colour.
  */
 object Schemes {
-    private val schemes = java.util.WeakHashMap<ColorScheme, Scheme>()
+    private val schemes = java.util.WeakHashMap<ColorScheme, java.lang.ref.WeakReference<Scheme>>()
 
     /** The current MaterialTheme's colour scheme, as a [Scheme] (one per ColorScheme). */
     @JvmField
@@ -270,7 +270,9 @@ object Schemes {
     fun current(composer: runtime.Composer): Scheme {
         var scheme: ColorScheme? = null
         runComposable(composer.c) { scheme = MaterialTheme.colorScheme }
-        return synchronized(schemes) { schemes.getOrPut(scheme!!) { Scheme(scheme!!) } }
+        return synchronized(schemes) {
+            schemes[scheme!!]?.get() ?: Scheme(scheme!!).also { schemes[scheme!!] = java.lang.ref.WeakReference(it) }
+        }
     }
 
     private val fromToken by lazy {
