@@ -10,7 +10,7 @@ public final class Lookup {
     private static final float START_TENSION = 0.5f;
     private static final float END_TENSION = 1.0f;
     private static final float P1 = INFLEXION * START_TENSION;
-    private static final float P2 = 1.0f - (1.0f - INFLEXION) * (1.0f - END_TENSION);
+    private static final float P2 = 1.0f - END_TENSION * (1.0f - INFLEXION);
 
     public static final float[] TABLE = new float[SAMPLES + 1];
 
