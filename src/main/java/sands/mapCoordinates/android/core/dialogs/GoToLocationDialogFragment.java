@@ -174,8 +174,8 @@ public class GoToLocationDialogFragment extends n_2 {
             inflate = LayoutInflater.from(context).inflate(2131492919, null);
             Spinner coordinateTypeSpinner = inflate.findViewById(2131296445);
             int selectedCoordinatesType = preferences.getInt("enter_coordinates_type", db.getCoordinatesTypeValue2());
-            // Only 0 and 1 are kept; a stored -1 or 2 falls back to index 0 before setSelection.
-            if (selectedCoordinatesType < 0 || selectedCoordinatesType >= 2) {
+            // Only 0 to 4 are kept; a stored -1 or 5 falls back to index 0 before setSelection.
+            if (selectedCoordinatesType < 0 || selectedCoordinatesType >= 5) {
                 selectedCoordinatesType = 0;
             }
             coordinateTypeSpinner.setSelection(selectedCoordinatesType);
