@@ -19,6 +19,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.tasks.await
@@ -252,7 +253,8 @@ class DownloadMapFileWorker(
         } catch (e: Exception) {
             Log.e("DownloadMapFileWorker", "Download failed", e)
             Analytics.logException(e)
-            throw e
+            if (e is CancellationException) throw e
+            return false
         } finally {
             FirebaseAuth.getInstance(app).signOut()
         }
