@@ -60,8 +60,6 @@ open class CompassView(context: Context, attributeSet: AttributeSet) : View(cont
         val start = paddingStart.toFloat()
         val top = paddingTop.toFloat()
 
-        background.draw(canvas)
-
         // Update the needle position.
         canvas.translate(start, top)
         // The pivot is set in onSizeChanged in padding-relative coordinates, so after the
