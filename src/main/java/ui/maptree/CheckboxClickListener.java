@@ -77,10 +77,15 @@ public final class CheckboxClickListener implements View.OnClickListener {
         int pos = visibleNodes.indexOf(node);
         AdapterObservable observable = adapter2.observable;
 
-        // Refreshes the node's row plus one row per changed child, e.g. 3 children give 4 rows
-        // from pos.
+        // Refreshes the node's row plus the row of each changed child that is visible.
         if (pos != -1 && updated.size() > 0)
-            observable.notifyItemRangeChanged(pos, updated.size() + 1, null);
+            observable.notifyItemRangeChanged(pos, 1, null);
+        for (Object child : updated) {
+            int childPos = visibleNodes.indexOf(child);
+            if (childPos != -1) {
+                observable.notifyItemRangeChanged(childPos, 1, null);
+            }
+        }
 
         // Now we have to update all the parents of this node
         updated = TreeUtils.updateParentsChecked(node, checked);
