@@ -132,7 +132,9 @@ public final class TreeAdapter extends RecyclerAdapter {
      */
     public final void removeFromVisible(TreeNode child) {
         int idx = this.visibleNodes.indexOf(child);
-        this.observable.notifyItemRangeChanged(idx, 1, null);
+        if (idx >= 0) {
+            this.observable.notifyItemRangeChanged(idx, 1, null);
+        }
 
         TreeNode parent = child.parent;
         if (parent != null) {
