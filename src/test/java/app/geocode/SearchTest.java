@@ -25,6 +25,7 @@ import app.geo.parse.LocationData;
 import app.map.ui.AddressRowBinding;
 import app.map4.CoreMapFragment;
 import app.mapui.SummaryViewModel;
+import app.net.ApiEndpoints;
 import app.provider.AppSettings;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -110,7 +111,7 @@ public class SearchTest {
     private static final String CANT_FIND = "Can't find the location";
 
     @Test
-    public void searchByNameShowsThePlaceOrTellsItCannotFindIt() {
+    public void searchByNameShowsThePlaceOrTellsItCannotFindIt() throws IOException {
         search("Matterhorn");
         assertShown("45°58'35.00\" N, 7°39'30.00\" E | Matterhorn, 3920 Zermatt, Switzerland");
         search("Brandenburger");
@@ -119,6 +120,17 @@ public class SearchTest {
         waitUntil(() -> CANT_FIND.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(CANT_FIND, ShadowToast.getTextOfLatestToast());
         assertEquals("52°30'58.59\" N, 13°22'39.73\" E", header().labelTextView.getText().toString());
+
+        // Nominatim down: LocationIQ finds the place; both down: the same message.
+        String down = WebApiStandIn.start() + "/down";
+        ApiEndpoints.put("https://nominatim.openstreetmap.org", down);
+        search("Lausanne");
+        assertShown("46°31'22.00\" N, 6°38'07.00\" E | Lausanne Cathedral, Place de la Cathedrale, 1005 Lausanne, Switzerland");
+        ApiEndpoints.put("https://eu1.locationiq.com", down);
+        ShadowToast.reset();
+        search("Everest");
+        waitUntil(() -> CANT_FIND.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(CANT_FIND, ShadowToast.getTextOfLatestToast());
     }
 
     /** The shown map's camera target (Google) or centre (OpenStreetMap). */
