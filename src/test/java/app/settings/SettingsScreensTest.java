@@ -100,6 +100,7 @@ public class SettingsScreensTest {
     public void restoreSettingsAndStopKoin() {
         AppSettings.showAltitudePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[2], false);
         AppSettings.showDateAndTimeBarPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[1], false);
+        AppSettings.showCompassPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[7], false);
         AppSettings.timeZoneOptionsValuePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[16], 0);
         AppSettings.timeZoneOptionsTypePref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[12], "0");
         AppSettings.shareScreenshotPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[27], true);
@@ -238,6 +239,9 @@ public class SettingsScreensTest {
         tap(key(R.string.pref_time_zone_key));
         pick(1); // GMT
         back();
+        tap("toolsPreferencesFragment");
+        tap(key(R.string.pref_show_compass_key));
+        back();
         back();
 
         // The Matterhorn, whose elevation the web API knows.
@@ -252,6 +256,10 @@ public class SettingsScreensTest {
         assertEquals(View.VISIBLE, dateAndTime.getVisibility());
         assertTrue(dateAndTime.getText().toString(), dateAndTime.getText().toString()
                 .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d.*GMT\\+00:00"));
+        // The compass shows, and the map screen draws with it.
+        assertEquals(View.VISIBLE, shown.getLayoutCustomControlsBinding().compassView.getVisibility());
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
