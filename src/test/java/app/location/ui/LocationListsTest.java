@@ -256,6 +256,8 @@ public class LocationListsTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         history = openList(false);
+        // Shown again, the starred row keeps the favourite tint.
+        assertEquals(0xFFFFF06A, ((ToggleButton) row(history, 0).findViewById(R.id.row_favorite_toggle)).getBackgroundTintList().getDefaultColor());
 
         row(history, 0).performLongClick();
         ShadowLooper.idleMainLooper();
