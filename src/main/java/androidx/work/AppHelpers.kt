@@ -20,17 +20,18 @@ object AppHelpers {
      */
     @JvmStatic
     fun publishDownloadResult(context: Context, countryName: String, result: Boolean) {
+        var placed = result
         if (result) {
             val dir = context.getExternalFilesDir(null)
             val tempFile = File(dir, "$countryName.map.tmp")
             if (tempFile.exists()) {
-                tempFile.renameTo(File(dir, "$countryName.map"))
+                placed = tempFile.renameTo(File(dir, "$countryName.map"))
             }
         }
         val intent = Intent(DOWNLOAD_RESULT_ACTION)
             .setPackage(context.packageName)
             .putExtra("countryName", countryName)
-            .putExtra("result", result)
+            .putExtra("result", placed)
         context.sendBroadcast(intent)
     }
 }
