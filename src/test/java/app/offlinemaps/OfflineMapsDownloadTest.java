@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Checkable;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -44,6 +45,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -264,6 +266,10 @@ public class OfflineMapsDownloadTest {
         assertEquals(View.GONE, row("Andorra").findViewById(R.id.checkBox).getVisibility());
 
         waitUntil(() -> OfflineMapsRegistry.pendingCountries.isEmpty());
+        // The map's "no offline maps" bar went with the map screen; none says so over the maps now.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        TextView bar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertFalse(bar != null && activity.getString(R.string.offline_maps_none).contentEquals(bar.getText()));
         assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Andorra"));
         assertTrue(OfflineMapsRegistry.downloadedCountries.contains("Liechtenstein"));
         // The first notification, posted before the download starts, shows 0%, not a failure.
