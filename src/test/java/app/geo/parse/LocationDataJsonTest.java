@@ -122,12 +122,13 @@ public class LocationDataJsonTest {
     }
 
     @Test
-    public void searchMatchesTheLastWordAndDuplicatesIgnoreTheAlias() {
+    public void searchMatchesEveryWordAndDuplicatesIgnoreTheAlias() {
         LocationData record = new LocationData(46.5, 7.25);
         record.address = "Piazza Grande, Locarno";
         record.alias = "Office";
         assertTrue(record.matchesText("locarno"));
-        assertTrue(record.matchesText("nowhere office"));
+        assertFalse(record.matchesText("nowhere office"));
+        assertTrue(record.matchesText("office locarno"));
         assertFalse(record.matchesText("office nowhere"));
         assertTrue(record.matchesText("46.5"));
 
