@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.data.AppDatabase;
+import app.geo.parse.Coordinates;
 import app.geo.parse.LocationData;
 import app.history.HistoryViewModel;
 import app.location.ui.FavoritesFragment;
@@ -88,6 +89,11 @@ public class LocationHistoryTest {
         assertEquals(0, stored.favorites.size());
         assertEquals(2, stored.history.size());
         assertTrue(positions(stored.history).contains("46.05,14.5"));
+
+        // A GPS fix loads back with its time, so it is the same entry again
+        LocationData fix = new LocationData(new Coordinates(48.208, 16.373, 0.0, 5f, 1700000000000L, "gps", 0f));
+        repository.addToRecent(fix);
+        assertTrue(reloaded().history.contains(fix));
     }
 
     @Test
