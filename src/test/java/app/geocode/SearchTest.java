@@ -274,6 +274,21 @@ public class SearchTest {
         assertTrue(!dialog.isShowing());
         controller.newIntent(shadowOf(controller.get()).getNextStartedActivity());
         assertShown("45°58'35.00\" N, 7°39'30.00\" E | Matterhorn, 3920 Zermatt, Switzerland");
+
+        // The format picked in the dialog (DD) is the one it opens with the next time
+        goTo = openGoToDialog();
+        ((android.widget.Spinner) goTo.getDialog().findViewById(R.id.coordinatesTypeSpinner)).setSelection(2);
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) goTo.getDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.VISIBLE, openGoToDialog().decimalLayout.getVisibility());
+    }
+
+    private GoToLocationDialogFragment openGoToDialog() {
+        shadowOf(controller.get()).clickMenuItem(R.id.goToLocationDialog);
+        ShadowLooper.idleMainLooper();
+        return (GoToLocationDialogFragment) map().getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoToLocationDialogFragment).findFirst().orElseThrow();
     }
 
     @Test
