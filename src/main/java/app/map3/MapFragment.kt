@@ -27,6 +27,7 @@ import com.valnevio.playStore.R
 import java.io.File
 import java.util.LinkedList
 import kotlin.math.min
+import org.osmdroid.views.CustomZoomButtonsController
 
 class MapFragment : MapFragmentBase<Pa.d_2>() {
 	private val markerDrawable: LayerDrawable = (o1.h.getDrawable(
@@ -69,7 +70,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 	}
 
 	override fun setupViews() {
-		childMapViewModel = initMapViewModel(m1())
+		childMapViewModel = initMapViewModel(requireActivity())
 	}
 
 	override fun finishLoading() {
@@ -135,7 +136,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 	override fun onMapOverlaysReady() {
 		// 10 dp rounded to pixels. For example, a density of 2.625 gives 26.25 + 0.5 = 26.75,
 		// which becomes 26.
-		val iconSize = (10 * G0().displayMetrics.density + 0.5f).toInt()
+		val iconSize = (10 * resources.displayMetrics.density + 0.5f).toInt()
 		mapView.overlays.add(Sa.o_2(mapView).apply {
 			q = true
 			i = -1.0
@@ -405,7 +406,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 			// Limits zoom to 2–20. onBaseMapReady copies the maximum into baseHeight.
 			setMinZoomLevel(2.0)
 			setMaxZoomLevel(20.0)
-			zoomController.c(1)
+			zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
 			setMultiTouchControls(true)
 		}
 	}
@@ -440,7 +441,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 		// own colour.
 		val marker = Sa.k(SideSheetHelper.toLatLng(this, locationData) as Ia.a_2).apply {
 			b = (o1.h.getDrawable(
-				n1(),
+				requireContext(),
 				R.drawable.marker
 			) as LayerDrawable).apply { getDrawable(0)?.setTint(tint) }
 		}
@@ -702,9 +703,9 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 		require(canonicalName != null) { "Local and anonymous classes can not be ViewModels" }
 
 		return e1.c_2(
-			componentActivity.J(),
-			componentActivity.q(),
-			componentActivity.r()
+			componentActivity.viewModelStore,
+			componentActivity.defaultViewModelProviderFactory,
+			componentActivity.defaultViewModelCreationExtras
 		).r(localKClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName") as LayoutValues
 	}
 }
