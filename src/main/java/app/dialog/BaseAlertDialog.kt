@@ -1,9 +1,9 @@
 package app.dialog
 
-import Z1.L_2
 import Z1.n_2
 import android.app.AlertDialog
 import android.app.Dialog
+import androidx.fragment.app.FragmentManager
 import app.analytics.SsAnalytics as ErrorReporter
 
 abstract class BaseAlertDialog : n_2() {
@@ -25,7 +25,7 @@ abstract class BaseAlertDialog : n_2() {
         throw IllegalStateException("Activity cannot be null")
     }
 
-    final override fun z1(fragmentManager: L_2, tag: String?) {
+    final override fun z1(fragmentManager: FragmentManager, tag: String?) {
         // Nothing is shown while M0() is true; exceptions from super.z1 are reported, not
         // rethrown.
         if (M0()) return

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.view.View
 import androidx.core.content.edit
+import androidx.fragment.app.FragmentActivity
 import app.analytics.AppAnalytics
 import app.common.FavoriteGestureListener
 import app.common.FtpSessionHolder
@@ -27,6 +28,8 @@ import com.valnevio.playStore.R
 import java.io.File
 import java.util.LinkedList
 import kotlin.math.min
+import org.osmdroid.api.IGeoPoint
+import org.osmdroid.tileprovider.tilesource.ITileSource
 import org.osmdroid.views.CustomZoomButtonsController
 
 class MapFragment : MapFragmentBase<Pa.d_2>() {
@@ -203,7 +206,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 
 	override fun setMode(mode: Int) {
 		// mode indexes MapTypeOption.options directly. A value outside the list throws.
-		mapView.setTileSource((MapTypeOption.options[mode] as TileOption).tileSource as Na.b_2)
+		mapView.setTileSource((MapTypeOption.options[mode] as TileOption).tileSource as ITileSource)
 	}
 
 	override fun getCurrentZoom(): Float {
@@ -439,7 +442,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 
 		// A fresh copy of the marker drawable is tinted per location, so each highlight keeps its
 		// own colour.
-		val marker = Sa.k(SideSheetHelper.toLatLng(this, locationData) as Ia.a_2).apply {
+		val marker = Sa.k(SideSheetHelper.toLatLng(this, locationData) as IGeoPoint).apply {
 			b = (o1.h.getDrawable(
 				requireContext(),
 				R.drawable.marker
@@ -696,7 +699,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 	}
 
 	// The view model is shared with the activity and stored under the default key
-	private fun initMapViewModel(componentActivity: Z1.w_2): LayoutValues {
+	private fun initMapViewModel(componentActivity: FragmentActivity): LayoutValues {
 		val localKClass = LayoutValues::class
 		val canonicalName = localKClass.qualifiedName
 		// Local and anonymous classes have no qualified name, so they cannot produce a key.
