@@ -40,7 +40,7 @@ class LocationFormatsLoader(private val parent: CoordinatesViewModel) {
             val mgrs: String = try {
                 // An out-of-range coordinate yields N/A instead of failing the whole list; it is
                 // reported only when converter.reporter is set.
-                MgrsConverter.toMgrs(latAngle, lonAngle, precision).second as String
+                MgrsConverter.toMgrs(latAngle, lonAngle, precision).second
             } catch (e: IllegalArgumentException) {
                 if (converter.reporter != null) {
                     ErrorReporter.logError("Failed to convert Lat: $coordinateLat, lon: $coordinateLon to MGRS", e)
@@ -118,6 +118,6 @@ class LocationFormatsLoader(private val parent: CoordinatesViewModel) {
         coordinateList.add(HistoryItem("elnevia", W3WValue, CoordinateType.W3W))
 
         // Emit updated list
-        coordinatesFlow.emit(ConvertedCoordinates(coordinateList as ArrayList<HistoryItem>))
+        coordinatesFlow.emit(ConvertedCoordinates(coordinateList))
     }
 }

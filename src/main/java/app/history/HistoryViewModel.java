@@ -183,7 +183,7 @@ public final class HistoryViewModel extends ViewModel {
         // A location with a NaN latitude or longitude counts as unknown and is replaced by the
         // repository's current location state value.
         if(Double.isNaN(betterLocation.latitude) || Double.isNaN(betterLocation.longitude)) {
-            betterLocation = ((LocationData) locationRepository.queryFlow.getValue()).location;
+            betterLocation = locationRepository.queryFlow.getValue().location;
         }
         LocationHistory localSource = locationRepository.localSource;
         Intrinsics.checkNotNullParameter(betterLocation, "userLocation");

@@ -155,7 +155,7 @@ public class VariantHolder
         this.kind = 1;
         // Fails fast with a NullPointerException on a null argument before anything is stored.
         contentInfo.getClass();
-        this.payload = (ContentInfo) contentInfo;
+        this.payload = contentInfo;
     }
 
     /**
@@ -243,7 +243,7 @@ public class VariantHolder
                 PlayLevel playLevel = PlayLevel.UNKNOWN;
                 PlayLevel.companion.getClass();
                 // Ids with no matching level fall back to UNKNOWN.
-                PlayLevel playLevel3 = (PlayLevel) PlayLevel.entriesById.get(num);
+                PlayLevel playLevel3 = PlayLevel.entriesById.get(num);
                 if (playLevel3 != null) {
                     playLevel = playLevel3;
                 }
@@ -344,7 +344,7 @@ public class VariantHolder
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView view) {
-        return (WebViewProviderBoundaryInterface) Tuples.castTo(
+        return Tuples.castTo(
                 WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)
                         this.payload).createWebView(view));
     }
@@ -379,7 +379,7 @@ public class VariantHolder
         // PERMISSION_GRANTED and PERMISSION_DENIED. A map's keySet and values iterate in the same
         // order, so positions line up.
         Map<String, Boolean> map = (Map<String, Boolean>) obj;
-        String[] strArr = (String[]) map.keySet().toArray(new String[0]);
+        String[] strArr = map.keySet().toArray(new String[0]);
         ArrayList arrayList = new ArrayList(map.values());
         int[] iArr = new int[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
@@ -388,7 +388,7 @@ public class VariantHolder
         FragmentManagerState fragmentManager = (FragmentManagerState) this.payload;
         // Takes the oldest pending request. Null means nothing was requested, and only a warning
         // is logged.
-        PermissionRequest permissionRequest = (PermissionRequest) fragmentManager.pendingPermissionRequests.pollFirst();
+        PermissionRequest permissionRequest = fragmentManager.pendingPermissionRequests.pollFirst();
         if (permissionRequest != null) {
             FragmentMapBinding fragmentStore = fragmentManager.fragmentStore;
             String str = permissionRequest.fragmentWho;
@@ -442,7 +442,7 @@ public class VariantHolder
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) Tuples.castTo(
+        return Tuples.castTo(
                 StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)
                         this.payload).getStatics());
     }
@@ -504,7 +504,7 @@ public class VariantHolder
     }
 
     public int getItemCount() {
-        return ((StateCounter) ((LayoutState) this.payload).scrollPosition.index).getIntValue();
+        return ((LayoutState) this.payload).scrollPosition.index.getIntValue();
     }
 
     /**
@@ -581,7 +581,7 @@ public class VariantHolder
                 // Output starts with "1", so its length is one more than the number of purposes.
                 // Purposes with no entry use UNSET's code.
                 for (Purpose purpose : Purpose.values()) {
-                    ConsentStatus consentStatus = (ConsentStatus) ((EnumMap<Purpose, ConsentStatus>)
+                    ConsentStatus consentStatus = ((EnumMap<Purpose, ConsentStatus>)
                             this.payload).get(purpose);
                     if (consentStatus == null) {
                         consentStatus = ConsentStatus.UNSET;
@@ -689,7 +689,7 @@ public class VariantHolder
             // Average item size uses integer division, plus spacing. For example, sizes 100, 100
             // and 110 give 310 / 3 = 103, and spacing 8 gives 111.
             int i5 = (i3 / ((List) layoutInfo.visibleItems).size()) + layoutInfo.spacing;
-            StateCounter scrollOffset = (StateCounter) layoutState.scrollPosition.offset;
+            StateCounter scrollOffset = layoutState.scrollPosition.offset;
             // Distance from the scroll index times the step, minus the scroll offset. For example,
             // target 10, index 4 and offset 20 give 6 * 111 - 20 = 646.
             return (float) ((i - getItemCount()) * i5) - scrollOffset.getIntValue();

@@ -82,7 +82,7 @@ class CoordinateFormatter {
                 // A failed MGRS conversion is logged and falls back to "N/A", giving "MGRS: N/A"
                 // as the formatted value.
                 rawCoordinate = try {
-                    MgrsConverter.convert(latAngle, lonAngle, accuracy).second as String
+                    MgrsConverter.convert(latAngle, lonAngle, accuracy).second
                 } catch (ex: IllegalArgumentException) {
                     SsAnalytics.logError("Failed to convert Lat: $latitude, lon: $longitude to MGRS", ex)
                     "N/A"

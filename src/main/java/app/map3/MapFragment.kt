@@ -22,14 +22,12 @@ import app.map4.LayoutValues
 import app.map4.ListViewModel
 import app.map4.MapFragmentBase
 import app.measure.MeasureTools as SideSheetHelper
-import tileoption.TileSourceOption as TileOption
 import com.valnevio.playStore.FreePlayStoreApplication
 import com.valnevio.playStore.R
 import java.io.File
 import java.util.LinkedList
 import kotlin.math.min
 import org.osmdroid.api.IGeoPoint
-import org.osmdroid.tileprovider.tilesource.ITileSource
 import org.osmdroid.views.CustomZoomButtonsController
 
 class MapFragment : MapFragmentBase<Pa.d_2>() {
@@ -206,7 +204,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 
 	override fun setMode(mode: Int) {
 		// mode indexes MapTypeOption.options directly. A value outside the list throws.
-		mapView.setTileSource((MapTypeOption.options[mode] as TileOption).tileSource as ITileSource)
+		mapView.setTileSource(MapTypeOption.options[mode].tileSource)
 	}
 
 	override fun getCurrentZoom(): Float {
@@ -528,7 +526,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 				}
 			}
 			for (entry in hashMap.entries) {
-				editor.putString("osmdroid.additionalHttpRequestProperty." + entry.key, entry.value as String?)
+				editor.putString("osmdroid.additionalHttpRequestProperty." + entry.key, entry.value)
 			}
 			editor.putLong("osmdroid.gpsWaitTime", configurationProvider.a)
 			editor.putInt("osmdroid.cacheMapTileCount", configurationProvider.i.toInt())

@@ -167,7 +167,7 @@ public final class DispatchFunction extends u7.m_2 implements t7.a_2 {
             case 7:
                 return ((LocationsViewPagerFragment) dispatchable).m1();
             case 8: {
-                Iterable classIds = (Iterable) (Collection) ((LinkedHashMap) ((w8.c_2) dispatchable).D.d).keySet();
+                Iterable classIds = (Iterable) (Collection) ((w8.c_2) dispatchable).D.d.keySet();
                 ArrayList topLevel = new ArrayList<>();
                 for (Object element : classIds) {
                     i8.b_2 packageFqName = (i8.b_2) element;
@@ -183,7 +183,7 @@ public final class DispatchFunction extends u7.m_2 implements t7.a_2 {
                 return names;
             }
             case 9:
-                return (G_2) ((e1.c_2) dispatchable).scope;
+                return ((e1.c_2) dispatchable).scope;
             case 10:
                 return ((x0.e_2) dispatchable).z0();
             case 11: {
@@ -191,7 +191,7 @@ public final class DispatchFunction extends u7.m_2 implements t7.a_2 {
                 // A HashSet, so names seen in several sources count once.
                 HashSet names = new HashSet<>();
                 x8.g_2 memberScope = (x8.g_2) holder.d;
-                Iterator supertypes = ((Collection) memberScope.I.b()).iterator();
+                Iterator supertypes = memberScope.I.b().iterator();
                 while (supertypes.hasNext()) {
                     for (K7.k descriptor : (Collection<K7.k>) w0.c_2.z(((w_2) supertypes.next()).V(), null, 3)) {
                         // Only O and L_2 descriptors give names; all others are skipped.

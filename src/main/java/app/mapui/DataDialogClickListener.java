@@ -93,7 +93,7 @@ public final class DataDialogClickListener implements DialogInterface.OnClickLis
                     Integer queryId = 329357722;
                     LocationHistory locationHistory = mainViewModel.repository.localSource;
                     LocationQueries queries = locationHistory.queries;
-                    ((CoordinatesDatabase) queries.driver).execute(queryId, "DELETE FROM LocationEntity", null);
+                    queries.driver.execute(queryId, "DELETE FROM LocationEntity", null);
                     queries.notifyQueries((Function1) new LambdaFunction(19));
                     locationHistory.history.clear();
                     locationHistory.favorites.clear();

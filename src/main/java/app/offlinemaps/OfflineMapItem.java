@@ -37,7 +37,7 @@ public final class OfflineMapItem
         kind = 0;
         this.name = name;
         this.countryName = countryName;
-        s = (String) mapsSize.get(countryName);
+        s = mapsSize.get(countryName);
         parsedSize = (s != null) ? Long.parseLong(s) : 0L;
         this.sizeBytes = parsedSize;
         String formattedSize = Formatter.formatFileSize(AppContextProvider.getContext(), parsedSize);

@@ -212,7 +212,7 @@ public final class ActionLambda implements functions.Callback2 {
                 dao.getClass();
                 Integer queryId = 1421431997;
                 sql.LabelBinder binder = new sql.LabelBinder(name, dao, color);
-                ((database.CoordinatesDatabase) dao.driver).execute(queryId, "INSERT INTO LabelEntity (name, color) VALUES (?,?)", binder);
+                dao.driver.execute(queryId, "INSERT INTO LabelEntity (name, color) VALUES (?,?)", binder);
                 dao.notifyObservers(new tables.TableNameCallback(11));
                 store.notifyChanged();
                 return lang.NoResult.VALUE;

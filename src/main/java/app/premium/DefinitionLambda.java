@@ -51,7 +51,7 @@ public final class DefinitionLambda implements functions.Callback2 {
                     // When nothing else remains, the element alone is the result.
                     if (remaining != empty) {
                         kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
-                        kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) remaining.get(interceptorKey);
+                        kotlin.coroutines.ContinuationInterceptor interceptor = remaining.get(interceptorKey);
                         if (interceptor == null) {
                             result = new kotlin.coroutines.CombinedContext(remaining, element);
                         } else {

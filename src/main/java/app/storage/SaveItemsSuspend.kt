@@ -35,7 +35,7 @@ suspend fun CountryNode.saveItems(
     val id = itemId.toInt()
     // Points must carry the new id before they are inserted.
     createdItems.forEach { it.pathId = id }
-    val pointsDatabase: RoomDatabase = dao.database as AppDatabase_Impl
+    val pointsDatabase: RoomDatabase = dao.database
     pointsDatabase.assertNotSuspendingTransaction()
     // This is a second transaction. If it fails, the path row stays without points.
     pointsDatabase.beginTransaction()

@@ -195,7 +195,7 @@ public final class DispatchRunnable implements Runnable {
                 // Listeners run while processor.lock is held, so a listener that waits on another
                 // thread needing this lock would deadlock.
                 synchronized (processor.lock) {
-                    for (ExecutionCallback callback : (ArrayList<ExecutionCallback>) processor.outerListeners) {
+                    for (ExecutionCallback callback : processor.outerListeners) {
                         callback.onExecuted(workId, false);
                     }
                 }

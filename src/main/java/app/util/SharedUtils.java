@@ -14,6 +14,6 @@ public final class SharedUtils {
 
     public static int smearedHash(Object key) {
         int hashCode = key == null ? 0 : key.hashCode();
-        return (int) (0x1b873593 * Integer.rotateLeft((int) (hashCode * 0xcc9e2d51L), 15));
+        return 0x1b873593 * Integer.rotateLeft((int) (hashCode * 0xcc9e2d51L), 15);
     }
 }

@@ -32,37 +32,37 @@ public final class LocationDataCompanion {
         // Mask 8191 sets bits 1, 2 and 1024, giving a fresh Coordinates, an empty address and
         // isFromGPS false.
         LocationData locationData = new LocationData(null, null, 8191);
-        JsonElement jsonElement = (JsonElement) obj.get("latitude");
+        JsonElement jsonElement = obj.get("latitude");
         if (jsonElement != null) {
             // A value that is not a number makes parseDouble throw NumberFormatException, which
             // ends the whole fallback parse.
             locationData.location.latitude = Double.parseDouble(JsonElementKt.getJsonPrimitive(jsonElement).getContent());
         }
-        JsonElement jsonElement2 = (JsonElement) obj.get("longitude");
+        JsonElement jsonElement2 = obj.get("longitude");
         if (jsonElement2 != null) {
             locationData.location.longitude = Double.parseDouble(JsonElementKt.getJsonPrimitive(jsonElement2).getContent());
         }
-        JsonElement jsonElement3 = (JsonElement) obj.get("address");
+        JsonElement jsonElement3 = obj.get("address");
         if (jsonElement3 != null) {
             String address = JsonElementKt.getJsonPrimitive(jsonElement3).getContent();
             Intrinsics.checkNotNullParameter(address, "<set-?>");
             locationData.address = address;
         }
-        JsonElement jsonElement4 = (JsonElement) obj.get("alias");
+        JsonElement jsonElement4 = obj.get("alias");
         if (jsonElement4 != null) {
             String alias = JsonElementKt.getJsonPrimitive(jsonElement4).getContent();
             Intrinsics.checkNotNullParameter(alias, "<set-?>");
             locationData.alias = alias;
         }
-        JsonElement jsonElement5 = (JsonElement) obj.get("isFavorite");
+        JsonElement jsonElement5 = obj.get("isFavorite");
         if (jsonElement5 != null) {
             locationData.isFavorite = JsonElementKt.getBoolean(JsonElementKt.getJsonPrimitive(jsonElement5));
         }
-        JsonElement jsonElement6 = (JsonElement) obj.get("isHistory");
+        JsonElement jsonElement6 = obj.get("isHistory");
         if (jsonElement6 != null) {
             locationData.isHistory = JsonElementKt.getBoolean(JsonElementKt.getJsonPrimitive(jsonElement6));
         }
-        JsonElement jsonElement7 = (JsonElement) obj.get("altitude");
+        JsonElement jsonElement7 = obj.get("altitude");
         if (jsonElement7 != null) {
             Double altitude = kotlin.text.StringsKt.toDoubleOrNull(JsonElementKt.getJsonPrimitive(jsonElement7).getContent());
             // A null result is stored as NaN, which getAltitude reports as null.
@@ -71,23 +71,23 @@ public final class LocationDataCompanion {
             }
             locationData.location.altitude = altitude.doubleValue();
         }
-        JsonElement jsonElement8 = (JsonElement) obj.get("accuracy");
+        JsonElement jsonElement8 = obj.get("accuracy");
         if (jsonElement8 != null) {
             locationData.location.accuracy = Float.parseFloat(JsonElementKt.getJsonPrimitive(jsonElement8).getContent());
         }
-        JsonElement jsonElement9 = (JsonElement) obj.get("date_time");
+        JsonElement jsonElement9 = obj.get("date_time");
         if (jsonElement9 != null) {
             String dateAndTime = JsonElementKt.getJsonPrimitive(jsonElement9).getContent();
             Intrinsics.checkNotNullParameter(dateAndTime, "<set-?>");
             locationData.dateAndTime = dateAndTime;
         }
-        JsonElement jsonElement10 = (JsonElement) obj.get("description");
+        JsonElement jsonElement10 = obj.get("description");
         if (jsonElement10 != null) {
             String description = JsonElementKt.getJsonPrimitive(jsonElement10).getContent();
             Intrinsics.checkNotNullParameter(description, "<set-?>");
             locationData.description = description;
         }
-        JsonElement jsonElement11 = (JsonElement) obj.get("coordinateType");
+        JsonElement jsonElement11 = obj.get("coordinateType");
         if (jsonElement11 != null) {
             JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(jsonElement11);
             long value;
@@ -103,13 +103,13 @@ public final class LocationDataCompanion {
             }
             locationData.coordinateType = (int) value;
         }
-        JsonElement jsonElement12 = (JsonElement) obj.get("rawConvertedCoordinates");
+        JsonElement jsonElement12 = obj.get("rawConvertedCoordinates");
         if (jsonElement12 != null) {
             String rawConvertedCoordinates = JsonElementKt.getJsonPrimitive(jsonElement12).getContent();
             Intrinsics.checkNotNullParameter(rawConvertedCoordinates, "<set-?>");
             locationData.rawConvertedCoordinates = rawConvertedCoordinates;
         }
-        JsonElement jsonElement13 = (JsonElement) obj.get("labeledConvertedCoordinates");
+        JsonElement jsonElement13 = obj.get("labeledConvertedCoordinates");
         if (jsonElement13 != null) {
             String labeledConvertedCoordinates = JsonElementKt.getJsonPrimitive(jsonElement13).getContent();
             Intrinsics.checkNotNullParameter(labeledConvertedCoordinates, "<set-?>");
@@ -130,7 +130,7 @@ public final class LocationDataCompanion {
             e2.printStackTrace();
             // Fall back to reading each entry field by field
             Json json3 = Json.Default;
-            JsonElement jsonElement = (JsonElement) json3
+            JsonElement jsonElement = json3
                     .decodeFromString(JsonElementSerializer.INSTANCE, json);
             Intrinsics.checkNotNullParameter(jsonElement, "<this>");
             JsonArray jsonArray = jsonElement instanceof JsonArray ? (JsonArray) jsonElement : null;

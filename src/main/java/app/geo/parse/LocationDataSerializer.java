@@ -121,7 +121,7 @@ public final class LocationDataSerializer implements GeneratedSerializer {
                     break;
                 case 0:
                     // The previous value is passed in case the element occurs more than once.
-                    location = (Coordinates) input.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0,
+                    location = input.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0,
                             SSDLocationSerializer.INSTANCE, location);
                     seen |= 1;
                     break;
@@ -170,7 +170,7 @@ public final class LocationDataSerializer implements GeneratedSerializer {
                     seen |= 2048;
                     break;
                 case 12:
-                    labelId = (Integer) input.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12,
+                    labelId = input.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12,
                             IntSerializer.INSTANCE, labelId);
                     // Index 12 sets bit 1 << 12 = 4096.
                     seen |= 4096;

@@ -109,7 +109,7 @@ public final class SSDLocationSerializer implements GeneratedSerializer {
                     break;
                 case 5:
                     // The previous value is passed in case the element occurs more than once.
-                    provider = (String) input.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, provider);
+                    provider = input.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, provider);
                     seen |= 32;
                     break;
                 case 6:

@@ -402,7 +402,7 @@ public abstract class UiHelpers {
                     return empty;
                 }
                 if (size != 1) {
-                    CompositeSignal composite = new CompositeSignal(debugName, (Signal[]) buffer.toArray(new Signal[0]));
+                    CompositeSignal composite = new CompositeSignal(debugName, buffer.toArray(new Signal[0]));
                     return composite;
                 }
                 Object obj = buffer.get(0);

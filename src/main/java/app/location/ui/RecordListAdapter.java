@@ -127,7 +127,7 @@ public final class RecordListAdapter extends G_2 {
         // refilled.
         x2.k diffResult = x2.o_2.a(new ListDiffCallback(records, (List) arrayList));
         records.clear();
-        records.addAll((Collection) arrayList);
+        records.addAll(arrayList);
         diffResult.a(this);
     }
 

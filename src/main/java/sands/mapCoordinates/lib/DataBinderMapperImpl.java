@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends b_2 {
                             numBindings = 9;
                             // Only this case passes an includes table, and bindings[7] is cast to
                             // CompassBinding, the included layout's binding.
-                            bindings = h.F(view, numBindings, MapControlsBindingImpl.BINDING_INCLUDES, (SparseIntArray) MapControlsBindingImpl.viewIdMap);
+                            bindings = h.F(view, numBindings, MapControlsBindingImpl.BINDING_INCLUDES, MapControlsBindingImpl.viewIdMap);
                             MapControlsBindingImpl binding = new MapControlsBindingImpl(view, (TextView) bindings[1], (TextView) bindings[2], (ToggleButton) bindings[4], (CompassView) bindings[6], (ToggleButton) bindings[3], (ConstraintLayout) bindings[0], (ToggleButton) bindings[5], (CompassBinding) bindings[7]);
                             binding.dirtyFlags = -1L;
                             // Every bound child view has its tag cleared, not only the root.
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends b_2 {
                     case 6:
                         if ("layout/list_row_history_0".equals(tag)) {
                             numBindings = 8;
-                            bindings = h.F(view, numBindings, null, (SparseIntArray) ToggleRowBinding.sViewsWithIds);
+                            bindings = h.F(view, numBindings, null, ToggleRowBinding.sViewsWithIds);
                             // Constructor order differs from array order: bindings[7] comes first,
                             // then 4, 2, 3, 1, 6 and 5.
                             ToggleRowBinding binding = new ToggleRowBinding(view, (ToggleButton) bindings[7], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[5]);
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends b_2 {
                     case 7:
                         if ("layout/list_row_path_0".equals(tag)) {
                             numBindings = 5;
-                            bindings = h.F(view, numBindings, null, (SparseIntArray) TextTripleExtendedBinding.sViewsWithIds);
+                            bindings = h.F(view, numBindings, null, TextTripleExtendedBinding.sViewsWithIds);
                             // Positions 2, 1 and 4 of the five-entry array are passed.
                             TextTripleExtendedBinding binding = new TextTripleExtendedBinding(view, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
                             binding.mDirtyFlags = -1L;
@@ -201,7 +201,7 @@ public class DataBinderMapperImpl extends b_2 {
                     case 8:
                         if ("layout/waypoint_0".equals(tag)) {
                             numBindings = 6;
-                            bindings = h.F(view, numBindings, null, (SparseIntArray) WaypointCompassBinding.sViewsWithIds);
+                            bindings = h.F(view, numBindings, null, WaypointCompassBinding.sViewsWithIds);
                             // bindings[1] is cast to WaypointCompassView; positions 3 and 5 are
                             // the TextViews.
                             WaypointCompassBinding binding = new WaypointCompassBinding(view, (TextView) bindings[3], (TextView) bindings[5], (WaypointCompassView) bindings[1]);

@@ -223,7 +223,7 @@ public class OfflineMapsPreferencesFragment extends HostFragment {
     private static long totalSize(Map nodes) {
         long total = 0;
         for (Object node : nodes.values()) {
-            total += ((OfflineMapItem) ((TreeNode) node).item).sizeBytes;
+            total += ((TreeNode) node).item.sizeBytes;
         }
         return total;
     }

@@ -133,7 +133,7 @@ class MapProvidersIconsLayout(context: Context, attrs: AttributeSet) : RelativeL
     override fun onClick(view: View) {
         if (view is ImageView) {
             // A view that is not in iconViews gives -1 here.
-            val index = iconViews.indexOf(view as ImageView)
+            val index = iconViews.indexOf(view)
             selectionController.select(index, true, true)
         }
     }
