@@ -33,7 +33,6 @@ public final class LabelFlagLambda implements t7.k {
                 break;
             }
         }
-        Object object = this.kind == 0 ? Boolean.FALSE : g7.A_2.a;
-        return object;
+        return this.kind == 0 ? Boolean.FALSE : g7.A_2.a;
     }
 }

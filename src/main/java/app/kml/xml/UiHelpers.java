@@ -402,8 +402,7 @@ public abstract class UiHelpers {
                     return empty;
                 }
                 if (size != 1) {
-                    CompositeSignal composite = new CompositeSignal(debugName, buffer.toArray(new Signal[0]));
-                    return composite;
+                    return new CompositeSignal(debugName, buffer.toArray(new Signal[0]));
                 }
                 Object obj = buffer.get(0);
                 return (Signal) obj;

@@ -97,8 +97,7 @@ abstract class MapHelper(val kind: Int) {
          * 1.0f) gives 0x1_3F80_0000.
          */
         fun packLongAndFloat(long: Long, float_: Float): Long {
-            val packed = long or (float_.toBits().toLong() and 0xFFFF_FFFF)
-            return packed
+            return long or (float_.toBits().toLong() and 0xFFFF_FFFF)
         }
 
         /**
@@ -322,8 +321,7 @@ abstract class MapHelper(val kind: Int) {
             bundle!!.classLoader = classLoader
             val nestedBundle: Bundle = bundle.getBundle("map_state") ?: return null
             nestedBundle.classLoader = classLoader
-            val bundleObj = nestedBundle.getParcelable<Parcelable>(key)
-            return bundleObj
+            return nestedBundle.getParcelable<Parcelable>(key)
         }
 
 

@@ -33,8 +33,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable r) {
         switch (this.type) {
             case 0:
-                Thread thread = new Thread(r, "ModernAsyncTask #" + ((AtomicInteger) this.counter).getAndIncrement());
-                return thread;
+                return new Thread(r, "ModernAsyncTask #" + ((AtomicInteger) this.counter).getAndIncrement());
             case 1:
                 Thread diskThread = new Thread(r);
                 diskThread.setName("arch_disk_io_" + ((AtomicInteger) this.counter).getAndIncrement());
