@@ -39,38 +39,38 @@ public final class GoToLocationItemListener implements AdapterView.OnItemSelecte
 				goToLocationDialogFragment.coordinateFormatter = CoordinateParser.findFormatById(n);
 				// Hides every layout (8 is View.GONE) and then shows only the chosen one (0 is
 				// View.VISIBLE).
-				goToLocationDialogFragment.decimalLayout.setVisibility(8);
-				goToLocationDialogFragment.dmLayout.setVisibility(8);
-				goToLocationDialogFragment.dmsLayout.setVisibility(8);
-				goToLocationDialogFragment.formatFourLayout.setVisibility(8);
-				goToLocationDialogFragment.formatFiveLayout.setVisibility(8);
+				goToLocationDialogFragment.decimalLayout.setVisibility(View.GONE);
+				goToLocationDialogFragment.dmLayout.setVisibility(View.GONE);
+				goToLocationDialogFragment.dmsLayout.setVisibility(View.GONE);
+				goToLocationDialogFragment.formatFourLayout.setVisibility(View.GONE);
+				goToLocationDialogFragment.formatFiveLayout.setVisibility(View.GONE);
 				switch (goToLocationDialogFragment.coordinateFormatter.ordinal() + 1) {
 					// Ordinals without a case leave all layouts hidden.
 					default: {
 						break;
 					}
 					case 5: {
-						goToLocationDialogFragment.formatFiveLayout.setVisibility(0);
+						goToLocationDialogFragment.formatFiveLayout.setVisibility(View.VISIBLE);
 						goToLocationDialogFragment.formatFiveInput.requestFocus();
 						break;
 					}
 					case 4: {
-						goToLocationDialogFragment.formatFourLayout.setVisibility(0);
+						goToLocationDialogFragment.formatFourLayout.setVisibility(View.VISIBLE);
 						goToLocationDialogFragment.formatFourInput.requestFocus();
 						break;
 					}
 					case 3: {
-						goToLocationDialogFragment.decimalLayout.setVisibility(0);
+						goToLocationDialogFragment.decimalLayout.setVisibility(View.VISIBLE);
 						goToLocationDialogFragment.decimalLatitude.requestFocus();
 						break;
 					}
 					case 2: {
-						goToLocationDialogFragment.dmLayout.setVisibility(0);
+						goToLocationDialogFragment.dmLayout.setVisibility(View.VISIBLE);
 						goToLocationDialogFragment.dmLatDegrees.requestFocus();
 						break;
 					}
 					case 1: {
-						goToLocationDialogFragment.dmsLayout.setVisibility(0);
+						goToLocationDialogFragment.dmsLayout.setVisibility(View.VISIBLE);
 						goToLocationDialogFragment.dmsLatDegrees.requestFocus();
 					}
 				}

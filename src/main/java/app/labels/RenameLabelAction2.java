@@ -31,7 +31,7 @@ public final class RenameLabelAction2 implements t7.a_2 {
             N8.H_2.y(3, X_2.j(this.viewModel), null, new UpdateLabelAction(this.viewModel, (storage.ColorEditorState) item, null));
         } else {
             // Blank name: warn and restore the stored name
-            Toast.makeText(this.context, 2131951804, 1).show();
+            Toast.makeText(this.context, 2131951804, Toast.LENGTH_LONG).show();
             T0_2 state = this.nameState;
             // Id and name come from nameState, not this.item. The rename therefore writes back
             // whatever nameState holds now, even if it differs from the captured item.

@@ -37,7 +37,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     throw null;
                 }
                 // 8 is View.GONE, so the spinner also stops taking layout space.
-                mapTypeSpinner.setVisibility(8);
+                mapTypeSpinner.setVisibility(View.GONE);
                 return;
             }
         }

@@ -27,13 +27,13 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
                 // The "package" URI with this app's name selects its own details page.
                 fromParts = Uri.fromParts("package", this.activity.getPackageName(), null);
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 return;
             default:
                 fromParts = Uri.fromParts("package", this.activity.getPackageName(), null);
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", fromParts);
-                settingsIntent.addFlags(268435456);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(settingsIntent);
                 return;
         }

@@ -66,7 +66,7 @@ public final class ActionDispatcher implements Action {
                     InsetsController controller;
                     // Window.getInsetsController exists only from API 30. Older versions go
                     // through the legacy controller built on the window.
-                    if(Build.VERSION.SDK_INT >= 30) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), insetsHelper);
                         controller = api30Controller;
                         api30Controller.window = window;

@@ -84,14 +84,14 @@ class RenderNodeLayer(
         set(value) {
             // Shadow colors need API 28. On older versions the value is dropped and the field
             // keeps its default, so reading the property matches what the node has.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 field = value
                 ShadowColorHelper.setSpotColor(renderNode, BorderShape.toArgb(value))
             }
         }
     override var ambientShadowColor: Long = ColorPalette.defaultColor
         set(value) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 field = value
                 ShadowColorHelper.setAmbientColor(renderNode, BorderShape.toArgb(value))
             }
@@ -203,7 +203,7 @@ class RenderNodeLayer(
             renderNode.offsetLeftAndRight(0)
             renderNode.offsetTopAndBottom(0)
 
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val a = ShadowColorHelper
                 a.setAmbientColor(renderNode, a.getAmbientColor(renderNode))
                 a.setSpotColor(renderNode, a.getSpotColor(renderNode))

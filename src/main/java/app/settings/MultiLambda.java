@@ -11,6 +11,7 @@ import org.koin.core.logger.Level;
 import org.koin.core.module.Module;
 
 import android.text.format.Formatter;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -274,14 +275,14 @@ public final class MultiLambda implements Function1 {
                         if (fragment.emptyState != empty) {
                             fragment.emptyState = empty;
                             if (empty) {
-                                ((ImageButton) fragment.getEmptyBinding().button).setVisibility(0);
-                                ((TextView) fragment.getEmptyBinding().textView).setVisibility(0);
+                                ((ImageButton) fragment.getEmptyBinding().button).setVisibility(View.VISIBLE);
+                                ((TextView) fragment.getEmptyBinding().textView).setVisibility(View.VISIBLE);
                                 ListBinding binding = fragment.getEmptyBinding();
                                 ClickListener listener = new ClickListener(fragment, 7);
                                 ((ImageButton) binding.button).setOnClickListener(listener);
                             } else {
-                                ((ImageButton) fragment.getEmptyBinding().button).setVisibility(8);
-                                ((TextView) fragment.getEmptyBinding().textView).setVisibility(8);
+                                ((ImageButton) fragment.getEmptyBinding().button).setVisibility(View.GONE);
+                                ((TextView) fragment.getEmptyBinding().textView).setVisibility(View.GONE);
                             }
                         }
                         // The adapter always gets the list, including when it is empty.

@@ -501,7 +501,7 @@ public final class DispatchRunnable implements Runnable {
                 Context context = (Context) this.second;
                 // From API 28 an asynchronous handler on the main looper is used; older versions
                 // get a plain one.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.createAsync(Looper.getMainLooper())
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AsyncHandlers.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so extraDelay lies in 0..999 and the profile write
                 // runs 5000 to 5999 ms later; for example, 437 gives 5437 ms.

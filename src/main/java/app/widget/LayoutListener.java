@@ -124,7 +124,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // Without a parent width the full window width is used
                 if (i != 0) {
                     i2 = i;
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics currentWindowMetrics = adHolder.activity.getWindowManager().getCurrentWindowMetrics();
                     Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                     i2 = currentWindowMetrics.getBounds().width();

@@ -23,7 +23,7 @@ public final class LayoutUtils implements LifecycleEventObserver {
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        if (kind == 1 && event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+        if (kind == 1 && event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.BackDispatcher backDispatcher = (activity.BackDispatcher) first;
             activity.HostActivity hostActivity = (activity.HostActivity) second;
             backDispatcher.dispatcher.setOnBackInvokedDispatcher(hostActivity.getOnBackInvokedDispatcher());
