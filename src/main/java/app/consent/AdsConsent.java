@@ -13,7 +13,7 @@ import com.google.android.ump.ConsentInformation;
  * the consent form stores in the default preferences, and the dialog shown when ads were declined.
  */
 public final class AdsConsent {
-    public static ConsentInformation b;
+    public static ConsentInformation consentInformation;
 
     private AdsConsent() {
     }
@@ -48,7 +48,7 @@ public final class AdsConsent {
     }
 
     /** Ads were declined: the dialog offers the consent form again or the purchase that removes ads. */
-    public static void C(FragmentActivity activity) {
+    public static void showAdsRequiredDialog(FragmentActivity activity) {
         new AdsRequiredDialogFragment().show(activity.getSupportFragmentManager(), "ads_required_dialog");
     }
 

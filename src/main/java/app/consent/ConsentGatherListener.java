@@ -30,7 +30,7 @@ public final class ConsentGatherListener implements ConsentForm.OnConsentFormDis
   @Override
   public final void onConsentFormDismissed(FormError consentError) {
     MainFreeActivity activity = this.activity;
-    ConsentStatus adsConsraws = AdsConsent.q(activity);
+    ConsentStatus consentStatus = AdsConsent.q(activity);
     // This branch does not return. After an error, the success log and a second event without
     // content still follow, so one call sends two events.
     if (consentError != null) {
@@ -41,20 +41,20 @@ public final class ConsentGatherListener implements ConsentForm.OnConsentFormDis
 
             SsAnalytics companion = SsAnalytics.instance;
             SsAnalytics.logEvent("ads_iab_consent",
-                "value", adsConsraws.name(),
+                "value", consentStatus.name(),
                 "content", message);
         }
-        Log.d("ss_AdsConsentForm", "Ads consent has been gathered: " + adsConsraws);
+        Log.d("ss_AdsConsentForm", "Ads consent has been gathered: " + consentStatus);
 
         SsAnalytics companion = SsAnalytics.instance;
         SsAnalytics.logEvent("ads_iab_consent",
-            "value", adsConsraws.name());
+            "value", consentStatus.name());
 
     // Runs whether or not gathering reported an error.
-    if (adsConsraws == ConsentStatus.ADS_IAB_DECLINED) {
-            AdsConsent.C(activity);
+    if (consentStatus == ConsentStatus.ADS_IAB_DECLINED) {
+            AdsConsent.showAdsRequiredDialog(activity);
         }
-    ConsentInformation consentInformation = AdsConsent.b;
+    ConsentInformation consentInformation = AdsConsent.consentInformation;
     if (consentInformation != null) {
             // Exactly one of the two callbacks runs for each call that reaches this point.
             if (consentInformation.canRequestAds()) {

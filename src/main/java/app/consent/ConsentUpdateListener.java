@@ -21,7 +21,7 @@ public final class ConsentUpdateListener implements ConsentForm.OnConsentFormDis
   public final void onConsentFormDismissed(FormError consentError) {
     FragmentActivity activity = host;
     // Read before branching so the error path and the success path both report the same status.
-    ConsentStatus adsConsraws = AdsConsent.q(activity);
+    ConsentStatus consentStatus = AdsConsent.q(activity);
     // The error path logs, sends an event carrying the error code and message, shows a toast and
     // returns, so the declined check never runs after a failed update.
     if (consentError != null) {
@@ -31,23 +31,23 @@ public final class ConsentUpdateListener implements ConsentForm.OnConsentFormDis
 
       SsAnalytics companion = SsAnalytics.instance;
       SsAnalytics.logEvent("ads_iab_consent",
-          "value", adsConsraws.name(),
+          "value", consentStatus.name(),
           "content", consentError.getErrorCode() + ": " + consentError.getMessage());
 
       Toast.makeText(activity, 2131952211,
                 Toast.LENGTH_LONG).show();
       return;
     }
-        Log.d("ss_AdsConsentForm", "Ads consent update has been gathered: " + adsConsraws);
+        Log.d("ss_AdsConsentForm", "Ads consent update has been gathered: " + consentStatus);
 
         SsAnalytics companion2 = SsAnalytics.instance;
         SsAnalytics.logEvent("ads_iab_consent",
-            "value", adsConsraws.name(),
+            "value", consentStatus.name(),
             "content", "update");
 
     // Runs only when the update finished without error.
-    if (adsConsraws == ConsentStatus.ADS_IAB_DECLINED) {
-            AdsConsent.C(activity);
+    if (consentStatus == ConsentStatus.ADS_IAB_DECLINED) {
+            AdsConsent.showAdsRequiredDialog(activity);
         }
   }
 }

@@ -20,7 +20,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
-import app.consent.AdsConsent as a_2
+import app.consent.AdsConsent
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
@@ -253,7 +253,7 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
         prepareMenu(savedInstanceState)
 
         if (EntitlementStore.entitlementUtils.isAdsEnabled()) {
-            val consentState = a_2.q(this)
+            val consentState = AdsConsent.q(this)
             if (consentState == AdsConsentState.ADS_IAB_NOT_SET) {
                 // The drawer stays hidden behind the loading layout until finishCreateActivity
                 // restores it. That restore only happens while StartupState.waitingForConsent is
@@ -263,7 +263,7 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
                 StartupState.waitingForConsent = true
             }
 
-            if (consentState == AdsConsentState.ADS_IAB_DECLINED) a_2.C(this) else {
+            if (consentState == AdsConsentState.ADS_IAB_DECLINED) AdsConsent.showAdsRequiredDialog(this) else {
                 val initAds = ActivityFunctionReference(
                     0,
                     this,
@@ -283,14 +283,14 @@ class MainFreeActivity : AppCompatActivity(), MapProviderChangeListener, r_2 {
                     8
                 )
                 val consentRequestParameters = ConsentRequestParameters.Builder().build()
-                a_2.b = UserMessagingPlatform.getConsentInformation(this)
-                a_2.b.requestConsentInfoUpdate(this,
+                AdsConsent.consentInformation = UserMessagingPlatform.getConsentInformation(this)
+                AdsConsent.consentInformation.requestConsentInfoUpdate(this,
                     consentRequestParameters,
                     ConsentUpdateSuccessListener(this, initAds, finishCreateActivity, 2),
                     ConsentUpdateFailureListener(6, this, finishCreateActivity)
                 )
                 // Ads may already be requested when consent was obtained earlier
-                if (a_2.b.canRequestAds())
+                if (AdsConsent.consentInformation.canRequestAds())
                     initAds.invoke()
             }
         } else activityViewModel.onActivityReady()
