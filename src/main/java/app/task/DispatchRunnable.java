@@ -333,15 +333,15 @@ public final class DispatchRunnable implements Runnable {
             case 10: {
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
                 PendingResult pendingResult = (PendingResult) this.second;
-                // Runs under b; when c is set, pendingResult is not forwarded and d is given a new
-                // result instead.
-                synchronized (constraintTrackingWorker.b) {
-                    if (constraintTrackingWorker.c) {
-                        ResultFuture future = constraintTrackingWorker.d;
+                // Runs under the lock; when the constraints are unmet, pendingResult is not
+                // forwarded and the future is given a new result instead.
+                synchronized (constraintTrackingWorker.lock) {
+                    if (constraintTrackingWorker.areConstraintsUnmet) {
+                        ResultFuture future = constraintTrackingWorker.future;
                         String logTag = WorkLogger.TAG;
                         future.set(new androidx.work.o_2());
                     } else {
-                        constraintTrackingWorker.d.setFuture(pendingResult);
+                        constraintTrackingWorker.future.setFuture(pendingResult);
                     }
                 }
                 return;
