@@ -301,7 +301,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 	}
 
 	override fun refreshMap() {
-		polyline.g(childMapViewModel.b)
+		polyline.g(childMapViewModel.items)
 	}
 
 	override fun getLongitude(point: Pa.d_2): Double {
@@ -331,7 +331,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 	}
 
 	override fun refreshPolygon() {
-		polygon.g(childMapViewModel.b)
+		polygon.g(childMapViewModel.items)
 	}
 
 	override fun removeMeasureMarker(index: Int) {
