@@ -50,8 +50,8 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public final void onGlobalLayout() {
-        int i;
-        int i2;
+        int parentWidth;
+        int widthPixels;
         switch (this.kind) {
             case 0:
                 NavigationView navigationView = (NavigationView) this.target;
@@ -117,36 +117,36 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 adHolder.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ViewParent parent = adHolder.container.getParent();
                 if (parent instanceof ViewGroup) {
-                    i = ((ViewGroup) parent).getWidth();
+                    parentWidth = ((ViewGroup) parent).getWidth();
                 } else {
-                    i = 0;
+                    parentWidth = 0;
                 }
                 // Without a parent width the full window width is used
-                if (i != 0) {
-                    i2 = i;
+                if (parentWidth != 0) {
+                    widthPixels = parentWidth;
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowMetrics currentWindowMetrics = adHolder.activity.getWindowManager().getCurrentWindowMetrics();
                     Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
-                    i2 = currentWindowMetrics.getBounds().width();
+                    widthPixels = currentWindowMetrics.getBounds().width();
                 } else {
                     Display defaultDisplay = adHolder.activity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     defaultDisplay.getMetrics(displayMetrics);
-                    i2 = displayMetrics.widthPixels;
+                    widthPixels = displayMetrics.widthPixels;
                 }
                 // Converts pixels to dp and truncates. For example, 1080 px at density 2.75 gives
                 // 392.
-                int density = (int) (((float) i2) / adHolder.activity.getResources().getDisplayMetrics().density);
-                Log.d(adHolder.logTag, "adWidth = " + density);
+                int adWidth = (int) (((float) widthPixels) / adHolder.activity.getResources().getDisplayMetrics().density);
+                Log.d(adHolder.logTag, "adWidth = " + adWidth);
                 AdSize adSize;
                 if (adHolder.anchored) {
-                    AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adHolder.activity, density);
+                    AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adHolder.activity, adWidth);
                     Intrinsics.checkNotNull(currentOrientationAnchoredAdaptiveBannerAdSize);
                     adSize = currentOrientationAnchoredAdaptiveBannerAdSize;
                 } else {
                     // The inline banner is 16 dp narrower than the measured width, and the full
                     // value caps its height. From 392 this gives width 376 and max height 392.
-                    AdSize inlineAdaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize(density - 16, density);
+                    AdSize inlineAdaptiveBannerAdSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth - 16, adWidth);
                     Intrinsics.checkNotNull(inlineAdaptiveBannerAdSize);
                     adSize = inlineAdaptiveBannerAdSize;
                 }
