@@ -58,22 +58,22 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // A top edge at screen y 0 is taken to mean the view is drawn behind the status
                 // bar.
                 navigationView.getLocationOnScreen(navigationView.tmpLocation);
-                boolean z2 = true;
+                boolean behindStatusBar = true;
                 if (navigationView.tmpLocation[1] != 0) {
-                    z2 = false;
+                    behindStatusBar = false;
                 }
                 InsetsHelper insetsHelper = navigationView.presenter;
                 // Top padding is recomputed only when the behind-status-bar state changes, not on
                 // every layout pass.
-                if (insetsHelper.behindStatusBar != z2) {
-                    insetsHelper.behindStatusBar = z2;
+                if (insetsHelper.behindStatusBar != behindStatusBar) {
+                    insetsHelper.behindStatusBar = behindStatusBar;
                     // The default top padding goes on the menu only when there is no header and
                     // the view is behind the status bar.
-                    int i3 = (insetsHelper.headerView.getChildCount() <= 0 && insetsHelper.behindStatusBar) ? insetsHelper.defaultTopPadding : 0;
+                    int topPadding = (insetsHelper.headerView.getChildCount() <= 0 && insetsHelper.behindStatusBar) ? insetsHelper.defaultTopPadding : 0;
                     View view = insetsHelper.menuView;
-                    view.setPadding(0, i3, 0, view.getPaddingBottom());
+                    view.setPadding(0, topPadding, 0, view.getPaddingBottom());
                 }
-                navigationView.setDrawTopInsetForeground(z2 && navigationView.topInsetScrimEnabled);
+                navigationView.setDrawTopInsetForeground(behindStatusBar && navigationView.topInsetScrimEnabled);
                 // The left scrim is drawn only when the view's left edge is at screen x 0.
                 navigationView.setDrawLeftInsetForeground(navigationView.tmpLocation[0] == 0 || (navigationView.tmpLocation[0] + navigationView.getWidth()) + 0 == 0);
                 Context context = navigationView.getContext();
@@ -92,21 +92,21 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
                 Activity activity = (Activity) context;
                 if (activity != null) {
-                    Rect e = WindowInsets.getWindowBounds(activity);
+                    Rect windowBounds = WindowInsets.getWindowBounds(activity);
                     // True when the bottom edge meets the window bottom. With window height 2000,
                     // view height 1800 and y 200, 2000 - 1800 == 200 holds.
-                    boolean z3 = e.height() - navigationView.getHeight() == navigationView.tmpLocation[1];
+                    boolean atWindowBottom = windowBounds.height() - navigationView.getHeight() == navigationView.tmpLocation[1];
                     // There is no bottom scrim when the navigation bar colour is fully
                     // transparent.
-                    boolean z4 = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
-                    boolean z5 = false;
-                    navigationView.setDrawBottomInsetForeground(z3 && z4 && navigationView.bottomInsetScrimEnabled);
+                    boolean navigationBarColored = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
+                    boolean atWindowRight = false;
+                    navigationView.setDrawBottomInsetForeground(atWindowBottom && navigationBarColored && navigationView.bottomInsetScrimEnabled);
                     // The right scrim is drawn when the left edge sits at the window width or the
                     // right edge meets it.
-                    if (e.width() == navigationView.tmpLocation[0] || e.width() - navigationView.getWidth() == navigationView.tmpLocation[0]) {
-                        z5 = true;
+                    if (windowBounds.width() == navigationView.tmpLocation[0] || windowBounds.width() - navigationView.getWidth() == navigationView.tmpLocation[0]) {
+                        atWindowRight = true;
                     }
-                    navigationView.setDrawRightInsetForeground(z5);
+                    navigationView.setDrawRightInsetForeground(atWindowRight);
                     return;
                 }
                 return;
