@@ -539,47 +539,47 @@ public final class RegionViewModel extends androidx.lifecycle.a_2 {
     }
 
     /**
-     * Adds one child per entry of the array named str, each at depth i, under treeNode. If no
-     * array with that name exists, nothing is added. If it does exist, the array named "orig_" +
-     * str is read as well, must exist, and must be at least as long, because its entries pair with
-     * the names by position.
+     * Adds one child per entry of the array named arrayName, each at the given depth, under
+     * treeNode. If no array with that name exists, nothing is added. If it does exist, the array
+     * named "orig_" + arrayName is read as well, must exist, and must be at least as long,
+     * because its entries pair with the names by position.
      */
-    public final void addEntries(String str, int i, TreeNode treeNode) {
+    public final void addEntries(String arrayName, int depth, TreeNode treeNode) {
         Resources res = this.resources;
         String packageName = this.packageName;
         // getIdentifier yields 0 for an absent name, which is what the check below tests.
-        int i2 = res.getIdentifier(str, "array", packageName);
-        int codesId = res.getIdentifier("orig_" + str, "array", packageName);
+        int namesId = res.getIdentifier(arrayName, "array", packageName);
+        int codesId = res.getIdentifier("orig_" + arrayName, "array", packageName);
         // Only the display array's presence is tested. codesId is used as-is.
-        if (i2 != 0) {
-            String[] stringArray;
-            String[] stringArray2;
-            stringArray = res.getStringArray(i2);
-            stringArray2 = res.getStringArray(codesId);
-            int i4 = 0;
-            for (String obj : stringArray) {
-                String str3;
-                // i4 advances in step with the loop, so entry n of the names always pairs with
+        if (namesId != 0) {
+            String[] names;
+            String[] codes;
+            names = res.getStringArray(namesId);
+            codes = res.getStringArray(codesId);
+            int index = 0;
+            for (String name : names) {
+                String code;
+                // index advances in step with the loop, so entry n of the names always pairs with
                 // entry n of the codes.
-                str3 = stringArray2[i4];
-                treeNode.addChild(createNode(i, obj, str3));
-                i4++;
+                code = codes[index];
+                treeNode.addChild(createNode(depth, name, code));
+                index++;
             }
         }
     }
 
     /**
-     * Wraps one region or country in a tree node. i is the depth (0, 1 or 2 as used by the
-     * callers), str is the display name and str2 is the paired code from the matching "orig_"
+     * Wraps one region or country in a tree node. depth is 0, 1 or 2 (as used by the
+     * callers), name is the display name and code is the paired code from the matching "orig_"
      * array.
      */
-    public final TreeNode createNode(int i, String str, String str2) {
+    public final TreeNode createNode(int depth, String name, String code) {
         OfflineMapItem countryNode;
         // The field is declared as Object, so the cast is needed to pass it as the Map parameter.
         // The same map instance is shared by every node.
-        countryNode = new OfflineMapItem(str, str2, (Map) regionCodes);
+        countryNode = new OfflineMapItem(name, code, (Map) regionCodes);
         TreeNode treeNode = new TreeNode(countryNode);
-        treeNode.depth = i;
+        treeNode.depth = depth;
         // The checked state is taken from the download state at the moment the node is created.
         // Nothing in this class updates it afterwards.
         treeNode.checked = countryNode.isDownloaded();
