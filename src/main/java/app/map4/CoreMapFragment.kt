@@ -477,8 +477,8 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
      * calls that come before the menu has been created.
      */
     fun closeSearchView(): Boolean {
-        return if (::searchView.isInitialized && !searchView.n0) {
-            searchView.t(false)
+        return if (::searchView.isInitialized && !searchView.isIconified) {
+            searchView.setQuery("", false)
             searchView.setIconified(true)
             true
         } else {
@@ -505,13 +505,6 @@ abstract class CoreMapFragment : BaseMapFragment(), AdapterView.OnItemSelectedLi
     /** The hint shown once a map has loaded. */
     fun getMessage(): MapMessage = MapMessage(getString(R.string.map_hint))
 }
-
-/** Whether the search view is collapsed to its icon (SearchView.isIconified). */
-val SearchView.n0: Boolean
-    get() = isIconified
-
-/** Clears the query text, submitting it when [submit] is true. */
-fun SearchView.t(submit: Boolean) = setQuery("", submit)
 
 /** Puts a marker for a waypoint on the current map; the maps draw markers as locations. */
 class MapActionsHelper {
