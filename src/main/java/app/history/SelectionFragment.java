@@ -233,8 +233,8 @@ public abstract class SelectionFragment extends HostFragment implements ActionMo
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(item, "item");
         RecordListAdapter recordAdapter = this.getAdapter();
-        // selectedPositions are indices into the full records list, while the adapter may be
-        // showing the filtered list.
+        // selectedPositions are positions in the shown rows, while the hooks below take indices
+        // into the full list, allRecords.
         ArrayList selected = recordAdapter.listViewModel.selectedPositions;
         ArrayList adapterPositions = null;
         // With an empty search query, the adapter shows all records, so the positions are copied
@@ -243,19 +243,19 @@ public abstract class SelectionFragment extends HostFragment implements ActionMo
             adapterPositions = CollectionsKt.toMutableList(selected);
         }
         else {
-            // With a query, each selected index is resolved to its record and then replaced by
-            // that record's index in filteredRecords. For example, records [A,B,C], filtered [C]
-            // and selected [2] give [0]. Indices past the end of records yield null from getOrNull
-            // and are skipped.
+            // With a query, each selected position is resolved to its shown record and then
+            // replaced by that record's index in allRecords. For example, allRecords [A,B,C],
+            // shown records [C] and selected [0] give [2]. Positions past the end of records yield
+            // null from getOrNull and are skipped.
             adapterPositions = new ArrayList();
             for(Object position: selected) {
                 Object record = CollectionsKt.getOrNull(((Number)position).intValue(), recordAdapter.records);
-                Integer filteredIndex = null;
+                Integer fullIndex = null;
                 if(((SearchableRecord)record) != null) {
-                    filteredIndex = recordAdapter.filteredRecords.indexOf(((SearchableRecord)record));
+                    fullIndex = recordAdapter.allRecords.indexOf(((SearchableRecord)record));
                 }
-                if(filteredIndex != null) {
-                    adapterPositions.add(filteredIndex);
+                if(fullIndex != null) {
+                    adapterPositions.add(fullIndex);
                 }
             }
             adapterPositions = CollectionsKt.toMutableList(adapterPositions);

@@ -1,6 +1,6 @@
 /*
  * Supplies rows for a record list and filters them by text while keeping selection highlights in
- * step with the view model. filteredRecords holds every record passed to setRecords, and records
+ * step with the view model. allRecords holds every record passed to setRecords, and records
  * holds the rows shown, which a() counts and f() binds. Each change builds a ListDiffCallback diff
  * against the old contents before replacing them, then applies it to this adapter. The
  * constructor's mode decides between path and location row holders.
@@ -30,7 +30,7 @@ import app.geo.parse.SearchableRecord;
 import app.paths.PathViewHolder;
 
 public final class RecordListAdapter extends G_2 {
-    public final ArrayList filteredRecords;
+    public final ArrayList allRecords;
     public SelectionFragment host;
     public final HistoryViewModel listViewModel;
     /**
@@ -43,7 +43,7 @@ public final class RecordListAdapter extends G_2 {
         super();
         u7.k.e(historyViewModel, "listViewModel");
         this.records = new ArrayList();
-        this.filteredRecords = new ArrayList();
+        this.allRecords = new ArrayList();
         this.listViewModel = historyViewModel;
     }
 
@@ -109,10 +109,10 @@ public final class RecordListAdapter extends G_2 {
     public final void filter(String str) {
         List list;
         u7.k.e(str, "text");
-        // Matching scans the full list in filteredRecords rather than the shown rows, so widening
+        // Matching scans the full list in allRecords rather than the shown rows, so widening
         // the text brings rows back. When L8.h.Z returns true, the full list is shown.
         if (!L8.h.Z(str)) {
-            Iterable list2 = this.filteredRecords;
+            Iterable list2 = this.allRecords;
             list = new ArrayList();
             for (Object obj : list2) {
                 if (((SearchableRecord) obj).matchesText(str)) {
@@ -120,7 +120,7 @@ public final class RecordListAdapter extends G_2 {
                 }
             }
         } else {
-            list = this.filteredRecords;
+            list = this.allRecords;
         }
         Collection arrayList = list;
         // The diff is built while records still holds the old rows, before it is cleared and
@@ -147,8 +147,7 @@ public final class RecordListAdapter extends G_2 {
 
     public final void setRecords(List list) {
         u7.k.e(list, "list");
-        ArrayList allRecords = this.filteredRecords;
-        // Compares the previous full list with the new one before filteredRecords is replaced;
+        // Compares the previous full list with the new one before allRecords is replaced;
         // this diff is applied only when no filter text is set.
         x2.k diffResult = x2.o_2.a(new ListDiffCallback(allRecords, list));
         allRecords.clear();
