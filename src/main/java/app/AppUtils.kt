@@ -17,11 +17,14 @@ import Q.b0_2
 import U3.AppContextProvider
 import androidx.fragment.app.FragmentActivity as HostActivity
 import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
+import android.view.Surface
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.ExtractedText
@@ -121,9 +124,8 @@ object AppUtils {
         i2: Int,
         onClickListener: View.OnClickListener
     ): Snackbar {
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is dismissed or its action
-        // is tapped.
-        val snackbar = Snackbar.make(coordinatorLayout, coordinatorLayout.resources.getText(i), -2)
+        // The bar stays until it is dismissed or its action is tapped.
+        val snackbar = Snackbar.make(coordinatorLayout, coordinatorLayout.resources.getText(i), Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(i2, onClickListener)
         snackbar.show()
         return snackbar
@@ -220,20 +222,19 @@ object AppUtils {
     @JvmStatic
     fun lockScreenOrientation(activity: HostActivity) {
         val rotation =
-            (activity.getSystemService("window") as WindowManager).defaultDisplay.rotation
-        // Configuration orientation 1 is portrait and 2 is landscape.
+            (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation
         val i = activity.resources.configuration.orientation
-        // Portrait at rotation 0 or 3 gives 1 (portrait), otherwise 9 (reverse portrait).
-        // Landscape at rotation 0 or 1 gives 0 (landscape), otherwise 8 (reverse landscape). Any
-        // other orientation gives -1 (unspecified).
-        val i3: Int = if (i != 1) {
-            if (i != 2) {
-                -1
+        // Portrait at rotation 0 or 270 stays portrait, otherwise it is reverse portrait. Landscape
+        // at rotation 0 or 90 stays landscape, otherwise it is reverse landscape. Any other
+        // orientation is left unspecified.
+        val i3: Int = if (i != Configuration.ORIENTATION_PORTRAIT) {
+            if (i != Configuration.ORIENTATION_LANDSCAPE) {
+                ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             } else {
-                if (rotation != 0 && rotation != 1) 8 else 0
+                if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_90) ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
         } else {
-            if (rotation != 0 && rotation != 3) 9 else 1
+            if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_270) ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         activity.requestedOrientation = i3
     }
@@ -391,8 +392,8 @@ object AppUtils {
         extractedText.partialStartOffset = -1
         extractedText.selectionStart = TextRange.e(value.b)
         extractedText.selectionEnd = TextRange.d(value.b)
-        // Flag 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text has no newline.
-        extractedText.flags = if (value.a.a.contains('\n')) 0 else 1
+        // FLAG_SINGLE_LINE is set only when the text has no newline.
+        extractedText.flags = if (value.a.a.contains('\n')) 0 else ExtractedText.FLAG_SINGLE_LINE
         return extractedText
     }
 

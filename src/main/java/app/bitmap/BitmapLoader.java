@@ -14,6 +14,7 @@ import app.graphics.PictureTexture;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.opengl.GLUtils;
+import android.util.DisplayMetrics;
 
 import context.AppContext;
 import imaging.BitmapUtils;
@@ -32,7 +33,7 @@ import java.util.Locale;
 public abstract class BitmapLoader {
 	public static final Logger log = LoggerFactory.getLogger(BitmapLoader.class);
 
-	public static float densityDpi = 160.0F;
+	public static float densityDpi = DisplayMetrics.DENSITY_DEFAULT;
 	public static int cacheLimit = 5;
 
 	public static final float xScale;
@@ -51,7 +52,7 @@ public abstract class BitmapLoader {
 
 	public static float getDensityScale() {
 		// Example: densityDpi 320 gives 320 / 160 * 1.0 = 2.0; the default 160 gives 1.0.
-		return (densityDpi / 160.0f) * densityScale;
+		return (densityDpi / DisplayMetrics.DENSITY_DEFAULT) * densityScale;
 	}
 
 	public static InputStream openAsset(String name) {

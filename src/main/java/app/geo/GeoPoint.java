@@ -2,6 +2,8 @@ package app.geo;
 
 import java.io.Serializable;
 
+import org.oscim.core.MercatorProjection;
+
 import w0.c_2;
 
 public final class GeoPoint implements Serializable, Comparable {
@@ -13,8 +15,8 @@ public final class GeoPoint implements Serializable, Comparable {
     public GeoPoint(double lat, double lon) {
         hash = 0;
         // Stored as microdegrees truncated toward zero.
-        this.latE6 = (int) (c_2.g(lat, -85.05112877980659, 85.05112877980659) * 1E6);
-        this.lonE6 = (int) (c_2.g(lon, -180.0, 180.0) * 1E6);
+        this.latE6 = (int) (c_2.g(lat, MercatorProjection.LATITUDE_MIN, MercatorProjection.LATITUDE_MAX) * 1E6);
+        this.lonE6 = (int) (c_2.g(lon, MercatorProjection.LONGITUDE_MIN, MercatorProjection.LONGITUDE_MAX) * 1E6);
     }
 
     public GeoPoint(int latE6, int lonE6) {

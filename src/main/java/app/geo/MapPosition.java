@@ -2,6 +2,8 @@ package app.geo;
 
 import app.map.util.MapHelper;
 
+import org.oscim.core.MercatorProjection;
+
 public final class MapPosition {
 
     public double x;
@@ -33,8 +35,8 @@ public final class MapPosition {
         double latitude = latLng.getLat();
         double longitude = latLng.getLon();
         // Clamped to the Web Mercator latitude limits, so y stays finite near the poles.
-        double clippedLat = Math.max(Math.min(latitude, 85.05112877980659), -85.05112877980659);
-        double clippedLong = Math.max(Math.min(longitude, 180.0), -180.0);
+        double clippedLat = Math.max(Math.min(latitude, MercatorProjection.LATITUDE_MAX), MercatorProjection.LATITUDE_MIN);
+        double clippedLong = Math.max(Math.min(longitude, MercatorProjection.LONGITUDE_MAX), MercatorProjection.LONGITUDE_MIN);
         // Example: longitude 0 gives x 0.5, and longitude 180 gives 1.0.
         double x = (clippedLong + 180) / 360;
         this.x = x;

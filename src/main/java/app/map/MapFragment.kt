@@ -101,7 +101,7 @@ open class MapFragment : MapFragmentBase<GeoPoint>(), SnackbarActionListener.Hos
      * index and above one place up.
      */
     val layerIndex = 5
-    val defaultLocationSymbol: MarkerSymbol = createMarkerSymbol(0xFFFF0000.toInt())
+    val defaultLocationSymbol: MarkerSymbol = createMarkerSymbol(Color.RED)
     /**
      * Symbols are built on first access, not when the fragment is constructed.
      */

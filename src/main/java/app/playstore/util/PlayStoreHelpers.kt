@@ -525,7 +525,7 @@ object PlayStoreHelpers {
 
     @JvmStatic
     fun copyToClipboard(label: String?, text: String) {
-        val manager = AppContextProvider.appContext().getSystemService("clipboard") as ClipboardManager
+        val manager = AppContextProvider.appContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val data = ClipData.newPlainText(label, text)
         try {
             // Without clipboard permission a fixed fallback toast is shown instead of the label

@@ -14,6 +14,7 @@ import Z1.n_2;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -318,11 +319,10 @@ public class GoToLocationDialogFragment extends n_2 {
     public final void f1() {
         a0 = true;
         AlertDialog alertDialog = (AlertDialog)E0_3;
-        // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. A listener set on the
-        // Button replaces the dialog's own handling, which would dismiss it, so these handlers
-        // decide when it closes. getButton finds the buttons only after the dialog has been
-        // created.
-        alertDialog.getButton(-1).setOnClickListener(new GoToLocationClickListener(this, 0));
-        alertDialog.getButton(-2).setOnClickListener(new GoToLocationClickListener(this, 1));
+        // A listener set on the Button replaces the dialog's own handling, which would dismiss it,
+        // so these handlers decide when it closes. getButton finds the buttons only after the
+        // dialog has been created.
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new GoToLocationClickListener(this, 0));
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new GoToLocationClickListener(this, 1));
     }
 }
