@@ -134,12 +134,10 @@ object AppUtils {
     // Replaces each %s with the next argument; arguments left over are appended in brackets
     @JvmStatic
     fun formatTemplate(s: String, vararg args: Any?): String {
-        val arr = args.indices
-
         var i = 0
         // Every argument is stringified up front. An Exception from toString is logged and
         // replaced by "<Class@hash threw ExceptionClass>", so it does not escape the formatting.
-        val newArgs = arr.map { index ->
+        val newArgs = args.indices.map { index ->
             val arg = args[index]
             if (arg == null) {
                 "null"
@@ -147,7 +145,7 @@ object AppUtils {
                 try {
                     arg.toString()
                 } catch (e: Exception) {
-                    val b: String = arg.javaClass.name + '@'.toString() + Integer.toHexString(System.identityHashCode(arg))
+                    val b: String = arg.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(arg))
                     val exception = e.javaClass.name
                     Logger.getLogger("com.google.common.base.Strings").log(
                         Level.WARNING,
@@ -168,17 +166,17 @@ object AppUtils {
             val placeholderStart = s.indexOf("%s", templateStart)
             if (placeholderStart == -1) break
             stringBuilder.append(s, templateStart, placeholderStart)
-            stringBuilder.append((newArgs[i++] as Any))
+            stringBuilder.append(newArgs[i++])
             // Skips past the two characters of %s.
             templateStart = placeholderStart + 2
         }
         stringBuilder.append(s, templateStart, s.length)
         if (i < newArgs.size) {
             stringBuilder.append(" [")
-            stringBuilder.append((newArgs[i++] as Any))
+            stringBuilder.append(newArgs[i++])
             while (i < newArgs.size) {
                 stringBuilder.append(", ")
-                stringBuilder.append((newArgs[i++] as Any))
+                stringBuilder.append(newArgs[i++])
             }
             stringBuilder.append(']')
         }
@@ -194,12 +192,12 @@ object AppUtils {
         for (obj in list) {
             // The separator goes before every item but the first, so an empty list gives an empty
             // string.
-            if (first) first = false else stringBuilder.append(s as CharSequence)
+            if (first) first = false else stringBuilder.append(s)
             // A null element is appended as the text null.
             if (obj == null || obj is CharSequence) {
                 stringBuilder.append(obj as CharSequence?)
             } else if (obj is Char) {
-                stringBuilder.append(obj as Char)
+                stringBuilder.append(obj)
             } else {
                 stringBuilder.append(obj.toString())
             }
@@ -274,7 +272,7 @@ object AppUtils {
         // stream is closed whenever it was opened.
         return try {
             if (!file.exists()) file.createNewFile()
-            fileOutputStream = file.outputStream() as FileOutputStream
+            fileOutputStream = file.outputStream()
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             true
@@ -307,8 +305,7 @@ object AppUtils {
 
     @JvmStatic
     fun getDrawable(context: Context, i: Int): Drawable? {
-        val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i)
-        return drawable
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i)
     }
 
     @JvmStatic
@@ -386,8 +383,7 @@ object AppUtils {
         val extractedText = ExtractedText()
         extractedText.text = value.a.a
         extractedText.startOffset = 0
-        val length = value.a.a
-        extractedText.partialEndOffset = length.length
+        extractedText.partialEndOffset = value.a.a.length
         // -1 marks the whole text being sent rather than a changed range.
         extractedText.partialStartOffset = -1
         extractedText.selectionStart = TextRange.e(value.b)

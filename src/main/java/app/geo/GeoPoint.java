@@ -25,11 +25,11 @@ public final class GeoPoint implements Serializable, Comparable {
     }
 
     public final double getLat() {
-        return (double) latE6 / 1E6;
+        return latE6 / 1E6;
     }
 
     public final double getLon() {
-        return (double) lonE6 / 1E6;
+        return lonE6 / 1E6;
     }
 
     @Override

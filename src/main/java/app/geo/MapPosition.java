@@ -38,8 +38,7 @@ public final class MapPosition {
         double clippedLat = Math.max(Math.min(latitude, MercatorProjection.LATITUDE_MAX), MercatorProjection.LATITUDE_MIN);
         double clippedLong = Math.max(Math.min(longitude, MercatorProjection.LONGITUDE_MAX), MercatorProjection.LONGITUDE_MIN);
         // Example: longitude 0 gives x 0.5, and longitude 180 gives 1.0.
-        double x = (clippedLong + 180) / 360;
-        this.x = x;
+        this.x = (clippedLong + 180) / 360;
         this.y = MapHelper.Companion.latitudeToYFraction(clippedLat);
     }
 

@@ -53,7 +53,7 @@ class LocationSearchRepository(dependency: GeocodeModule) {
         // becomes "Red+Square".
         val encodedQuery = URLEncoder.encode(searchQuery, "UTF-8")
         val baseUrl = "https://eu1.locationiq.com/v1/search.php?key=YOUR_LOCATIONIQ_KEY&format=json&limit=1&q=$encodedQuery"
-        val jsonObjectString = "$baseUrl".httpGet()
+        val jsonObjectString = baseUrl.httpGet()
         println(jsonObjectString)
         // The service answers with a JSON array; limit=1 keeps it to at most one entry. Request
         // and parse failures are not caught here.
@@ -66,7 +66,7 @@ class LocationSearchRepository(dependency: GeocodeModule) {
             val encodedQuery = URLEncoder.encode(searchQuery, "UTF-8")
             // Формируем полный URL запроса
             val baseUrl = "https://nominatim.openstreetmap.org/search?limit=1&format=json&q=$encodedQuery"
-            val jsonObjectString = "$baseUrl".httpGet()
+            val jsonObjectString = baseUrl.httpGet()
             println(jsonObjectString)
             val geocodeResponsePocket = JsonUtils.printer.decodeFromString(ArraySerializer(GeocodeResponse.serializer()), jsonObjectString)
             return geocodeResponsePocket.map { it.toLocationData() }

@@ -78,7 +78,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -251,7 +250,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 for (Map.Entry delEntry : (Set<Map.Entry>) nodeMapDel.entrySet()) {
                     String nodePathDel = (String) delEntry.getKey();
                     TreeNode nodeDel = (TreeNode) delEntry.getValue();
-                    LinkedHashSet downloaded = OfflineMapsRegistry.downloadedCountries;
                     // The registry entry is dropped whether or not the file delete succeeds.
                     File mapFileDel = new File(OfflineMapsRegistry.mapFilePath(nodePathDel));
                     mapFileDel.delete();

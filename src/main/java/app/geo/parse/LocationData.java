@@ -5,8 +5,6 @@ import app.location.ConvertedCoordinates;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import java.util.List;
-
 // Saved location record with its metadata
 public final class LocationData  extends SearchableRecord {
     public static final LocationDataCompanion Companion = new LocationDataCompanion();
@@ -51,7 +49,7 @@ public final class LocationData  extends SearchableRecord {
     public boolean matchesText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         boolean match = true;
-        for (String part : (List<String>) StringsKt.split(text, new String[]{" "}, false, 0)){
+        for (String part : StringsKt.split(text, new String[]{" "}, false, 0)){
             match = match && matchesSearch(part);
         }
         return match;

@@ -169,10 +169,9 @@ public class GoToLocationDialogFragment extends n_2 {
         // The formatter and the spinner's fallback selection both come from the same AppSettings
         // value.
         this.coordinateFormatter = CoordinateParser.findFormatById(db.getCoordinatesTypeValue2());
-        ContextThemeWrapper context = themedContext;
         View inflate;
         try {
-            inflate = LayoutInflater.from(context).inflate(2131492919, null);
+            inflate = LayoutInflater.from(themedContext).inflate(2131492919, null);
             Spinner coordinateTypeSpinner = inflate.findViewById(2131296445);
             int selectedCoordinatesType = preferences.getInt("enter_coordinates_type", db.getCoordinatesTypeValue2());
             // Only 0 to 4 are kept; a stored -1 or 5 falls back to index 0 before setSelection.
@@ -204,13 +203,12 @@ public class GoToLocationDialogFragment extends n_2 {
 
         // The buttons get null listeners here; their click handling is set directly on the buttons
         // in f1.
-        AlertDialog alertDialog = new AlertDialog.Builder(A0()).
+        return new AlertDialog.Builder(A0()).
                 setTitle(2131951632).
                 setView(root).
                 setNegativeButton(android.R.string.cancel, null).
                 setPositiveButton(2131951646, null).
                 create();
-        return alertDialog;
     }
 
 
