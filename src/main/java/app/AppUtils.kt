@@ -52,17 +52,17 @@ import y.w_2
 
 object AppUtils {
     @JvmStatic
-    fun drawableToBitmap(drawable: Drawable, i: Int, i2: Int, config: Bitmap.Config?): Bitmap {
+    fun drawableToBitmap(drawable: Drawable, width: Int, height: Int, config: Bitmap.Config?): Bitmap {
         val bitmap: Bitmap
         if (drawable is BitmapDrawable) {
             if (drawable.bitmap == null) {
                 throw IllegalArgumentException("bitmap is null")
             }
             if (config == null || drawable.bitmap.config == config) {
-                return if (i == drawable.bitmap.width && i2 == drawable.bitmap.height) {
+                return if (width == drawable.bitmap.width && height == drawable.bitmap.height) {
                     drawable.bitmap
                 } else {
-                    Bitmap.createScaledBitmap(drawable.bitmap, i, i2, true)
+                    Bitmap.createScaledBitmap(drawable.bitmap, width, height, true)
                 }
             }
         }
@@ -72,13 +72,13 @@ object AppUtils {
         val right = rect.right
         val bottom = rect.bottom
         if (config == null) {
-            bitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888)
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         } else {
-            bitmap = Bitmap.createBitmap(i, i2, config)
+            bitmap = Bitmap.createBitmap(width, height, config)
         }
         // Bounds are changed only for the draw and then restored, so the caller's drawable keeps
         // its own layout.
-        drawable.setBounds(0, 0, i, i2)
+        drawable.setBounds(0, 0, width, height)
         drawable.draw(Canvas(bitmap))
         drawable.setBounds(left, top, right, bottom)
         return bitmap
@@ -120,13 +120,13 @@ object AppUtils {
     @JvmStatic
     fun makeSnackbar(
         coordinatorLayout: CoordinatorLayout,
-        i: Int,
-        i2: Int,
+        textId: Int,
+        actionTextId: Int,
         onClickListener: View.OnClickListener
     ): Snackbar {
         // The bar stays until it is dismissed or its action is tapped.
-        val snackbar = Snackbar.make(coordinatorLayout, coordinatorLayout.resources.getText(i), Snackbar.LENGTH_INDEFINITE)
-        snackbar.setAction(i2, onClickListener)
+        val snackbar = Snackbar.make(coordinatorLayout, coordinatorLayout.resources.getText(textId), Snackbar.LENGTH_INDEFINITE)
+        snackbar.setAction(actionTextId, onClickListener)
         snackbar.show()
         return snackbar
     }
@@ -221,12 +221,12 @@ object AppUtils {
     fun lockScreenOrientation(activity: HostActivity) {
         val rotation =
             (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation
-        val i = activity.resources.configuration.orientation
+        val orientation = activity.resources.configuration.orientation
         // Portrait at rotation 0 or 270 stays portrait, otherwise it is reverse portrait. Landscape
         // at rotation 0 or 90 stays landscape, otherwise it is reverse landscape. Any other
         // orientation is left unspecified.
-        val i3: Int = if (i != Configuration.ORIENTATION_PORTRAIT) {
-            if (i != Configuration.ORIENTATION_LANDSCAPE) {
+        val requestedOrientation: Int = if (orientation != Configuration.ORIENTATION_PORTRAIT) {
+            if (orientation != Configuration.ORIENTATION_LANDSCAPE) {
                 ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             } else {
                 if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_90) ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -234,32 +234,32 @@ object AppUtils {
         } else {
             if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_270) ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        activity.requestedOrientation = i3
+        activity.requestedOrientation = requestedOrientation
     }
 
     @JvmStatic
-    fun formatDouble(i: Int, d: Double): String {
-        // Rounds with roundTo, then pads the fraction with zeros to i digits.
-        return padFraction(i, roundTo(i, d).toString())
+    fun formatDouble(decimals: Int, value: Double): String {
+        // Rounds with roundTo, then pads the fraction with zeros to [decimals] digits.
+        return padFraction(decimals, roundTo(decimals, value).toString())
     }
 
     @JvmStatic
-    fun formatFloat(f: Float, i: Int): String {
-        val fPow = Math.pow(10.0, i.toDouble()).toFloat()
+    fun formatFloat(value: Float, decimals: Int): String {
+        val fPow = Math.pow(10.0, decimals.toDouble()).toFloat()
         // kotlin.math.round sends ties to the even integer. E.g. (1.5f, 2) becomes 150 / 100 =
         // 1.5, padded to "1.50".
-        val fVal = kotlin.math.round(f * fPow) / fPow
-        return padFraction(i, fVal.toString())
+        val fVal = kotlin.math.round(value * fPow) / fPow
+        return padFraction(decimals, fVal.toString())
     }
 
     @JvmStatic
-    fun padFraction(i: Int, s: String): String {
-        val indexOf = s.indexOf('.')
-        // Counts the digits after the dot and pads only when there are fewer than i. E.g. ("2.5",
-        // 3) has 1 digit, so two zeros give "2.500"; longer fractions are returned unchanged.
-        val i4 = i - (s.length - 1 - indexOf)
-        if (i4 <= 0) return s
-        return s.padEnd(s.length + i4, '0')
+    fun padFraction(decimals: Int, number: String): String {
+        val dot = number.indexOf('.')
+        // Counts the digits after the dot and pads only when there are fewer than [decimals]. E.g.
+        // ("2.5", 3) has 1 digit, so two zeros give "2.500"; longer fractions are returned unchanged.
+        val missing = decimals - (number.length - 1 - dot)
+        if (missing <= 0) return number
+        return number.padEnd(number.length + missing, '0')
     }
 
     @JvmStatic
@@ -325,10 +325,10 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun roundTo(i: Int, d: Double): Double {
-        val fPow = Math.pow(10.0, i.toDouble()).toFloat().toDouble()
+    fun roundTo(decimals: Int, value: Double): Double {
+        val fPow = Math.pow(10.0, decimals.toDouble()).toFloat().toDouble()
         // Ties go to the even integer. E.g. (2, 3.14159) gives 314.159, then 314, then 3.14.
-        val round = kotlin.math.round(d * fPow)
+        val round = kotlin.math.round(value * fPow)
         return round / fPow
     }
 
@@ -406,21 +406,21 @@ object AppUtils {
 
     @JvmStatic
     @Throws(EOFException::class)
-    fun readFully(buffer: d7.b_2, bArr: ByteArray, i: Int, i2: Int) {
-        val i3 = buffer.b
-        val remaining = buffer.c - i3
+    fun readFully(buffer: d7.b_2, destination: ByteArray, offset: Int, length: Int) {
+        val start = buffer.b
+        val remaining = buffer.c - start
         // The readable span is checked before any copy, so a short buffer throws before anything
         // is copied or consumed.
-        if (remaining < i2) {
-            throw EOFException("Not enough bytes to read a byte array of size $i2.")
+        if (remaining < length) {
+            throw EOFException("Not enough bytes to read a byte array of size $length.")
         }
         val byteBuffer = buffer.a
         if (byteBuffer.hasArray() && !byteBuffer.isReadOnly()) {
-            System.arraycopy(byteBuffer.array(), byteBuffer.arrayOffset() + i3, bArr, i, i2)
+            System.arraycopy(byteBuffer.array(), byteBuffer.arrayOffset() + start, destination, offset, length)
         } else {
             // Reading through a duplicate leaves the ByteBuffer's own position untouched.
-            byteBuffer.duplicate().apply { position(i3) }.get(bArr, i, i2)
+            byteBuffer.duplicate().apply { position(start) }.get(destination, offset, length)
         }
-        buffer.c(i2)
+        buffer.c(length)
     }
 }

@@ -57,8 +57,8 @@ class LocationSearchRepository(dependency: GeocodeModule) {
         println(jsonObjectString)
         // The service answers with a JSON array; limit=1 keeps it to at most one entry. Request
         // and parse failures are not caught here.
-        val geocodeResponsePocket = JsonUtils.printer.decodeFromString(ArraySerializer(GeocodeResponse.serializer()), jsonObjectString)
-        return geocodeResponsePocket.map { it.toLocationData() }
+        val responses = JsonUtils.printer.decodeFromString(ArraySerializer(GeocodeResponse.serializer()), jsonObjectString)
+        return responses.map { it.toLocationData() }
     }
     suspend fun searchNominatim(searchQuery: String): List<LocationData> {
 
@@ -68,8 +68,8 @@ class LocationSearchRepository(dependency: GeocodeModule) {
             val baseUrl = "https://nominatim.openstreetmap.org/search?limit=1&format=json&q=$encodedQuery"
             val jsonObjectString = baseUrl.httpGet()
             println(jsonObjectString)
-            val geocodeResponsePocket = JsonUtils.printer.decodeFromString(ArraySerializer(GeocodeResponse.serializer()), jsonObjectString)
-            return geocodeResponsePocket.map { it.toLocationData() }
+            val responses = JsonUtils.printer.decodeFromString(ArraySerializer(GeocodeResponse.serializer()), jsonObjectString)
+            return responses.map { it.toLocationData() }
     }
 
 

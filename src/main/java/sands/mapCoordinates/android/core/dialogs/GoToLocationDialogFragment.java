@@ -125,19 +125,19 @@ public class GoToLocationDialogFragment extends n_2 {
             // Examples: "-90" as latitude is below -89.999999 and is invalid; "89.5" is valid;
             // "180" as longitude meets the >= 180 test and is invalid; "abc" or "" throws and
             // counts as invalid.
-            double latitude = Double.parseDouble(str);
+            double value = Double.parseDouble(str);
 
-            if (latitude < 0) {
+            if (value < 0) {
                 if (isLatitude) {
-                    return latitude < LATITUDE_MIN || latitude >= 0;
+                    return value < LATITUDE_MIN || value >= 0;
                 } else {
-                    return latitude < LONGITUDE_MIN || latitude >= 0;
+                    return value < LONGITUDE_MIN || value >= 0;
                 }
             } else {
                 if (isLatitude) {
-                    return latitude >= LATITUDE_MAX;
+                    return value >= LATITUDE_MAX;
                 } else {
-                    return latitude >= LONGITUDE_MAX;
+                    return value >= LONGITUDE_MAX;
                 }
             }
         } catch (NumberFormatException e) {
@@ -165,15 +165,15 @@ public class GoToLocationDialogFragment extends n_2 {
         themedContext = new ContextThemeWrapper(A0(), 2132017728);
         preferences = PreferenceManager.getDefaultSharedPreferences(A0());
 
-        AppSettings db = AppSettings.INSTANCE;
+        AppSettings settings = AppSettings.INSTANCE;
         // The formatter and the spinner's fallback selection both come from the same AppSettings
         // value.
-        this.coordinateFormatter = CoordinateParser.findFormatById(db.getCoordinatesTypeValue2());
+        this.coordinateFormatter = CoordinateParser.findFormatById(settings.getCoordinatesTypeValue2());
         View inflate;
         try {
             inflate = LayoutInflater.from(themedContext).inflate(2131492919, null);
             Spinner coordinateTypeSpinner = inflate.findViewById(2131296445);
-            int selectedCoordinatesType = preferences.getInt("enter_coordinates_type", db.getCoordinatesTypeValue2());
+            int selectedCoordinatesType = preferences.getInt("enter_coordinates_type", settings.getCoordinatesTypeValue2());
             // Only 0 to 4 are kept; a stored -1 or 5 falls back to index 0 before setSelection.
             if (selectedCoordinatesType < 0 || selectedCoordinatesType >= 5) {
                 selectedCoordinatesType = 0;
@@ -246,13 +246,13 @@ public class GoToLocationDialogFragment extends n_2 {
 
         // One listener instance serves both latitude spinners and another serves both longitude
         // spinners, with case numbers 1 and 2.
-        GoToLocationItemListener hemisphereClickListener = new GoToLocationItemListener(this, 1);
-        this.latitudeHemisphereSpinner.setOnItemSelectedListener(hemisphereClickListener);
-        this.latitudeHemisphereSpinnerSecondary.setOnItemSelectedListener(hemisphereClickListener);
+        GoToLocationItemListener latitudeHemisphereListener = new GoToLocationItemListener(this, 1);
+        this.latitudeHemisphereSpinner.setOnItemSelectedListener(latitudeHemisphereListener);
+        this.latitudeHemisphereSpinnerSecondary.setOnItemSelectedListener(latitudeHemisphereListener);
 
-        GoToLocationItemListener longitudeHemisphereItemlenier = new GoToLocationItemListener(this, 2);
-        this.longitudeHemisphereSpinner.setOnItemSelectedListener(longitudeHemisphereItemlenier);
-        this.longitudeHemisphereSpinnerSecondary.setOnItemSelectedListener(longitudeHemisphereItemlenier);
+        GoToLocationItemListener longitudeHemisphereListener = new GoToLocationItemListener(this, 2);
+        this.longitudeHemisphereSpinner.setOnItemSelectedListener(longitudeHemisphereListener);
+        this.longitudeHemisphereSpinnerSecondary.setOnItemSelectedListener(longitudeHemisphereListener);
 
         // Only these five fields get the focus listener; the longitude minutes, the seconds fields
         // and all Secondary fields do not.
