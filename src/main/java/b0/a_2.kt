@@ -32,8 +32,8 @@ class a_2 private constructor(
 
 /**
  * A shrunk-code block seen as a composable function (arguments, then composer and changed flags):
- * the composer is handed on wrapped as [p_2]. One subclass per arity, as the runtime casts the
- * block to the function type of the call's arity.
+ * the composer is handed on wrapped as [p_2], or as it is to a ComposableLambda. One subclass
+ * per arity, as the runtime casts the block to the function type of the call's arity.
  */
 internal abstract class ShrunkBlock(initial: Any) {
 

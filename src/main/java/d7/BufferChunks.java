@@ -3,8 +3,9 @@ package d7;
 import c7.ReadPacket;
 
 /**
- * Chunk access of a packet: a = the empty array; d = the first chunk with bytes to read (null when
- * none), e = the chunk after one that is done, a(packet, chunk) = release a chunk read to its end.
+ * Chunk access of a packet: a = the empty array; d = the first chunk with bytes to read, when it
+ * holds at least minSize of them (null otherwise), e = the chunk after one that is done,
+ * a(packet, chunk) = release a chunk read to its end.
  */
 public final class BufferChunks {
     public static final byte[] a = new byte[0];

@@ -15,8 +15,8 @@ object AppHelpers {
 
     /**
      * Ends a map download: a successful one moves `<countryName>.map.tmp` to `<countryName>.map` in
-     * the app's external files directory, where the offline maps are read; then the result is
-     * broadcast to this app's receivers.
+     * the app's external files directory, where the offline maps are read; then the result, false
+     * when that move fails, is broadcast to this app's receivers.
      */
     @JvmStatic
     fun publishDownloadResult(context: Context, countryName: String, result: Boolean) {

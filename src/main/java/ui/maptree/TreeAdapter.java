@@ -128,7 +128,8 @@ public final class TreeAdapter extends RecyclerAdapter {
     }
 
     /**
-     * Notifies one changed row for the child, then repeats for each ancestor up to the root.
+     * Notifies one changed row for the child when it is shown, then repeats for each ancestor up
+     * to the root.
      */
     public final void removeFromVisible(TreeNode child) {
         int idx = this.visibleNodes.indexOf(child);
