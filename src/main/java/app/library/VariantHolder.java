@@ -108,6 +108,7 @@ import u7.Intrinsics;
 import z9.Tuples;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -392,11 +393,13 @@ public class VariantHolder
         if (permissionRequest != null) {
             FragmentMapBinding fragmentStore = fragmentManager.fragmentStore;
             String str = permissionRequest.fragmentWho;
+            Fragment fragment = fragmentStore.findActiveFragment(str);
             // A request whose fragment is no longer active is dropped with a warning.
-            if (fragmentStore.findActiveFragment(str) == null) {
+            if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + str);
                 return;
             }
+            fragment.onRequestPermissionsResult(permissionRequest.requestCode, strArr, iArr);
             return;
         }
         Log.w("FragmentManager", "No permissions were requested for " + this);
