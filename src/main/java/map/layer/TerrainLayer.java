@@ -123,6 +123,10 @@ public final class TerrainLayer extends MapLayer implements GestureListener {
             buffer.clear();
 
             VertexProjector proj = this.projector;
+            // Points are placed relative to the position that the tile is built for.
+            proj.offsetX = state.buffer.x;
+            proj.offsetY = state.buffer.y;
+            proj.scale = state.buffer.scale * proj.worldSize;
             CoordinateList outer = bounds.shell.coordinates;
 
             buffer.startPolygon();
