@@ -13,7 +13,7 @@ import coroutines.ContinuationBase;
 
 /**
  * Keeps the stream and the label across suspensions of PlayStoreHelpers.loadFromUri. invokeSuspend
- * stores the resumed value and re-enters parse with this object, passing null for the other
+ * stores the resumed value and re-enters loadFromUri with this object, passing null for the other
  * arguments.
  */
 public final class ParseContinuation extends ContinuationBase {
