@@ -34,7 +34,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 	private val markerDrawable: LayerDrawable = (o1.h.getDrawable(
 		FreePlayStoreApplication.context,
 		R.drawable.marker
-	) as LayerDrawable).apply {
+	)?.mutate() as LayerDrawable).apply {
 		// Only the first layer is tinted red. The other layers of the marker drawable keep their
 		// own colours.
 		getDrawable(0)?.setTint(Color.RED)
@@ -321,8 +321,9 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 	override fun drawAccuracyCircle(point: Pa.d_2, radius: Double) {
 		try {
 			circlePolygon.g(Sa.n_2.f(point, radius))
-			// Each call inserts the circle at the front of the overlay list again. circleVisible
-			// tells clearSelection that there is something to remove.
+			// Each call moves the circle to the front of the overlay list, so it is there once.
+			// circleVisible tells clearSelection that there is something to remove.
+			mapView.overlays.remove(circlePolygon)
 			mapView.overlays.add(0, circlePolygon)
 			circleVisible = true
 		} catch (e: Exception) {
@@ -444,7 +445,7 @@ class MapFragment : MapFragmentBase<Pa.d_2>() {
 			b = (o1.h.getDrawable(
 				requireContext(),
 				R.drawable.marker
-			) as LayerDrawable).apply { getDrawable(0)?.setTint(tint) }
+			)?.mutate() as LayerDrawable).apply { getDrawable(0)?.setTint(tint) }
 		}
 
 		overlay.apply {

@@ -567,12 +567,13 @@ abstract class MapFragmentBase<PointType> : Fragment(), MapController, MapFragme
         }
     }
 
+    // Favourite markers exist only while the favorites setting shows them (finishLoading).
     override fun onFavoriteAdded() {
-        drawMarker(sharedViewModel.repository.currentLocation)
+        if (AppSettings.getShowFavoritesOnMap2()) drawMarker(sharedViewModel.repository.currentLocation)
     }
 
     override fun onFavoriteRemoved() {
-        removeFavoriteMarker(sharedViewModel.repository.currentLocation)
+        if (AppSettings.getShowFavoritesOnMap2()) removeFavoriteMarker(sharedViewModel.repository.currentLocation)
     }
 
     override fun setMapType(type: Int) {

@@ -3,8 +3,13 @@ package app.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
 import android.widget.Spinner;
 
@@ -23,6 +28,9 @@ import com.valnevio.playStore.DeviceHost;
 import com.valnevio.playStore.MainFreeActivity;
 import com.valnevio.playStore.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -32,9 +40,11 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.oscim.layers.Layer;
 import org.oscim.layers.tile.vector.VectorTileLayer;
+import org.osmdroid.views.overlay.Overlay;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import sands.mapCoordinates.android.widgets.NavigationDrawerHeaderLayout;
 
@@ -59,8 +69,10 @@ public class MapProvidersTest {
 
     @After
     public void stopKoin() {
-        // Later tests start on the default provider.
+        // Later tests start on the default provider, with the alias prompt and no favourites shown.
         AppSettings.setMapProviderIndex(0);
+        AppSettings.showAliasDialogPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[9], true);
+        AppSettings.showFavoritesOnMapPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[5], false);
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -100,6 +112,55 @@ public class MapProvidersTest {
         assertTrue(String.valueOf(map()), map() instanceof app.map3.MapFragment);
         assertEquals("navDestinations mapFragment", backStack());
         assertEquals(1, AppSettings.getCurrentMapProviderIndex());
+    }
+
+    @Test
+    public void providersSetAgainKeepOneIconEach() {
+        launch();
+        NavigationDrawerHeaderLayout header = activity.navigationDrawerHeaderLayout;
+        header.setMapProviders(activity.getActivityViewModel().mapProviders);
+        // Three icons and the transition view.
+        assertEquals(4, header.providersIconsLayout.getChildCount());
+        pickIcon(R.id.drawer_layout_secondary_icon);
+        assertTrue(String.valueOf(map()), map() instanceof app.map3.MapFragment);
+    }
+
+    @Test
+    public void aFavouriteOnTheOpenStreetMapIsStoredWhileFavouritesAreHidden() {
+        AppSettings.showAliasDialogPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[9], false);
+        launch();
+        pickIcon(R.id.drawer_layout_secondary_icon);
+        shadowOf(activity).clickMenuItem(R.id.menuItemSetAsFavorite);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.getMainViewModel().repository.localSource.favorites.size());
+    }
+
+    @Test
+    public void aFavouriteOnTheOpenStreetMapLeavesTheLocationMarkerRed() {
+        AppSettings.showAliasDialogPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[9], false);
+        AppSettings.showFavoritesOnMapPref.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[5], true);
+        launch();
+        pickIcon(R.id.drawer_layout_secondary_icon);
+        shadowOf(activity).clickMenuItem(R.id.menuItemSetAsFavorite);
+        ShadowLooper.idleMainLooper();
+        List<Integer> tints = new ArrayList<>();
+        for (Overlay overlay : ((app.map3.MapFragment) map()).mapView.getOverlays()) {
+            if (overlay instanceof Sa.h && ((Sa.h) overlay).getD() instanceof LayerDrawable) {
+                tints.add(0, tint(((Sa.h) overlay).getD()));
+            }
+            if (overlay instanceof Sa.d_2) {
+                for (Sa.k marker : ((Sa.d_2) overlay).getK_2()) {
+                    tints.add(tint(marker.getB()));
+                }
+            }
+        }
+        // The location marker in red, the favourite in the colour for no label.
+        assertEquals(Arrays.asList(Color.RED, -2659), tints);
+    }
+
+    private static int tint(Drawable marker) {
+        ColorStateList tint = ReflectionHelpers.getField(((LayerDrawable) marker).getDrawable(0).getConstantState(), "mTint");
+        return tint.getDefaultColor();
     }
 
     @Test

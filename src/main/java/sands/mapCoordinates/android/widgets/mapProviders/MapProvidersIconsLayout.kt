@@ -178,6 +178,9 @@ class MapProvidersIconsLayout(context: Context, attrs: AttributeSet) : RelativeL
             )
         )
         selectionController.select(0, false, false)
+        // The icons and the transition view of an earlier call give way to the new ones.
+        while (iconViews.size > 1) removeView(iconViews.removeAt(iconViews.size - 1))
+        removeView(transitionImageView)
         val size = mapProviders.size
         // Only providers 2 and 3 get icons, and any beyond the third get none. With a single
         // provider no extra icons or transition view are added.
